@@ -1,0 +1,10 @@
+package ads.nativetemplate.view
+
+class ViewTypes {
+
+    companion object {
+
+        @JvmField
+        val Types = intArrayOf(1, 2, 3)
+    }
+}

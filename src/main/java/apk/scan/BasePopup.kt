@@ -1,0 +1,71 @@
+package apk.scan
+
+import android.content.pm.ApplicationInfo
+import android.os.Build
+import app.ad.functional.Section
+import app.cleaner.task.CleanTask
+import app.core.component.AppComponentHolder
+import app.storage.saf.DocumentTreeScanner
+import app.storage.saf.PackageStorageScanner
+import app.storage.saf.StorageScanner
+import app.storage.util.FileUtils2
+import app.cache.junk.JunkRepository
+import app.junk.scan.JunkPackages
+import o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.o0oooOo0_2
+
+class BasePopup : CleanTask() {
+
+    lateinit var scanner: StorageScanner
+
+
+    override fun deleteItem(section: Section): Boolean {
+        return try {
+            section.items?.forEach { item -> FileUtils2.delete(item.path) }
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    override fun cleanPackages(callback: o0oooOo0_2<Section>): Boolean {
+        val context = AppComponentHolder.baseAppComponent.context
+
+        // 1. Get installed user packages
+        val installedPackages = context.packageManager
+            .getInstalledPackages(0)
+            .filter {
+                it != null &&
+                        it.applicationInfo != null &&
+                        it.packageName != context.packageName &&
+                        ((it.applicationInfo?.flags ?: 0) and ApplicationInfo.FLAG_SYSTEM) == 0
+            }
+        android.util.Log.i(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 254),oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 57) + installedPackages.size)
+        val packageNames = installedPackages.map { it.packageName }
+
+        // 2. Fetch junk components for the installed packages
+        val normalizer = JunkRepository.getInstance().normalizer
+        val junkComponents = normalizer.itemService.getItemsById(packageNames)
+        normalizer.updateComponents(junkComponents)
+        android.util.Log.i(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 211),StringBuilder().append(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 180)).append(junkComponents?.size).toString())
+        if (junkComponents.isNullOrEmpty()) {
+            android.util.Log.e(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 146),oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 190))
+            return false
+        }
+
+        // 3. Build targets
+        val targets = JunkPackages.buildJunkMap(
+            packageNames = packageNames,
+            rawComponents = junkComponents
+        )
+
+        // 4. Start the scan
+        scanner = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            DocumentTreeScanner()
+        } else {
+            PackageStorageScanner()
+        }
+
+        scanner.scan(targets, callback = callback)
+        return true
+    }
+}

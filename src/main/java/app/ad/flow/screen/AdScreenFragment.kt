@@ -1,0 +1,98 @@
+package app.ad.flow.screen
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.ad.core.flow.ui.databinding.UlLayoutUnlockTemp1Binding
+import app.base.common.ui.page.fragment.BaseAdFragment
+import app.base.common.ui.page.fragment.DialogUnRedPacketBinding
+import ads.banner.adapter.BannerAdManager
+import view.target.TargetFactory
+import ad.render.model.AdResult
+import app.sdk.ads.function.AdCallbackBase
+import ads.render.views.SingleMediaNativeAdView
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+class AdScreenFragment : BaseAdFragment() {
+
+    /** 广告位 id */
+    private var adPlace: String = ""
+    /** 广告状态回调，默认不做任何处理 */
+    private var statusCallback: AdCallbackBase<AdStatus> = AdCallbackBase { }
+
+    companion object {
+        init {
+            val bytes = byteArrayOf()
+            for (i in bytes.size - 1 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (239 xor bytes[0].toInt()).toByte()
+            String(bytes, Charsets.UTF_8)
+        }
+
+        /**
+         * 结束宿主 Activity。
+         *
+         * - 宿主是 [DialogUnRedPacketBinding] 时交给它结束页面；
+         * - 否则退回系统 finish。
+         */
+        private fun finishHost(fragment: AdScreenFragment) {
+            val shellActivity = fragment.activity as? DialogUnRedPacketBinding
+            if (shellActivity != null) {
+                shellActivity.finishPage()
+            }
+            if (shellActivity == null) {
+                fragment.activity?.finish()
+            }
+        }
+
+        fun newInstance(
+            codeId: String,
+            callback: AdCallbackBase<AdStatus>
+        ): AdScreenFragment {
+            val args = Bundle()
+            val fragment = AdScreenFragment()
+            fragment.setArguments(args)
+            fragment.adPlace = codeId
+            fragment.statusCallback = callback
+
+            return fragment
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // 1. 获取管理器
+        val bannerAdManager = BannerAdManager.getInstance()
+        // 2. 发起请求，宽高使用默认值
+        bannerAdManager.createBannerRequest(
+            codeId = adPlace,
+            target = TargetFactory.createTarget((getBinding() as UlLayoutUnlockTemp1Binding).adContainer),
+            owner = viewLifecycleOwner, // 绑定 View 生命周期
+            renderer = SingleMediaNativeAdView(),
+            listener = object : AdCallbackBase<AdResult> {
+                override fun accept(data: AdResult) {
+                    statusCallback.accept(data.status)
+                    // 按状态序号决定是否结束宿主页面
+                    when (data.status.ordinal) {
+                        4 -> finishHost(this@AdScreenFragment)
+
+                        6, 7 -> finishHost(this@AdScreenFragment)
+                    }
+                }
+            }
+        )
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewDataBinding {
+        val rawBinding = UlLayoutUnlockTemp1Binding.inflate(inflater, container, false)
+        rawBinding.closeButton.setOnClickListener { finishHost(this) }
+
+        return rawBinding
+    }
+}

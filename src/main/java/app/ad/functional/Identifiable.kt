@@ -1,0 +1,3 @@
+package app.ad.functional
+
+interface Identifiable

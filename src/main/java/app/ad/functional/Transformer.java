@@ -1,0 +1,6 @@
+package app.ad.functional;
+
+@FunctionalInterface
+public interface Transformer<T, R> {
+    R apply(T value);
+}

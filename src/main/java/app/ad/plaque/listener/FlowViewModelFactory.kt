@@ -1,0 +1,18 @@
+package app.ad.plaque.listener
+
+import lib.lifecycle.FragmentPhraseWrongTipsDialogBinding
+import lib.lifecycle.ViewModelProvider
+import lib.strings.StringDecoder
+
+internal class FlowViewModelFactory : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : FragmentPhraseWrongTipsDialogBinding> create(modelClass: Class<T>): T {
+        return if (modelClass.isAssignableFrom(PlaqueAdLogger:: class.java)) {
+            PlaqueAdLogger() as T
+        } else {
+            throw IllegalArgumentException(
+                StringDecoder.decode(byteArrayOf(), 28)
+            )
+        }
+    }
+}

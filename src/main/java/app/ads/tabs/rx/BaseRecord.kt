@@ -1,0 +1,3 @@
+package app.ads.tabs.rx
+
+abstract class BaseRecord : ResultCallback

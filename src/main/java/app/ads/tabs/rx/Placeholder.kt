@@ -1,0 +1,3 @@
+package app.ads.tabs.rx
+
+class Placeholder

@@ -1,0 +1,7 @@
+package app.ads.tabs.rx
+
+fun interface ResultCallback {
+
+    fun onResult(item: ResultItem)
+
+}

@@ -1,0 +1,12 @@
+package app.album.dialog
+
+import android.media.MediaPlayer
+
+class PlayerCompletionListener(private val dialog: VideoDialogFragment) :
+    MediaPlayer.OnCompletionListener {
+    override fun onCompletion(mp: MediaPlayer) {
+        dialog.binding.videoView.suspend()
+        dialog.dismiss()
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.album.dialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.album.databinding.CleanupxDialogVideoBinding
+import app.ui.dialog.binding.IntBindingDialogFragment
+import core.ui.kit.util.display.ScreenMetrics
+
+class VideoDialogFragment(val videoPath: String) : IntBindingDialogFragment() {
+
+    lateinit var binding: CleanupxDialogVideoBinding
+
+    override fun getDialogWidth() = ScreenMetrics.width
+    override fun getWrapHeight() = ScreenMetrics.height
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+        binding = CleanupxDialogVideoBinding.inflate(inflater, parent, false)
+        binding.videoView.run {
+            setVideoPath(videoPath)
+            setOnPreparedListener(VideoPreparedListener(this))
+            setOnErrorListener(VideoErrorListener(this@VideoDialogFragment))
+            setOnClickListener(VideoClickListener(this@VideoDialogFragment))
+            setOnCompletionListener(PlayerCompletionListener(this@VideoDialogFragment))
+        }
+        return binding
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.videoView.run {
+            stopPlayback()
+            suspend()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (binding.videoView.isPlaying) binding.videoView.pause()
+    }
+
+    companion object
+}

@@ -1,0 +1,44 @@
+package app.androiddata
+
+import android.app.Activity
+import android.graphics.Color
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.TextView
+import app.resources.base.R
+import app.util.span.style.SpanHelper
+import app.crypto.codec.XorBase64Decoder
+import com.alibaba.android.arouter.facade.annotation.Route
+import text.codec.StringDecoder
+
+@Route(path = "/rp/androidData")
+open class AndroidDataActivity : Activity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        window?.setBackgroundDrawable(getDrawable(R.drawable.shape_android_data_activity))
+        setContentView(R.layout.dialog_android_data_activity)
+        findViewById<RelativeLayout>(R.id.root_layout).setOnClickListener { finish() }
+        val view: View = findViewById(R.id.desc)
+        val descView = view as TextView
+        val content = StringDecoder.decode(ByteArray(0), 96)
+        val highlight = XorBase64Decoder.decode(ByteArray(0), 133)
+        val highlightColor = Color.parseColor(StringDecoder.decode(ByteArray(0), 19))
+        val text = SpannableString(content)
+        // Enlarge, colour and restyle the first occurrence of the highlighted part.
+        if (highlightColor != 0) {
+            val start = content.indexOf(highlight)
+            if (start >= 0) {
+                val end = highlight.length + start
+                text.setSpan(AbsoluteSizeSpan(22, true), start, end, 33)
+                SpanHelper.applyForegroundColor(highlightColor, text, start, highlight.length + start, 33)
+                SpanHelper.applyStyle(1, text, start, highlight.length + start, 33)
+            }
+        }
+        descView.text = text
+    }
+
+}

@@ -1,0 +1,108 @@
+package app.award.viewmodel
+
+import app.analytics.gate.WeightedPicker
+import app.core.log.LogUtil
+import app.core.store.DataStore
+import app.crypto.codec.XorBase64Decoder
+import app.data.callback.key.IdleProgress
+import app.data.callback.mapper.JsonMapper
+import app.settings.award.AwardHolder
+import app.settings.model.SettingsState
+import com.mc.cpyr.lib_common.dialog.GameAwardType
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import oO00o0.oO0OOO0o.oOO0OO00
+import text.codec.StringDecoder
+
+class AwardViewModel : IdleProgress() {
+    fun getInfo(): AwardHolder {
+        return infoHolder.value
+    }
+
+    lateinit var currentInfo: SettingsState
+
+    var limit = 50
+    private val codes = ArrayList<String>()
+    val loading = oOO0OO00<Boolean>()
+    val statusText = oOO0OO00<String>()
+    val codeList = oOO0OO00<ArrayList<String>>()
+    val awardType = oOO0OO00<GameAwardType>()
+    val enabled: oOO0OO00<Boolean> = oOO0OO00()
+    val commonChance = oOO0OO00<Float>()
+    val rareChance = oOO0OO00<Float>()
+    val epicChance = oOO0OO00<Float>()
+    val infoHolder = lazy {
+        AwardHolder()
+    }
+    var count = 0
+    init {
+        // Creates the holder before the settings are requested.
+        getInfo()
+        val key = XorBase64Decoder.decode(byteArrayOf(), 148)
+        val observable = DataStore.getInstance().load(key)
+            .map(JsonMapper(key, SettingsState::class.java))
+        addDisposable(
+            observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SuccessHandler(this), FailureHandler(this))
+        )
+        val range = IntRange(0, 9)
+        repeat(26) {
+            val random = range.random()
+            val res =
+                if (random == 0 || random == 1 || random == 2 || random == 4) {
+                    3
+                } else {
+                    random
+                }
+            codes.add(
+                XorBase64Decoder.decode(byteArrayOf(), 100) + StringDecoder.decode(
+                    byteArrayOf(), 181
+                ).plus(
+                    res
+                ).plus(
+                    range.random()
+                ).plus(
+                    StringDecoder.decode(
+                        byteArrayOf(), 69
+                    )
+                ).plus(
+                    range.random()
+                ).plus(
+                    range.random()
+                ).plus(
+                    range.random()
+                ).plus(range.random()).plus(
+                    StringDecoder.decode(
+                        byteArrayOf(), 71
+                    )
+                ).plus(getInfo().codeSuffix.get())
+            )
+            codeList.oO0O0oO(codes)
+        }
+    }
+
+    val logger: LogUtil.Logger
+        get() {
+            return LogUtil.tag(AwardViewModel::class.java.simpleName)
+        }
+
+    fun addChance(type: GameAwardType) {
+        val newValue = WeightedPicker.getInstance().calculateChanceAdjustment()
+        when (type.ordinal) {
+            0 -> commonChance.oO0O0oO(newValue)
+            1 -> rareChance.oO0O0oO(newValue)
+            2 -> epicChance.oO0O0oO(newValue)
+            else -> {
+
+            }
+        }
+    }
+
+    companion object {
+        init {
+            // Decoded once when the class is loaded; the result is unused.
+            StringDecoder.decode(byteArrayOf(), 151)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.base
+
+import app.screen.ScreenActivity
+
+class BaseHolder : ScreenActivity()

@@ -1,0 +1,5 @@
+package app.bridge.api
+
+interface Callback2 {
+    fun onComplete()
+}

@@ -1,0 +1,5 @@
+package app.bridge.router
+
+interface Callback2 {
+    fun callback()
+}

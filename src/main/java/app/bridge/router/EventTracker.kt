@@ -1,0 +1,7 @@
+package app.bridge.router
+
+interface EventTracker {
+    fun logEvent(key: String)
+
+    fun logEventWithParams(key: String, params: Map<String, String>)
+}

@@ -1,0 +1,3 @@
+package app.bridge.router
+
+class Initializer : Bootstrap

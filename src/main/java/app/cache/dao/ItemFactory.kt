@@ -1,0 +1,7 @@
+package app.cache.dao
+
+import app.items.model.ItemSummary
+
+interface ItemFactory {
+    fun createItem(sql: String): ItemSummary
+}

@@ -1,0 +1,11 @@
+package app.clean.fragment
+
+import androidx.lifecycle.Observer
+
+class SelectionObserver2(private val selection: CyleLorFragment) : Observer<Int> {
+    override fun onChanged(id: Int?) {
+        if (selection.mediaIds.contains(id)) {
+            CyleLorFragment.refreshList(selection, id!!)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.clean.fragment
+
+import app.ad.functional.DownloadInfo
+
+object ShowStatusLambda : (DownloadInfo) -> Unit {
+    override fun invoke(item: DownloadInfo) {
+        // Callback that ignores the item.
+    }
+}

@@ -1,0 +1,15 @@
+package app.clean.tx.action
+
+import app.module.databinding.tx.AdRegistry
+import com.vellafen.module.tx.TxCleanFragment
+
+/** Shows the result view of the clean screen and hides the other one. */
+class ResultViewToggle(val fragment: TxCleanFragment) : () -> Unit {
+
+    override fun invoke() {
+        val showView = (fragment.mBinding as AdRegistry).showView
+        showView.visibility = 0
+        val hideView = (fragment.mBinding as AdRegistry).hideView
+        hideView.visibility = 8
+    }
+}

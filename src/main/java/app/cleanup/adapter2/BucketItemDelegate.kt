@@ -1,0 +1,84 @@
+package app.cleanup.adapter2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import ui.base.binding.BaseBindingAdapter
+import app.util3.DensityUtils
+import app.gallery.ui.CleanupDrawables
+import app.gallery.ui.CleanupLayouts
+import com.app.cleanup.databinding.BucketItemViews
+import app.media.model2.Credential
+import com.app.core.view.setDebouncedClickListener
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+
+class BucketItemDelegate : BaseBindingAdapter<Credential>() {
+
+    override fun onCreateViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
+        return BucketViewHolder(
+            inflater.inflate(
+                CleanupLayouts.cleanupx_item_bucket,
+                parent,
+                false
+            )
+        )
+    }
+
+    inner class BucketViewHolder(itemView: View) : BindingViewHolder(itemView) {
+
+        init {
+            itemView.setDebouncedClickListener {
+                // Forward click to parent listener
+                onItemClickListener?.onItemClick(
+                    it,
+                    layoutPosition,
+                    adapter.items[layoutPosition] as Credential
+                )
+            }
+        }
+
+        override fun bindData(item: Credential) {
+            val binding = this.binding as BucketItemViews
+            val radius = DensityUtils.dpToPx(8f)
+            val opts: RequestOptions = RequestOptions()
+                .oOooOOoo(RoundedCorners(radius), true)
+                .override(
+                    DensityUtils.dpToPx(300f),
+                    DensityUtils.dpToPx(300f),
+                )
+
+            // Branch depending on whether we have a scope or not.
+            if (item.scope.isNullOrEmpty()) {
+                // No scope -> show the header, hide the empty view.
+                binding.header.visibility = View.VISIBLE
+                binding.empty.visibility = View.GONE
+            } else {
+                // Has scope -> hide the header, show the empty view and load the image.
+                binding.header.visibility = View.GONE
+                binding.empty.visibility = View.VISIBLE
+
+                Glide.with(binding.image)
+                    .ooOooOoO()
+                    .o00Oo0O0(item.scope)
+                    .oOO0OO00_3(opts)
+                    .oO0OOO0o(CleanupDrawables.cleanup_gallery_images_placeholder)
+                    .oo00Ooo0(CleanupDrawables.cleanup_gallery_images_placeholder)
+                    .into(binding.image)
+            }
+
+            // Common bits: title text + badge visibility
+            binding.title.text = item.token
+            if (item.containsMarker()) {
+                binding.badge.visibility = View.VISIBLE
+            } else {
+                binding.badge.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.cleanup.adapter2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.gallery.ui.CleanupLayouts
+import app.binding.ItemViewProvider
+import app.core.nav.gate.setDebouncedClickListener
+import app.media.model2.Track
+import o0oooOo0.o0o0OoO0.oO0oOO0O.o0OOOo
+import ui.base.binding.BaseBindingAdapter
+
+/**
+ * Adapter for the galleries: shows an image for each Track item.
+ */
+class GalleryAdapter : BaseBindingAdapter<Track>() {
+
+    override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val root = layoutInflater.inflate(
+            CleanupLayouts.cleanupx_item_gallery, parent, false
+        )
+
+        return GalleryViewHolder(root)
+    }
+
+    inner class GalleryViewHolder(itemView: View) : BaseBindingAdapter.BindingViewHolder(itemView) {
+        override fun bindData(item: Track) {
+            // Load the item's image into the image view
+            o0OOOo.o0oooOo0((binding as ItemViewProvider).image)
+                .ooOooOoO()
+                .o00Oo0O0(item.artist)
+                .OO000O(0.33f)
+                .o0OOOo()
+                .o0O0OO((binding as ItemViewProvider).image)
+
+            // The overlay is only shown for the item whose url matches
+            if (item.url == o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 39)) {
+                (binding as ItemViewProvider).overlay.visibility = View.VISIBLE
+            } else {
+                (binding as ItemViewProvider).overlay.visibility = View.GONE
+            }
+        }
+
+        init {
+            itemView.setDebouncedClickListener {
+                listener?.onItemClick(it, layoutPosition, adapter.getItems()[layoutPosition] as Track)
+            }
+        }
+    }
+}

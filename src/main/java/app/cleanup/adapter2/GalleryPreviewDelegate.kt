@@ -1,0 +1,55 @@
+package app.cleanup.adapter2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import ui.base.binding.BaseBindingAdapter
+import app.gallery.ui.CleanupLayouts
+import com.app.cleanup.databinding.GalleryItemViews
+import app.media.model2.Track
+import com.app.core.view.setDebouncedClickListener
+import com.bumptech.glide.Glide
+
+class GalleryPreviewDelegate : BaseBindingAdapter<Track>() {
+    override fun onCreateViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
+        return GalleryPreviewViewHolder(
+            inflater.inflate(CleanupLayouts.cleanupx_item_gallery_preview, parent, false)
+        )
+    }
+
+    inner class GalleryPreviewViewHolder(itemView: View) : BindingViewHolder(itemView) {
+
+        init {
+            itemView.setDebouncedClickListener {
+                // Forward click to parent listener
+                onItemClickListener?.onItemClick(
+                    it,
+                    layoutPosition,
+                    adapter.items[layoutPosition] as Track
+                )
+            }
+        }
+
+        override fun bindData(item: Track) {
+            val binding = this.binding as GalleryItemViews
+            Glide.with(binding.image)
+                .oo00Ooo0(item.artist)
+                .OO000O(0.33f)
+                .o0OOOo()
+                .into(binding.image)
+
+
+            if (item.url == oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 87))
+                binding.placeholder.visibility = View.VISIBLE
+            else
+                binding.placeholder.visibility = View.GONE
+
+
+        }
+    }
+
+}

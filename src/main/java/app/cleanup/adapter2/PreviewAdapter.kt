@@ -1,0 +1,42 @@
+package app.cleanup.adapter2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.data.entity.CachedPage
+import app.gallery.ui.CleanupLayouts
+import app.binding.GalleryItemViews
+import o0oooOo0.o0o0OoO0.oO0oOO0O.o0OOOo
+import ui.base.binding.BaseBindingAdapter
+
+/**
+ * Adapter for the gallery previews: shows an image for each CachedPage item.
+ */
+class PreviewAdapter : BaseBindingAdapter<CachedPage>() {
+
+    override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val rootView = layoutInflater.inflate(CleanupLayouts.cleanupx_item_gallery_preview, parent, false)
+
+        val vh = PreviewViewHolder(rootView)
+        return vh
+    }
+
+    inner class PreviewViewHolder(rootView: View) : BaseBindingAdapter.BindingViewHolder(rootView) {
+        override fun bindData(item: CachedPage) { // Load the item's image into the image view
+            o0OOOo.o0oooOo0((binding as GalleryItemViews).image)
+                .oo00Ooo0(item.title)
+                .OO000O(0.33f)
+                .o0OOOo()
+                .o0O0OO((binding as GalleryItemViews).image)
+
+            // The overlay is only shown, and clickable, for the item whose url matches
+            if (item.url == o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 235)) {
+                (binding as GalleryItemViews).overlay.visibility = View.VISIBLE
+                (binding as GalleryItemViews).overlay.setOnClickListener(ItemClickListener(this))
+            } else {
+                (binding as GalleryItemViews).overlay.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.cleanup.installtime
+
+import app.media.model.MediaItem
+
+class DescendingFieldCopyComparator<T> : Comparator<Any> {
+    override fun compare(first: Any, second: Any): Int = compareValues(
+        (second as MediaItem).duration,
+        (first as MediaItem).duration
+    )
+}

@@ -1,0 +1,10 @@
+package app.cleanup.installtime
+
+import app.media.model.MediaItem
+
+class DescendingKeyComparator<T> : Comparator<Any> {
+    override fun compare(first: Any, second: Any): Int = compareValues(
+        (second as MediaItem).fileSize,
+        (first as MediaItem).fileSize
+    )
+}

@@ -1,0 +1,8 @@
+package app.cleanup.installtime
+
+import app.cleanup.appmanager.adapter.AppCleanupAdapter
+
+class EmptyIntListener : AppCleanupAdapter.OnItemSelectListener {
+    override fun onItemSelect(position: Int) {
+    }
+}

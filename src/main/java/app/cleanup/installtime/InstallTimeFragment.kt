@@ -1,0 +1,185 @@
+package app.cleanup.installtime
+
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.cleanup.appmanager.adapter.AppCleanupAdapter
+import app.core.util.Reporter
+import app.crypto.codec.StringDecoder
+import app.crypto.codec.XorBase64Decoder
+import app.media.model.MediaItem
+import app.point.state.FlagViewModel
+import app.receiver.ActionReceiver
+
+class InstallTimeFragment : Fragment() {
+
+    private lateinit var viewModel: FlagViewModel
+    private lateinit var adapter: AppCleanupAdapter
+    private var appList: RecyclerView? = null
+    private var selectedItems: MutableSet<MediaItem> = mutableSetOf()
+    private lateinit var receiver: PackageChangeReceiver
+
+    inner class PackageChangeReceiver : ActionReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            super.onReceive(context, intent)
+            val action = intent?.action ?: return
+            if (action == StringDecoder.decode(
+                    byteArrayOf(),
+                    144
+                )
+            ) {
+                val packageName = intent.dataString
+                selectedItems.removeIf { i -> XorBase64Decoder.decode(byteArrayOf(), 150) + i.title == packageName }
+                adapter.setData(selectedItems)
+                (viewModel.adapters[3] as AppCleanupAdapter?)?.notifyDataSetChanged()
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        return inflater.inflate(
+            R.layout.cleanup_item_app_manager_page_install_time,
+            container,
+            false
+        )
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        viewModel = ViewModelProvider(requireActivity()).get(FlagViewModel::class.java)
+
+        // Rebuild the list whenever the app set changes
+        viewModel.appItems.observe(viewLifecycleOwner) { selection ->
+            selectedItems = viewModel.appItems.value!!
+
+            // Bind RecyclerView
+            appList = view?.findViewById<RecyclerView>(R.id.rv_appList)
+            adapter = AppCleanupAdapter(selectedItems, requireActivity(), true)
+            viewModel.adapters[3] = adapter
+            appList?.layoutManager = LinearLayoutManager(requireContext())
+            appList?.adapter = adapter
+
+            adapter.setListener(InstallTimeIntListener())
+        }
+        viewModel.sortFlags.observe(viewLifecycleOwner) {filter ->
+            if (viewModel.sortFlags.value?.get(5)==true){
+                filterSelected(XorBase64Decoder.decode(byteArrayOf(), 157))
+            }
+            if (viewModel.sortFlags.value?.get(6)==true){
+                filterSelected(StringDecoder.decode(byteArrayOf(), 167))
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activity?.findViewById<EditText>(R.id.search)!!
+        activity?.findViewById<TextView>(R.id.unInstall_btn_size)!!
+    }
+
+    override fun onDestroy() {
+        requireContext().unregisterReceiver(receiver)
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.searchText.observe(requireActivity(), SearchFilterObserver2(this))
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        receiver = PackageChangeReceiver()
+        val filter = IntentFilter()
+        filter.addDataScheme(
+            StringDecoder.decode(
+                byteArrayOf(), 101
+            )
+        )
+        filter.addAction(
+            StringDecoder.decode(
+                byteArrayOf(), 166
+            )
+        )
+        filter.addAction(XorBase64Decoder.decode(byteArrayOf(), 1))
+        requireContext().registerReceiver(receiver, filter)
+    }
+
+    private fun sortSelected(selectedItems:MutableSet<MediaItem>,sort:String){
+        if (selectedItems.isNotEmpty())when(sort){
+            XorBase64Decoder.decode(
+                byteArrayOf(), 204
+            )->{
+                val comparator = DescendingFieldCopyComparator()
+                var list: MutableList<MediaItem> = ArrayList<MediaItem>()
+                list = selectedItems.sortedWith(comparator) as MutableList<MediaItem>
+                selectedItems.clear()
+                selectedItems.addAll(list)
+            }
+            StringDecoder.decode(
+                byteArrayOf(), 57
+            )-> {
+                val comparator = OwnerComparator2()
+                var list: MutableList<MediaItem> = ArrayList<MediaItem>()
+                list = selectedItems.sortedWith(comparator) as MutableList<MediaItem>
+                selectedItems.clear()
+                selectedItems.addAll(list)
+            }
+        }
+    }
+
+    private fun filterSelected(sort: String) {
+        if(selectedItems.isNotEmpty()){
+            when (sort) {
+                XorBase64Decoder.decode(byteArrayOf(), 213) -> {
+                    val comparator = DescendingFieldComparator()
+                    var list: MutableList<MediaItem> = ArrayList<MediaItem>()
+                    list = selectedItems.sortedWith(comparator) as MutableList<MediaItem>
+                    selectedItems.clear()
+                    selectedItems.addAll(list)
+                    adapter.setData(selectedItems)
+                }
+
+                StringDecoder.decode(byteArrayOf(), 21) -> {
+                    val comparator = OwnerComparator()
+                    var list: MutableList<MediaItem> = ArrayList<MediaItem>()
+                    list = selectedItems.sortedWith(comparator) as MutableList<MediaItem>
+                    selectedItems.clear()
+                    selectedItems.addAll(list)
+                    adapter.setData(selectedItems)
+                }
+            }
+        }
+    }
+
+    private fun submitSelection(selectedItems: MutableSet<MediaItem>) {
+        val data = StringDecoder.decode(
+            byteArrayOf(), 170
+        )
+        Reporter.report(data)
+        adapter.setData(selectedItems)
+        adapter.setListener(EmptyIntListener())
+    }
+}

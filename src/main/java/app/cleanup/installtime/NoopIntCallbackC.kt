@@ -1,0 +1,7 @@
+package app.cleanup.installtime
+
+import app.cleanup.appmanager.adapter.AppCleanupAdapter
+
+class NoopIntCallbackC : AppCleanupAdapter.OnItemSelectListener {
+    override fun onEvent(s: Int) = Unit
+}

@@ -1,0 +1,12 @@
+package app.common.timer
+
+/**
+ * 简单的timestamp容器
+ */
+open class TimestampHolder(var timestamp: Long = System.currentTimeMillis()) {
+
+
+    fun reset() {
+        timestamp = System.currentTimeMillis()
+    }
+}

@@ -1,0 +1,98 @@
+package app.config.model2
+
+import app.crypto.codec.XorBase64Decoder
+import oO00o0.oOO0OO00.oO0oOO0O
+import o0oooOo0.o0o00oO0.ooOOoOo.oO0oOO0O.o0OOOo
+
+class AdConfig {
+
+    @o0OOOo("sdkType")
+    var sdkType = ""
+
+    @o0OOOo("appid")
+    var appId = ""
+        private set
+
+    @o0OOOo("code")
+    var code = ""
+        private set
+
+    @o0OOOo("appkey")
+    var appKey = ""
+        private set
+
+    @o0OOOo("list_msg")
+    var listMsg = ""
+        private set
+
+    @ConfigKey("s1")
+    var s1: String = ""
+        private set
+
+    @ConfigKey("t1")
+    var t1: String = ""
+        private set
+
+    @o0OOOo("video_back")
+    var videoBack: String = ""
+        private set
+
+    @o0OOOo("video_base")
+    var videoBase: String = ""
+        private set
+
+    @o0OOOo("related_msg")
+    var relatedMsg: String = ""
+        private set
+
+    @o0OOOo("useJalveZa")
+    private var useJalveZa: String = oO0oOO0O.oooooooo(byteArrayOf(), 205)
+
+    @o0OOOo("newsFirstAd")
+    private var newsFirstAd: String = XorBase64Decoder.decode(byteArrayOf(), 247)
+
+    @o0OOOo("jalveZaInterval")
+    private var jalveZaInterval: String = oO0oOO0O.oooooooo(byteArrayOf(), 113)
+
+    @o0OOOo("newsFont")
+    private var newsFont: String = XorBase64Decoder.decode(byteArrayOf(), 109)
+
+    fun isJalveZaEnabled(): Boolean = (useJalveZa.toIntOrNull() ?: 0) == 1
+
+    fun getJalveZaIntervalOrDefault(): Int = jalveZaInterval.toIntOrNull() ?: 3
+
+    fun isSdkTypeOne(): Boolean = (sdkType == XorBase64Decoder.decode(byteArrayOf(), 185))
+
+    fun isSdkTypeTwo(): Boolean = (sdkType == oO0oOO0O.oooooooo(byteArrayOf(), 0))
+
+    /**
+     * Falls back to 1 when the value is missing or not a number.
+     */
+    fun getNewsFontOrDefault(): Int = newsFont.toIntOrNull() ?: 1
+
+    /**
+     * Falls back to 1 when the value is missing or not a number.
+     */
+    fun getNewsFirstAdOrDefault(): Int = newsFirstAd.toIntOrNull() ?: 1
+
+    override fun toString(): String {
+        val StringBuilder = StringBuilder()
+        StringBuilder.append(XorBase64Decoder.decode(byteArrayOf(), 36)).append(sdkType)
+            .append(XorBase64Decoder.decode(byteArrayOf(), 233)).append(appId)
+            .append(XorBase64Decoder.decode(byteArrayOf(), 124)).append(useJalveZa)
+            .append(oO0oOO0O.oooooooo(byteArrayOf(), 204)).append(newsFirstAd)
+            .append(XorBase64Decoder.decode(byteArrayOf(), 226)).append(jalveZaInterval)
+            .append(oO0oOO0O.oooooooo(byteArrayOf(), 34)).append(newsFont)
+            .append(']')
+        return StringBuilder.toString()
+    }
+
+    companion object {
+        init {
+            // Decoded once when the class loads; the results are not used.
+            oO0oOO0O.oooooooo(byteArrayOf(), 204)
+            XorBase64Decoder.decode(byteArrayOf(), 152)
+            oO0oOO0O.oooooooo(byteArrayOf(), 184)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.config.online
+
+import app.analytics.gate.AppProxy
+import async.support.coroutine.await
+
+/**
+ * 以当前时间写入 [OnlinePersistence.updateTimeKey] 并等待完成。
+ */
+private suspend fun configDelayLambda() {
+    val persistence = OnlinePersistence.instance
+    AppProxy.pendingStart.run {
+        putLong(OnlinePersistence.updateTimeKey, System.currentTimeMillis()).await()
+    }
+}

@@ -1,0 +1,48 @@
+package app.config.online
+
+import app.config.model2.AdCodeIds
+import app.config.model2.AdConfig
+import app.config.model2.AppConfig
+import app.config.model2.RemoteConfig
+import app.config.model2.SerializedName
+import app.config.model2.SettingsGroup
+import app.config.model2.TabSettings
+import app.json.mapping.annotations.FieldName
+import com.tz.gg.appproxy.config.bean.WinMsg
+
+class OnlineConfigData {
+    @SerializedName("a")
+    var fallbackConfig: AppConfig? = null
+        private set
+
+    @SerializedName("b")
+    var adCfg: RemoteConfig? = null
+        private set
+
+    @SerializedName("c")
+    var channelCfg: TabSettings? = null
+        private set
+
+    @SerializedName("d")
+    var dataCfg: SettingsGroup? = null
+        private set
+
+    @FieldName("params")
+    var params: MutableMap<String, String>? = null
+        private set
+
+    @FieldName("msgCfg")
+    var msgCfg: AdConfig? = null
+        private set
+
+    @FieldName("winMsg")
+    var winMsgs: MutableList<WinMsg?>? = null
+        private set
+
+    @FieldName("novCfg")
+    private var novCfg: AdCodeIds? = null
+
+    fun hasConfig(): Boolean {
+        return (adCfg != null || channelCfg != null || params != null || fallbackConfig != null)
+    }
+}

@@ -1,0 +1,12 @@
+package app.config.ui
+
+import android.widget.CompoundButton
+import app.base.core.common.data.prefs.AdResponse
+import app.config.settings.SettingKeys
+
+object CheckedSwitchListener : CompoundButton.OnCheckedChangeListener {
+    // Stores the switch state under the shared key.
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        AdResponse.putBoolean(SettingKeys.key, isChecked)
+    }
+}

@@ -1,0 +1,112 @@
+package app.cooldown.viewmodel
+
+import android.graphics.Color
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.common.ui.utils.text.SpanHelper
+import app.ad.functional.ValueConsumer
+import app.lib.scenes.R
+import app.lib.scenes.databinding.ScenesFragmentCoolDownBinding
+import app.scenes.adloading.ScenesViewModel
+import app.scenes.adloading.ScenesViewModelFactory
+import app.ui.task.TaskFragment
+import ui.base.binding.BaseViewModel
+import app.crash.report.FragmentLoader
+import app.support.text.codec.strings.StringDecoder
+import com.vellafen.sceneslib.ui.LottieFragment
+import oO00o0.oOO0OO00.oO0oOO0O
+
+class CoolDownFragment : LottieFragment() {
+
+    private val viewModelLazy = lazy {
+        ViewModelProvider(this.requireActivity(), CoolDownViewModelFactory())
+            .get(CoolDownViewModel::class.java)
+    }
+
+    private var visibilityCallback: ValueConsumer<Boolean>? = null
+
+    override fun initData() {
+        super.initData()
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        getCoolDownViewModel().progress.observe(
+            viewLifecycleOwner,
+            Observer<Int> { binding.tvProgress.text = "$it" }
+        )
+    }
+
+    override fun initView() {
+        val spannableString = SpanHelper.instance.highlight(
+            StringDecoder.decode(byteArrayOf(), 82),
+            arrayOf(oO0oOO0O.oooooooo(byteArrayOf(), 208)),
+            Color.parseColor(StringDecoder.decode(byteArrayOf(), 69))
+        )
+        binding.ad.tvLabel.text = spannableString
+
+        (mModel as ScenesViewModel).ad.observe(this, VisibilityObserver(this))
+        binding.titleBar.titleLayout.setBackgroundResource(android.R.color.transparent)
+        binding.titleBar.toolbar.apply {
+            title = (mModel as ScenesViewModel).platform().channel
+            navigationIcon = null
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.scenes_fragment_cool_down
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return ViewModelProvider(this.requireActivity(), ScenesViewModelFactory())
+            .get(ScenesViewModel::class.java)
+    }
+
+    override fun showAd(callback: ValueConsumer<Boolean>) {
+        binding.tvProgress.visibility = View.VISIBLE
+        getCoolDownViewModel().start()
+        FragmentLoader.instance.showFragment(
+            childFragmentManager,
+            TaskFragment(),
+            R.id.task_layout,
+            ""
+        )
+        (mModel as ScenesViewModel).resume(binding.lottiefile, callback)
+    }
+
+    override fun goOn(callback: ValueConsumer<Boolean>) {
+        (mModel as ScenesViewModel).proceed(binding.lottiefile, callback)
+        (mModel as ScenesViewModel).aggregateCallback(getCoolDownViewModel().start()
+        ) { v1: Int, v2: Int, _ ->
+            // Pause once the progress reaches its last step
+            if (v2 >= v1 - 1) {
+                (mModel as ScenesViewModel).pause(binding.lottiefile, callback)
+            }
+        }
+    }
+
+    override fun onReward2Free(callback: ValueConsumer<Boolean>) {
+        binding.tvProgress.visibility = View.GONE
+        (mModel as ScenesViewModel).start(binding.lottiefile, callback)
+    }
+
+    override fun onVisibilityChange(value: Boolean) {
+        visibilityCallback?.accept(value)
+    }
+
+    val binding: ScenesFragmentCoolDownBinding
+        get() = mBinding as ScenesFragmentCoolDownBinding
+
+    fun getCoolDownViewModel(): CoolDownViewModel = viewModelLazy.value
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 234)
+        }
+    }
+}

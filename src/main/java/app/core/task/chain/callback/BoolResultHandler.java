@@ -1,0 +1,46 @@
+package app.core.task.chain.callback;
+
+import app.base.support.diagnostics.logging.output.Log.Logger;
+import app.analytics.gate.HookDispatcher;
+import java.util.Objects;
+
+/**
+ * 布尔结果处理器
+ */
+public final class BoolResultHandler implements o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.o0oooOo0_2 {
+    public final StartupHost state;
+    public final Runnable action;
+
+    public BoolResultHandler(StartupHost state, Runnable action) {
+        this.state = state;
+        this.action = action;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        final StartupHost state = this.state;
+        Runnable action = this.action;
+        Boolean bool = (Boolean) obj;
+
+        StartupHost state2 = Objects.requireNonNull(state);
+        if (!bool) {
+            Logger logger = KeyConstants.createDefaultEntry();
+            // XOR-chained decoding of an embedded message
+            byte[] message = {};
+            for (int index = 33; index >= 1; index--) {
+                message[index] = (byte) (message[index] ^ message[index - 1]);
+            }
+            message[0] = (byte) ((byte) 43 ^ message[0]);
+            logger.write(new String(message, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O));
+            byte[] reason = {};
+            for (int index = 17; index >= 1; index--) {
+                reason[index] = (byte) (reason[index] ^ reason[index - 1]);
+            }
+            reason[0] = (byte) ((byte) 70 ^ reason[0]);
+            HookDispatcher.dispatchStopSignal(new String(reason, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O),
+                    state2.getLabel(2));
+        } else {
+            action.run();
+        }
+    }
+}

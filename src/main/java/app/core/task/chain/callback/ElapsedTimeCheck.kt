@@ -1,0 +1,28 @@
+package app.core.task.chain.callback
+
+import kotlin.math.abs
+import o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.oooO0O0o
+import textguard.codec.StringDecoder
+
+class ElapsedTimeCheck(val thresholdSeconds: Long) : oooO0O0o<Long, Boolean> {
+    override fun apply(value: Long): Boolean {
+        val now = System.currentTimeMillis()
+        val elapsed = abs(
+            now - value
+        ) / 1000L
+        val logger = ChainLoggers.checkLogger()
+        val builder = StringBuilder()
+        val bs = byteArrayOf()
+        for (i in 9 downTo 1) {
+            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+        }
+        bs[0] = (242 xor bs[0].toInt()).toByte()
+        logger.log(
+            builder.append(String(bs, Charsets.UTF_8))
+                .append(StringDecoder.decode(byteArrayOf(), 123)).append(thresholdSeconds)
+                .append(StringDecoder.decode(byteArrayOf(), 28)).append(elapsed).append(']')
+                .toString()
+        )
+        return elapsed > thresholdSeconds
+    }
+}

@@ -1,0 +1,25 @@
+package app.core.task.chain.callback
+
+import app.crypto.codec.text.runtime.StringDecryptorHelper
+import o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.oooO0O0o
+import textguard.codec.StringDecoder
+
+class ElapsedTimeFilter(val thresholdSeconds: Long) : oooO0O0o<Long, Boolean> {
+    override fun apply(value: Long): Boolean {
+        val now = System.currentTimeMillis()
+        val elapsed = kotlin.math.abs(now - value) / 1000L
+        val logger = ChainLoggers.filterLogger()
+        val builder = StringBuilder()
+        val bs = byteArrayOf()
+        for (i in 11 downTo 1) {
+            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+        }
+        bs[0] = (169 xor bs[0].toInt()).toByte()
+        logger.log(
+            builder.append(String(bs, Charsets.UTF_8))
+                .append(StringDecoder.decode(byteArrayOf(), 37)).append(thresholdSeconds)
+                .append(StringDecryptorHelper.decrypt(byteArrayOf(), 155)).append(elapsed).append(']').toString()
+        )
+        return elapsed > thresholdSeconds
+    }
+}

@@ -1,0 +1,239 @@
+package app.core.task.chain.callback;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+
+import java.nio.charset.Charset;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import app.util.strings.XorStringDecoder;
+import app.core.task.chain.callback.ErrorReporter;
+import app.bridge.router.EventTracker;
+import app.core.task.prop.SystemProperties;
+import app.core.task.state.rom.RomChecker;
+import app.platform.device.check.PlatformChecks;
+import app.crypto.codec.XorBase64Decoder;
+import shield.core.probe.StateProbe;
+import strings.codec.StringDecoder;
+
+public class NetworkReceiver extends BroadcastReceiver {
+    public static volatile NetworkReceiver instance = null;
+    public boolean pending = false;
+    public volatile long lastCheckTime;
+
+    public static NetworkReceiver getInstance() {
+        if (instance == null) {
+            synchronized (NetworkReceiver.class) {
+                if (instance == null) {
+                    instance = new NetworkReceiver();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public final void handleConnectionChange() {
+        boolean isOnline = StateProbe.isActive();
+        boolean isWifi = RomChecker.getInstance().isWifi();
+        boolean isMobile = RomChecker.getInstance().isMobile();
+        if (isOnline) {
+            byte[] encoded = {};
+            int previous;
+            // undo the chained XOR on the encoded bytes
+            for (int index = 34; index >= 1; index = previous) {
+                byte current = encoded[index];
+                previous = index - 1;
+                encoded[index] = (byte) (current ^ encoded[previous]);
+            }
+            encoded[0] = (byte) ((byte) 151 ^ encoded[0]);
+            Logger.log().logState(new String(encoded, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O), isOnline, isWifi, isMobile);
+        }
+
+        if (isOnline) {
+            byte[] encoded = {};
+            int previous;
+            // undo the chained XOR on the encoded bytes
+            for (int index = 17; index >= 1; index = previous) {
+                byte current = encoded[index];
+                previous = index - 1;
+                encoded[index] = (byte) (current ^ encoded[previous]);
+            }
+            encoded[0] = (byte) ((byte) 70 ^ encoded[0]);
+            EventTracker.track(new String(encoded, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O), this.buildParams(7));
+        }
+
+        if (!isOnline) {
+            if (this.pending) {
+                Bundle bundle = new Bundle();
+                PendingTaskAction action = new PendingTaskAction(this, bundle);
+                BundleTask task = new BundleTask(bundle, action);
+                if (PlatformChecks.isDelayNeeded()) {
+                    o0o00oO0.oO0oOO0O.oO0oOO0O.oO0oOO0O.o0OOOo.oOoo0OoO.oO0oOO0O().o0OOOo(task, 500L, TimeUnit.MILLISECONDS);
+                } else {
+                    task.run();
+                }
+
+                this.pending = false;
+            }
+        }
+    }
+
+    public void requestSync() {
+        if (Math.abs(System.currentTimeMillis() - RomChecker.getInstance().lastSyncTime) < 1500L) {
+            StringBuilder builder = new StringBuilder()
+                    .append(StringDecoder.decode(new byte[]{}, 12));
+            byte[] encoded = {};
+            int previous;
+            // undo the chained XOR on the encoded bytes
+            for (int index = 7; index >= 1; index = previous) {
+                byte current = encoded[index];
+                previous = index - 1;
+                encoded[index] = (byte) (current ^ encoded[previous]);
+            }
+            encoded[0] = (byte) ((byte) 219 ^ encoded[0]);
+            Logger.log().warn(builder.append(new String(encoded, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O)).toString());
+        } else {
+            RomChecker.getInstance().lastSyncTime = System.currentTimeMillis();
+            RomChecker.getInstance().syncing.compareAndSet(false, true);
+            if (PlatformChecks.isRomCheckNeeded()) {
+                if (Build.VERSION.SDK_INT > 26) {
+                    String level = new SystemProperties().read();
+                    String levelLowerCase = level.toLowerCase();
+                    if (!O0OO000.o00O0Oo.oo00Oo0O.o0OOOo(levelLowerCase, StringDecoder.decode(new byte[]{}, 157), false, 2)) {
+                        LockStateChecker.check();
+                    }
+                }
+            } else {
+                LockStateChecker.check();
+            }
+            SyncTask syncTask = new SyncTask(this);
+            Observer.instance.queryState().oooO0O0o(o0o00oO0.oO0oOO0O.oO0oOO0O.oO0oOO0O.o0OOOo.oOoo0OoO.oO0oOO0O())
+                    .o0oo0OO0(new SyncResultConsumer(syncTask), AdCallbackBase.INSTANCE);
+            if (!LockStateChecker.check()) {
+                this.refreshState();
+            }
+            LockScreenManager manager = LockScreenManager.INSTANCE;
+            try {
+                LockScreenManager.delegate.onSyncStarted();
+            } catch (Exception e) {
+                ErrorReporter.report(e, "");
+            }
+        }
+    }
+
+    public final Map<String, String> buildParams(int value) {
+        Map<String, String> params = new HashMap<>(4);
+        Logger.log().debug(StringDecoder.decode(new byte[]{}, 187) + value);
+        params.put(XorBase64Decoder.xorDecode(new byte[]{}, 234), String.valueOf(value));
+        return params;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        if (XorBase64Decoder.xorDecode(new byte[]{}, 38).equals(intent.getAction())) {
+            byte[] encoded = {};
+            int previous;
+            // undo the chained XOR on the encoded bytes
+            for (int index = 30; index >= 1; index = previous) {
+                byte current = encoded[index];
+                previous = index - 1;
+                encoded[index] = (byte) (current ^ encoded[previous]);
+            }
+            encoded[0] = (byte) ((byte) 206 ^ encoded[0]);
+            EventTracker.track(new String(encoded, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O), Collections.emptyMap());
+        }
+        try {
+            this.handleAction(intent);
+        } catch (Throwable e) {
+            Logger.instance.reporter().error(e, e.toString());
+        }
+        Observer observer = Observer.instance;
+        for (Observer.ScreenEventListener listener : Observer.listeners) {
+            try {
+                listener.onReceive(context, intent);
+            } catch (Exception e) {
+                Logger.instance.reporter().error(e, XorBase64Decoder.xorDecode(new byte[]{}, 228) + listener);
+            }
+        }
+    }
+
+    public final void handleAction(Intent intent) {
+        String action = intent.getAction();
+        if (action == null) {
+            return;
+        }
+
+        if (XorStringDecoder.getSyncEndAction().equals(action)) {
+            try {
+                RomChecker.getInstance().syncing.compareAndSet(true, false);
+            } catch (Exception e) {
+                // ignored
+            }
+
+            if (LockStateChecker.check()) {
+                this.refreshState();
+            }
+
+            LockScreenManager manager = LockScreenManager.INSTANCE;
+            try {
+                LockScreenManager.delegate.onSyncEnded();
+            } catch (Exception e) {
+                ErrorReporter.report(e, "");
+            }
+        } else if (XorStringDecoder.getTimeResetAction().equals(action)) {
+            RomChecker.getInstance().lastSyncTime = 0L;
+            LockScreenManager manager = LockScreenManager.INSTANCE;
+            try {
+                LockScreenManager.delegate.onTimeReset();
+            } catch (Exception e) {
+                ErrorReporter.report(e, "");
+            }
+        } else {
+            byte[] encodedAction = {};
+            XorStringDecoder.decodeInPlace(encodedAction, 162);
+            Charset charset;
+            if (new String(encodedAction, charset = O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O).equals(action)) {
+                HashMap<String, String> params = new HashMap<>();
+                params.put(StringDecoder.decode(new byte[]{}, 84), StringDecoder.decode(new byte[]{}, 219));
+                byte[] encodedEvent = {};
+                XorStringDecoder.decodeInPlace(encodedEvent, 94);
+                EventTracker.track(new String(encodedEvent, charset), params);
+                this.requestSync();
+            }
+        }
+    }
+
+    public void refreshState() {
+        long now = System.currentTimeMillis();
+        long diff = now - this.lastCheckTime;
+        Logger.log().info(StringDecoder.decode(new byte[]{}, 24) + diff);
+        if (diff <= 2500L && RomChecker.getInstance().isMobile()) {
+            Logger.log().info(XorBase64Decoder.xorDecode(new byte[]{}, 19));
+        } else {
+            this.lastCheckTime = System.currentTimeMillis();
+            CheckTask checkTask = new CheckTask(this);
+            Observer observer = Observer.instance;
+            o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.o00oOo_2 initial = o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.o00oOo_2.o0oooOo0(Boolean.TRUE);
+            // combine both states; true if either one is true
+            o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.o00oOo_2.oO0O0oO(initial, observer.queryState(), new o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.o0OOOo() {
+                @Override
+                public Object apply(Object first, Object second) throws Throwable {
+                    Boolean firstValue = (Boolean) first;
+                    Boolean secondValue = (Boolean) second;
+                    return firstValue || secondValue;
+                }
+            })
+                    .oooO0O0o(o0o00oO0.oO0oOO0O.oO0oOO0O.oO0oOO0O.o0OOOo.oOoo0OoO.oO0oOO0O())
+                    .o0oo0OO0(new CheckResultConsumer(this, checkTask), AdCallbackHolder.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.cpu.ad.bridge
+
+import app.ads.tabs.rx.ApiClient
+import app.ads.tabs.rx.ItemStatus
+import app.ads.tabs.rx.Post
+import app.crypto.codec.XorBase64Decoder
+import common.text.StringDecoder
+import o0o00oO0.oO0oOO0O.oO0oOO0O.o0oooOo0.o0oooOo0.ooOOoOo.o000o0o0_2
+import o0o00oO0.oO0oOO0O.oO0oOO0O.o0oooOo0.o0oooOo0.ooOOoOo.oOo0oo0o
+import o0o00oO0.oO0oOO0O.oO0oOO0O.o0oooOo0.oOoo0OoO.oO0oOO0O
+import o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.oO00o0_2
+
+class CpuChannelCatalog : ApiClient.ApiSource {
+
+    fun addChannel(list: MutableList<ItemStatus>, id: Int, name: String) {
+        list.add(ItemStatus(name,id.toString(),StringDecoder.decode(byteArrayOf(), 107)))
+    }
+
+
+    override fun fetchPage(page: Int, pageSize: Int): oO00o0_2<List<Post>> {
+        val error = IllegalStateException(XorBase64Decoder.decode(byteArrayOf(), 149))
+        val result = oOo0oo0o<List<Post>>(oO0oOO0O.oooO0O0o(error))
+        return result
+    }
+
+    override fun fetchAll(): oO00o0_2<List<ItemStatus>> {
+        val items = ArrayList<ItemStatus>(25)
+
+        addChannel(items,1057,XorBase64Decoder.decode(byteArrayOf(), 68))
+        addChannel(items,1064,XorBase64Decoder.decode(byteArrayOf(), 50))
+        addChannel(items,1060,StringDecoder.decode(byteArrayOf(), 204))
+        addChannel(items,1059,XorBase64Decoder.decode(byteArrayOf(), 59))
+        addChannel(items,1063,XorBase64Decoder.decode(byteArrayOf(), 19))
+        addChannel(items,1066,XorBase64Decoder.decode(byteArrayOf(), 13))
+        addChannel(items,1061,StringDecoder.decode(byteArrayOf(), 170))
+        addChannel(items,1062,StringDecoder.decode(byteArrayOf(), 227))
+
+        val result = o000o0o0_2<List<ItemStatus>>(items)
+        return result
+    }
+}

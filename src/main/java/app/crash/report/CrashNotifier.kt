@@ -1,0 +1,62 @@
+package app.crash.report
+
+import app.base.lib.core.component.holder.AppComponentHolder
+import app.crash.report.R
+import app.crypto.codec.XorBase64Decoder
+import app.analytics.gate.AppProxy
+import app.router.impl.RouteNavigator
+import strings.codec.StringDecoder
+
+object CrashNotifier {
+    
+    /**
+     * 拼接路由地址并跳转
+     */
+    @JvmStatic
+    fun showNotification() {
+        val uri = StringDecoder.decode(byteArrayOf(), 211) + readIntConfig() +
+            XorBase64Decoder.decode(byteArrayOf(), 250) +
+            AppComponentHolder.getString(R.string.app_name) + 
+            StringDecoder.decode(byteArrayOf(), 118) + 
+            AppProxy.getChannel()
+        
+        RouteNavigator.navigate(
+            null,
+            RouteNavigator.RouteParams(
+                uri = uri,
+                animator = StringDecoder.decode(byteArrayOf(), 83),
+                navigateType = StringDecoder.decode(byteArrayOf(), 210)
+            )
+        )
+    }
+    
+    /**
+     * 读取整型配置，无法解析时为 1
+     */
+    @JvmStatic
+    fun readIntConfig(): Int {
+        return ConfirmDialog.ElapsedCheck.value
+            .readString(StringDecoder.decode(byteArrayOf(), 60)).toIntOrNull() ?: 1
+    }
+    
+    /**
+     * 拼接路由地址并跳转（另一组参数）
+     */
+    @JvmStatic
+    fun showErrorNotification() {
+        val uri = StringDecoder.decode(byteArrayOf(), 180) + readIntConfig() +
+            StringDecoder.decode(byteArrayOf(), 232) +
+            AppComponentHolder.getString(R.string.app_name) + 
+            StringDecoder.decode(byteArrayOf(), 160) + 
+            AppProxy.getChannel()
+        
+        RouteNavigator.navigate(
+            null,
+            RouteNavigator.RouteParams(
+                uri = uri,
+                animator = XorBase64Decoder.decode(byteArrayOf(), 229),
+                navigateType = XorBase64Decoder.decode(byteArrayOf(), 122)
+            )
+        )
+    }
+}

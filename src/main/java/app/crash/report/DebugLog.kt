@@ -1,0 +1,15 @@
+package app.crash.report
+
+import app.logging.Logger
+import strings.decoding.StringDecoder
+
+object DebugLog {
+    @JvmField
+    val logger = Logger.getLogger(StringDecoder.decrypt(byteArrayOf(), 148))
+    fun logDebug(tag : String,msg : String) {
+        logger.debug("$tag $msg")
+    }
+    fun logInfo(tag : String,msg : String) {
+        logger.info("$tag $msg")
+    }
+}

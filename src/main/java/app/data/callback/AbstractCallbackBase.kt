@@ -1,0 +1,3 @@
+package app.data.callback
+
+abstract class AbstractCallbackBase

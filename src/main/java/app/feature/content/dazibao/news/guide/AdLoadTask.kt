@@ -1,0 +1,40 @@
+package app.feature.content.dazibao.news.guide
+
+import app.base.lib.core.di.holder.AppComponentHolder
+import app.crypto.invoke.resources.impl.ResourceCalls
+import app.feature.content.dazibao.R
+import app.guide.dazibao.GuideClickListener
+import app.guide.dazibao.TrackingClickListener
+import app.guide.dazibao.AnimatorDismissConsumer
+import app.textscale.listeners.ToggleClickListeners
+import com.mc.cpyr.guide.Guide
+import com.vellafen.baselib.view.anim.BaseAnimator
+import kotlin.jvm.internal.Ref
+
+class AdLoadTask(val confirmDialog: AdResponse) : () -> Unit {
+    override fun invoke() {
+        // Animator shared between the show and dismiss consumers of the guide.
+        val ref = Ref.ObjectRef<BaseAnimator?>()
+        ref.element = null
+        confirmDialog.confirmDialog.guide?.dismiss()
+        val dialog = confirmDialog.confirmDialog
+        val mActivity = confirmDialog.activity
+        val surface = confirmDialog.anchorView
+
+        val build = Guide.Builder().run {
+            setTargetView(surface)
+            setAlpha(178)
+            setHighlightCorner((8F * ResourceCalls.displayMetrics(byteArrayOf(), 61, AppComponentHolder.baseAppComponent.context().resources).density + 0.5f).toInt())
+            setHighlightPadding((8F * ResourceCalls.displayMetrics(byteArrayOf(), 61, AppComponentHolder.baseAppComponent.context().resources).density + 0.5f).toInt())
+            configuration.overlayTarget = false
+            setOutsideTouchable(false)
+            setOnVisibilityChangedListener(AnimatorDismissConsumer(GuideShowConsumer(this@AdLoadTask, ref), DialogAwardDoubleRedPacketBinding(ref)))
+            setOnClickListener(ToggleClickListeners(TargetClickAction(this@AdLoadTask), DefaultClickAction))
+            addComponent(TrackingClickListener(R.id.dazibao_img_guide_click_1))
+            addComponent(GuideClickListener(BasePopup(this@AdLoadTask)))
+            createGuide(mActivity)
+        }
+        build.show(mActivity)
+        dialog.guide = build
+    }
+}

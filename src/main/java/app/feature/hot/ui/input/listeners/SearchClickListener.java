@@ -1,0 +1,32 @@
+package app.feature.hot.ui.input.listeners;
+
+import android.view.View;
+
+import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider;
+import com.vellafen.apiimpl.news.ui.hot.HotInputActivity;
+
+import app.feature.hot.ui.databinding.ActivityHotInputBinding;
+import app.widget.hot.HotWidgetUpdater;
+
+import runtime.jvm.internal.Preconditions;
+
+import support.StringDecoder;
+
+public final class SearchClickListener implements View.OnClickListener {
+    public final HotInputActivity activity;
+
+    public SearchClickListener(HotInputActivity hotInputActivity) {
+        this.activity = hotInputActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HotInputActivity hotInputActivity = this.activity;
+        int i = HotInputActivity.$stable;
+        Preconditions.checkNotNullParameter(hotInputActivity, StringDecoder.StringDecryptorHelper.decrypt(new byte[]{}, 84));
+        String obj = ((ActivityHotInputBinding) hotInputActivity.getBinding()).inputEdit.getText().toString();
+        HotWidgetProvider.cacheHolder.saveQuery(obj);
+        HotWidgetUpdater.INSTANCE.update();
+        hotInputActivity.finish();
+    }
+}

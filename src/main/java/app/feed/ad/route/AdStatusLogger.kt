@@ -1,0 +1,24 @@
+package app.feed.ad.route
+
+import app.ad.functional.ValueConsumer
+import app.crash.report.DebugLog
+import app.crypto.codec.XorBase64Decoder
+import codec.text.StringDecoder
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+internal object AdStatusLogger : ValueConsumer<Any> {
+    override fun accept(status: Any) {
+        status as AdStatus
+        val tag = XorBase64Decoder.decode(byteArrayOf(), 134)
+        // Restores the message bytes in place before building the string
+        val bytes = byteArrayOf()
+        for (i in 12 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (162 xor bytes[0].toInt()).toByte()
+        DebugLog.w(
+            tag,
+            String(bytes, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 210) + status
+        )
+    }
+}

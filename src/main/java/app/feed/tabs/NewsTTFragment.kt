@@ -1,0 +1,67 @@
+package app.feed.tabs
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.crypto.codec.strings.impl.StringDecryptorHelper
+import app.main.base.common.logging.Logger
+import app.nav.fragment.FragmentRegistry
+import app.nav.fragment.ScreenTag
+import app.storage.util.AppContext
+import app.base.ui.BaseViewModel
+import app.main.base.ui.fragment.BaseFragment
+import app.main.feature.news.R
+import app.main.feature.news.binding.ItemViewProvider
+import app.ads.cpu.DpSdkInitializer
+
+/**
+ * News feed tab backed by the DP news SDK.
+ */
+class NewsTTFragment : BaseFragment() {
+    private var position: Int = 0
+
+    override fun getLayoutId(): Int = R.layout.news_fragment_tt
+
+    override fun initData() {
+        arguments?.run {
+            position = getInt(StringDecryptorHelper.decrypt(byteArrayOf(), 0x00CD), position);
+            this.getString(StringDecryptorHelper.decrypt(byteArrayOf(), 0x00F7), "")
+        }
+
+        (binding as ItemViewProvider).portfolioToggleContainer.visibility = View.VISIBLE
+
+
+        val viewModel = viewModel as NewsTTViewModel
+        val isInit = DpSdkInitializer.initResult.value ?: false
+        if (!isInit) {
+            viewModel.launchSafely {
+                val activity = FragmentRegistry.holder.getInstance().currentActivity()
+                if (!activity?.host.isNullOrEmpty()) {
+                    val config = viewModel.stateHolder.value.getTTConfig(activity?.host!!)
+                    viewModel.category = config
+                    DpSdkInitializer.initSdk(AppContext.instance.context, config)
+                } else {
+                    Logger.info(
+                        ScreenTag.instance,
+                        StringDecryptorHelper.decrypt(byteArrayOf(), 0x003A),
+                        StringDecryptorHelper.decrypt(byteArrayOf(), 0x000C)
+                    )
+                    DpSdkInitializer.initSdk(AppContext.instance.context, null)
+                }
+            }
+        }
+
+
+    }
+
+    override fun initView() {
+    }
+
+    override fun initObserver() {
+        DpSdkInitializer.initResult.observe(viewLifecycleOwner,
+            TabsVisibilityObserver(this))
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(this)[NewsTTViewModel::class.java]
+    }
+}

@@ -1,0 +1,9 @@
+package app.gallery.remove.impl
+
+import app.data.entity.CachedPage
+
+class RecycleItemHolder(
+    item: CachedPage,
+) {
+    val data: Any = item
+}

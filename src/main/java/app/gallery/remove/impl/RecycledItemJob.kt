@@ -1,0 +1,41 @@
+package app.gallery.remove.impl
+
+import app.data.entity.CachedPage
+import app.gallery.dialog.task.Task
+import app.gallery.repository.RecycledRepository
+import app.media.query.MediaImageStore
+import app.media.query.VideoMediaIndexer
+import app.progress.context.getApplicationContext2
+import com.vellafen.gallery.datebase.GalleryDataBase
+
+/**
+ * Puts a recycled item back into the media store and drops its recycled record.
+ */
+class RecycledItemJob(
+    val param: Task.Param
+): Task {
+
+    override fun run(): Boolean {
+        val item = param.data
+        if (item is CachedPage) {
+            if (item.hasUrl()) {
+                MediaImageStore().addImageToStore(getApplicationContext2(), item.title!!)
+                val dao =
+                    GalleryDataBase
+                        .instance.getDao()
+                val repo = RecycledRepository(dao)
+                repo.delete(item)
+
+            } else if (item.url?.let { O0OO000.o00O0Oo.oo00Oo0O.o00OooO(it, oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 244), false, 2) } == true) {
+                VideoMediaIndexer().insertVideo(getApplicationContext2(), item.title!!)
+                val dao =
+                    GalleryDataBase
+                        .instance.getDao()
+                val repo = RecycledRepository(dao)
+                repo.delete(item)
+            }
+        }
+
+        return true
+    }
+}

@@ -1,0 +1,56 @@
+package app.gallery.repository
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.media.model2.Credential
+import app.media.model2.Track
+import kotlinx.coroutines.launch
+import oO00o0.oO0OOO0o.oOO0OO00
+import oO00o0.oO0OOO0o.oo0OOoO
+import oO00o0.oO0OOO0o.oooooOo0
+import ui.base.binding.BaseViewModel
+
+class GalleryViewModel(
+        private val repository: GalleryRepository
+) : BaseViewModel() {
+
+    val buckets: oOO0OO00<List<Track>> =
+            repository.bucketsFlow
+
+    val mediaItems: oOO0OO00<List<Credential>> =
+            repository.mediaItemsFlow
+
+    fun getBuckets(context: Context) {
+        viewModelScope.launch {
+            repository.getBuckets(context)
+        }
+    }
+
+    fun getMediaData(
+            context: Context,
+            prefix: String,
+            offset: Int,
+            limit: Int,
+            time:   String
+    ) {
+        viewModelScope.launch {
+            repository.getMediaData(context, prefix, offset, limit, time)
+        }
+    }
+
+    class Factory(
+            private val repository: GalleryRepository
+    ) : oo0OOoO.oOoo0OoO {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : oooooOo0> oO0oOO0O(modelClass: Class<T>): T =
+                GalleryViewModel(repository) as T
+    }
+
+    companion object {
+        const val ZERO = 0
+
+        init {
+            oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 30)
+        }
+    }
+}

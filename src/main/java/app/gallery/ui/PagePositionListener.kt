@@ -1,0 +1,11 @@
+package app.gallery.ui
+
+import androidx.viewpager2.widget.ViewPager2
+import app.gallery.preview.PreviewActivity
+
+internal class PagePositionListener(private val owner: PreviewActivity) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
+        owner.currentIndex = position
+        owner.launchPreviewScope()
+    }
+}

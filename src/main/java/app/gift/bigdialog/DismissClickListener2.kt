@@ -1,0 +1,13 @@
+package app.gift.bigdialog
+
+import android.view.View
+
+class DismissClickListener2(
+    val dialog: GiftBigDialog
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        dialog.setResultCode(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+}

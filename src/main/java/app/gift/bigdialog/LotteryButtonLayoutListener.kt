@@ -1,0 +1,32 @@
+package app.gift.bigdialog
+
+import android.view.View
+import common.lib.ui.util.dpToPx
+
+internal class LotteryButtonLayoutListener(
+    private val fragment: GiftBigDialog
+) : View.OnLayoutChangeListener {
+    override fun onLayoutChange(
+        view: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
+    ) {
+        view.removeOnLayoutChangeListener(this)
+        val startX = fragment.binding.btnAction.width / 2 -
+                fragment.requireActivity().dpToPx(40)
+        val startY = fragment.requireActivity().dpToPx(10)
+        val animation = fragment.lotteryAnimation.value
+        animation.attachAnimation(
+            fragment.binding.layoutRoot,
+            fragment.binding.btnAction,
+            startX,
+            startY
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.guide.base
+
+import ui.base.binding.BaseViewModel
+
+class DazibaoGuideBase : BaseViewModel() {
+}

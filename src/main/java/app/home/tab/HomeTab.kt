@@ -1,0 +1,36 @@
+package app.home.tab
+
+import androidx.fragment.app.Fragment
+import cn.vxandroidqgx.enctsalloy.R
+import codec.strings.StringDecoder
+import com.lib.base.analytics.event.EventLogger
+import app.news.feed.FragmentObservable
+import app.tabs.item.TabItem
+import com.util.codec.text.cipher.StringCipher
+import o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.oO00o0_2
+
+class HomeTab : TabItem() {
+    override fun getType(): Int {
+        return 500
+    }
+
+    override fun getKey(): String {
+        return StringDecoder.decode(byteArrayOf(), 176)
+    }
+
+    override fun getResId(): Int {
+        return R.drawable.bna
+    }
+
+    override fun getFragmentSource(): oO00o0_2<Fragment> {
+        return FragmentObservable(StringCipher.decode(byteArrayOf(), 67))
+    }
+
+    override fun logTab() {
+        EventLogger.logEvent(StringCipher.decode(byteArrayOf(), 214))
+    }
+
+    override fun createFragment(): Fragment? {
+        return null
+    }
+}

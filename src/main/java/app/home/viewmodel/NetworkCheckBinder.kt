@@ -1,0 +1,14 @@
+package app.home.viewmodel
+
+import app.analytics.gate.HookDispatcher
+import com.vellafen.sceneslib.manager.network.ConnectInfo
+import support.lifecycle.LiveDataObserver
+import support.text.StringDecoder
+
+object NetworkCheckBinder : LiveDataObserver {
+
+    override fun onChanged(value: Any?) {
+        val info = value as ConnectInfo
+        HookDispatcher.eventTracker.logEvent(StringDecoder.decode(byteArrayOf(), 93))
+    }
+}

@@ -1,0 +1,58 @@
+package app.junk.scan
+
+import android.util.Log
+import app.ad.functional.Feed
+import app.ad.functional.Limit
+import app.ad.functional.Section
+import app.crypto.codec.XorBase64Decoder
+import common.text.StringDecoder
+import support.core.util.callback.Consumer
+
+internal class DeleteDispatchLambda(
+    private val deleter: DocumentDeleter,
+    private val onFeed: (Feed) -> Unit
+) {
+    operator fun invoke() {
+        val feed = Feed(
+            sequence = 0L,
+            items = mutableListOf()
+        )
+        val limit = Limit(
+            layout = feed
+        )
+
+        if (deleter.items.isNullOrEmpty()) {
+            Log.d(
+                XorBase64Decoder.decode(byteArrayOf(), 45),
+                StringDecoder.decode(byteArrayOf(), 15)
+            )
+            return
+        }
+        if (deleter.busy.get()) {
+            Log.d(
+                StringDecoder.decode(byteArrayOf(), 161),
+                XorBase64Decoder.decode(byteArrayOf(), 255)
+            )
+            return
+        }
+
+        for (task in deleter.items) {
+            if (deleter.accepting.get()) {
+                deleter.busy.set(true)
+                task.cleanPackages(object : Consumer<Any> {
+                    override fun accept(`object`: Any?) {
+                        val group = `object` as Section
+                        if (feed.items != null) {
+                            feed.items!!.add(group)
+                        }
+                        feed.sequence += group.sortKey
+                        onFeed(feed)
+                    }
+                })
+            }
+        }
+
+        deleter.queue.add(limit)
+        deleter.busy.set(false)
+    }
+}

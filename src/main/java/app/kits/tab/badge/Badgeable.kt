@@ -1,0 +1,7 @@
+package app.kits.tab.badge
+
+interface Badgeable {
+    fun setBadge(show: Boolean)
+
+    fun setBadge(number: Int)
+}

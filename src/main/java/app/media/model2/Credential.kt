@@ -1,0 +1,54 @@
+package app.media.model2
+
+import O0OO000.o00O0Oo.oo00Oo0O
+import android.text.TextUtils
+import app.crypto.anim.AlphaAnimator
+import app.crypto.codec.XorBase64Decoder
+import common.text.StringDecoder
+
+class Credential(
+    var accountId: String = "",
+    var token: String = "",
+    var expiresIn: Int = 0,
+    var scope: String = "",
+    var refreshToken: String = ""
+) {
+    // Only the account id decides equality.
+    override fun equals(other: Any?): Boolean {
+        if (other !is Credential) return false
+        return TextUtils.equals(other.accountId, accountId)
+    }
+
+    fun containsMarker(): Boolean {
+        return oo00Oo0O.o00OooO(
+            this.refreshToken,
+            StringDecoder.decode(byteArrayOf(), 9),
+            false,
+            2
+        )
+    }
+
+    override fun hashCode(): Int {
+        var result = accountId.hashCode()
+        result = result * 31 + token.hashCode()
+        result = result * 31 + expiresIn
+        result = result * 31 + scope.hashCode()
+        result = result * 31 + refreshToken.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        val sb = StringBuilder()
+        sb.append(XorBase64Decoder.decode(byteArrayOf(), 161))
+        sb.append(accountId)
+        sb.append(StringDecoder.decode(byteArrayOf(), 7))
+        sb.append(token)
+        sb.append(StringDecoder.decode(byteArrayOf(), 170))
+        sb.append(expiresIn)
+        sb.append(StringDecoder.decode(byteArrayOf(), 184))
+        sb.append(scope)
+        sb.append(XorBase64Decoder.decode(byteArrayOf(), 243))
+        sb.append(refreshToken)
+        return AlphaAnimator.ArgMap.appendSuffixAndBuild(byteArrayOf(-42), 255, sb)
+    }
+}

@@ -1,0 +1,7 @@
+package app.model.base
+
+import app.popup.host.PopupActivity
+
+class BaseAppModel : PopupActivity() {
+
+}

@@ -1,0 +1,6 @@
+package app.model2
+
+data class GuideStep(
+    val type: Int,
+    val condition: () -> Boolean
+)

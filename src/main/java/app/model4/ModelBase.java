@@ -1,0 +1,4 @@
+package app.model4;
+
+public class ModelBase {
+}

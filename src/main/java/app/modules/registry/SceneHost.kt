@@ -1,0 +1,34 @@
+package app.modules.registry
+
+import androidx.fragment.app.Fragment
+import app.ad.functional.PairConsumer
+import app.ads.tabs.rx.NewsPopupConfig
+import app.db.dao.SceneDescriptor
+import app.db.dao.TagGroup
+import app.ui.scenes.ScenesFragment
+
+abstract class SceneHost {
+    private var sceneKey: SceneDescriptor? = null
+
+    abstract fun createSceneKey(): SceneDescriptor
+    
+    // 首次访问时创建并缓存
+    fun getSceneKey(): SceneDescriptor {
+        if (sceneKey == null) {
+            sceneKey = createSceneKey()
+        }
+        return sceneKey!!
+    }
+
+    open suspend fun shouldShow(info: Any? = null): Boolean = false
+    
+    open fun isEnabled(info: Any?): Boolean = true
+    
+    open fun getSceneHelper(): TagGroup? = null
+    
+    open fun findFragment(block: PairConsumer<Fragment, Boolean>): Fragment {
+        return ScenesFragment.newInstance(block)
+    }
+    
+    open fun getIconRes(): Int = NewsPopupConfig.news_icon_scenes_power_reminder_w
+}

@@ -1,0 +1,13 @@
+package app.nav.fragment
+
+import app.sdk.core.nav.log.Logger
+import common.strings.StringDecoder
+
+/**
+ * Log tag configuration for fragment modules.
+ * Provides standardized tagging for fragment-related logging.
+ */
+object FragmentLogTag : Logger() {
+    /** Tag identifier for fragment logging. */
+    override val tag: String = StringDecoder.decode(byteArrayOf(), 201)
+}

@@ -1,0 +1,63 @@
+package app.nav.fragment
+
+import app.crypto.codec.XorBase64Decoder
+import app.ad.functional.Result2
+import app.media.session.LifecycleCallbacks
+import app.media.session.UriParts
+import common.collections.MutableParamMap
+import common.observable.ObservableValue
+import common.state.holder.shared.StateStore
+
+/**
+ * Registry for fragment/page management.
+ */
+class FragmentRegistry {
+
+    companion object {
+        val instance: FragmentRegistry by lazy { FragmentRegistry() }
+
+        init {
+            // The decoded value is not used.
+            XorBase64Decoder.decode(byteArrayOf(), 30)
+        }
+    }
+
+    var isActive: Boolean = false
+
+    init {
+        // Reads the shared state; the value is not used.
+        StateStore.instance().ratio
+    }
+
+    // Registry of page lifecycle handlers by name
+    var pages: MutableMap<String, LifecycleCallbacks> = MutableParamMap()
+
+    // Navigation callbacks observable
+    val navCallbacks: ObservableValue<Result2<UriParts>> = ObservableValue()
+
+    // Configuration flags
+    var isEnabled: Boolean = true
+    var maxCacheSize: Int = 1
+    var maxFragmentStackSize: Int = 3
+    var dataRefreshDelay: Long = 180000L
+
+    /**
+     * Register a page lifecycle handler
+     */
+    fun registerPage(name: String, callbacks: LifecycleCallbacks): FragmentRegistry {
+        pages[name] = callbacks
+        return this
+    }
+
+    /**
+     * Get registered page lifecycle handler
+     */
+    fun getPage(name: String): LifecycleCallbacks? = pages[name]
+
+    /**
+     * Get current navigation state
+     */
+    fun getCurrentNavigation(): UriParts? {
+        return navCallbacks.current()?.value
+    }
+}

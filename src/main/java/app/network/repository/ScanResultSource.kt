@@ -1,0 +1,7 @@
+package app.network.repository
+
+import app.model.StringHolder
+
+interface ScanResultSource {
+    suspend fun getScanResults(): List<StringHolder>
+}

@@ -1,0 +1,3 @@
+package app.network.repository.impl
+
+class Constants

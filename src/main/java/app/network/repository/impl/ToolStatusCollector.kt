@@ -1,0 +1,32 @@
+package app.network.repository.impl
+
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import app.base.component.AppComponentHolder
+import app.crypto.codec.XorBase64Decoder
+import app.model.StringHolder
+import app.network.repository.ScanResultSource
+import app.router.api.RouterDelegate
+import decoder.text.StringDecoder
+import kotlinx.coroutines.withContext
+import o0Oo0o0o.oO0oOO0O.OOo
+
+class ToolStatusCollector : ScanResultSource {
+    override suspend fun getScanResults(): List<StringHolder?> {
+        return withContext(OOo.o0OOOo) {
+            val data = ArrayList<StringHolder?>()
+
+            val isRouterEnabled = RouterDelegate.instance.isEnabled
+            if (!isRouterEnabled) {
+                data.add(StringHolder(StringDecoder.decode(ByteArray(0), 174)))
+            }
+    
+            val isPermissionGranted = ContextCompat.checkSelfPermission(AppComponentHolder.baseAppComponent.context(), XorBase64Decoder.decode(ByteArray(0), 250)) == PackageManager.PERMISSION_GRANTED
+            if (!isPermissionGranted) {
+                data.add(StringHolder(StringDecoder.decode(ByteArray(0), 184)))
+            }
+    
+            data
+        }
+    }
+}

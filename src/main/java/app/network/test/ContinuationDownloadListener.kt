@@ -1,0 +1,68 @@
+package app.network.test
+
+import app.model.download.listener.DownloadProgressListener
+import app.model.value.TaggedValue
+import app.net.diag.DebugLog
+import oO00o0.oO0OOO0o.O0OO000_2
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+
+class ContinuationDownloadListener(
+    url: String,
+    private val lastUpdateTime: Ref.LongRef,
+    private val startTime: Long,
+    private val continuation: Continuation<Boolean>,
+    private val viewModel: NetworkTestViewModel,
+    private val liveData: O0OO000_2
+) :
+    DownloadProgressListener {
+
+    override fun onClose() {
+        continuation.resumeWith(Result.success(true))
+    }
+
+    override fun update(read: Long, total: Long, chunk: Long) {
+        val currentTime = System.currentTimeMillis()
+        // Report the speed at most once every 50 ms
+        if (currentTime - lastUpdateTime.element < 50) {
+
+        } else {
+            lastUpdateTime.element = currentTime
+            val speed = (total / ((currentTime - startTime) / 1000f)).toLong()
+            DebugLog.logPairDebug(
+                oO00o0.oOO0OO00.oO0oOO0O.oooooooo(
+                    byteArrayOf(),
+                    153
+                ), oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 125) + speed
+            )
+            viewModel.delayTimestamps.oOo0oo0o(
+                TaggedValue(
+                    0,
+                    oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 189),
+                    speed
+                )
+            )
+        }
+    }
+
+    override fun onDone(done: Boolean) {
+        DebugLog.logPairDebug(
+            oO00o0.oOO0OO00.oO0oOO0O.oooooooo(
+                byteArrayOf(),
+                195
+            ), oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 88)
+        )
+        viewModel.downloadManager?.stop()
+    }
+
+    override fun onFailed(e: Throwable) {
+        DebugLog.logPairDebug(
+            oO00o0.oOO0OO00.oO0oOO0O.oooooooo(
+                byteArrayOf(),
+                231
+            ), app.crypto.codec.XorBase64Decoder.decode(byteArrayOf(), 188)
+        )
+        viewModel.delayTimestamps.oO0O0oO(TaggedValue(-1, e.message))
+        viewModel.downloadManager?.stop()
+    }
+}

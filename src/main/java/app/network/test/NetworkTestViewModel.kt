@@ -1,0 +1,54 @@
+package app.network.test
+
+import app.crypto.StringDecoder
+import app.crypto.arg.ArgMap
+import app.config.ConfigScope
+import app.config.ConfigSource
+import app.livedata.ObservableValue
+import app.model.value.TaggedValue
+import app.net.diag.DnsChecker
+import app.net.diag.ShellCommand
+import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
+import kotlinx.coroutines.withContext
+import ui.base.binding.BaseViewModel
+
+/**
+ * ViewModel for the Network Test screen.
+ */
+class NetworkTestViewModel : BaseViewModel() {
+
+    var isRunning = false
+    val delayTimestamps = ObservableValue<TaggedValue<Long>>()
+    val downloadResults = ObservableValue<Float>()
+
+    val delayResults = ObservableValue<Int>()
+    lateinit var pingRunner: ConfigSource
+    lateinit var downloadManager: NetworkDownloadManager
+
+    companion object {
+        init {
+            StringDecoder.decrypt(byteArrayOf(), 3)
+        }
+    }
+
+    /**
+     * Runs the delay test command off the calling thread and posts the parsed
+     * delay, or -1 when the command produced no output.
+     */
+    suspend fun testNetDelay() {
+        val command = StringDecoder.decrypt(byteArrayOf(), 249)
+        val commandLine = StringBuilder()
+        val name = ArgMap.appendTo(byteArrayOf(), 140, commandLine, command)
+        val result2 = withContext(ConfigScope.dispatcher) {
+            ShellCommand.runCommand(name)
+        }
+        val rawOutput = result2?.output
+        if (rawOutput.isNullOrEmpty()) {
+            delayResults.postValue(-1)
+        } else {
+            val timeoutBounds = DnsChecker.parseBounds(command, rawOutput)
+            delayResults.postValue(timeoutBounds.endIndex)
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.news.data.impl;
+
+import app.crypto.codec.XorBase64Decoder;
+import app.ad.functional.ValueConsumer;
+import app.feature.common.support.logging.Logger;
+import app.nav.fragment.ScreenTag;
+import app.media.session.LifecycleCallbacks;
+
+public final class ItemAcceptListener implements ValueConsumer {
+
+	/**
+	 * 内容
+	 */
+	public final ItemClickBinder item;
+
+	/**
+	 * 构造
+	 *
+	 * @param item [ItemClickBinder]
+	 */
+	public ItemAcceptListener(ItemClickBinder item) {
+		this.item = item;
+	}
+
+	@Override
+	public final void accept(Object val) {
+		ItemClickBinder binder = this.item;
+		Boolean param = (Boolean) val;
+		O0OO000.o0o0OoO0.oOoo0OoO.oooO0O0o.o0oooOo0(binder,
+			oO00o0.oOO0OO00.oO0oOO0O.oooooooo(new byte[]{}, 247));
+		Logger.info(ScreenTag.instance,
+			XorBase64Decoder.decode(new byte[]{}, 46),
+			O0OO000.o0o0OoO0.oOoo0OoO.oooO0O0o.o0o0OoO0(XorBase64Decoder.decode(new byte[]{}, 32), param), null, 4, null);
+		// 回调解绑
+		LifecycleCallbacks callbacks = binder.lazyPrefs.getValue();
+		if (callbacks != null) {
+			callbacks.onUnbind(binder.context, binder.news);
+		}
+	}
+}

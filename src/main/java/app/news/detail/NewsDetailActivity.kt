@@ -1,0 +1,185 @@
+package app.news.detail
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.webkit.WebSettings
+import androidx.lifecycle.ViewModelProvider
+import app.crypto.codec.XorBase64Decoder
+import app.main.base.common.ad.AdManager
+import view.target.TargetFactory
+import app.main.base.common.core.BlockCoordinator
+import app.main.base.common.core.LoggerHolder
+import app.main.base.common.log.error
+import app.main.base.common.log.info
+import app.ad.functional.ValueConsumer
+import app.main.base.mvvm.ui.BaseActivity
+import app.main.module.news.R
+import app.main.module.news.appwidget.refresh.WidgetRefreshManager
+import app.main.module.news.databinding.ActivityNewsDetailBinding
+import app.main.module.news.page.ad.NewsAdViewBuilder
+import app.feed.web.BrowserWebViewClient
+import app.main.module.news.page.web.ErrorObserver
+import app.main.module.news.page.web.NewsAdCallback
+import app.feed.web.ProgressChromeClient
+import app.feed.web.ProgressObserver
+import app.feed.web.ShowOnTrueObserver
+import app.feed.web.TitleTextObserver
+import app.main.module.news.page.web.WebDownloadListener
+import app.feed.web.WebViewModel
+import app.feed.web.WebZoomObserver
+import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
+import oO00o0.oOO0OO00.oO0oOO0O
+
+// ============================================================================
+// 新闻详情页 - 新闻内容展示
+// ============================================================================
+
+class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding, WebViewModel>() {
+
+    private var url: String = ""
+    private var title: String = ""
+    private var type: Int = 0
+
+    companion object NewsDetailLauncher {
+        private var finishCallback: ValueConsumer<Boolean>? = null
+
+        // 类加载时调用解码器
+        init {
+            XorBase64Decoder.decode(byteArrayOf(), 171)
+            oO0oOO0O.oooooooo(byteArrayOf(), 44)
+            XorBase64Decoder.decode(byteArrayOf(), 222)
+            XorBase64Decoder.decode(byteArrayOf(), 245)
+        }
+
+        fun startActivity(
+            context: Context,
+            url: String,
+            title: String,
+            type: Int,
+            onFinish: ValueConsumer<Boolean>?
+        ) {
+            context.startActivity(Intent(context, NewsDetailActivity::class.java).apply {
+                if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                putExtra(XorBase64Decoder.decode(byteArrayOf(), 251), url)
+                putExtra(XorBase64Decoder.decode(byteArrayOf(), 209), title)
+                putExtra(XorBase64Decoder.decode(byteArrayOf(), 42), type)
+                finishCallback = onFinish
+            })
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.news_activity_nd
+
+    override fun initView() {
+        window.apply {
+            statusBarColor = android.graphics.Color.TRANSPARENT
+            decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            window.apply {
+                attributes = attributes.apply { layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES }
+            }
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            this.window?.let { it.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN }
+        }
+        mBinding.titleBar.retryButton.visibility = View.GONE
+        mBinding.backButton.setOnClickListener { goBackOrFinish() }
+        mBinding.closeButton.setOnClickListener { finish() }
+        mBinding.titleBar.retryButton.setOnClickListener { mViewModel.reload(mBinding.webView) }
+    }
+
+    override fun initObserver() {
+        BlockCoordinator.getInstance().owner.observe(this, WebZoomObserver(this))
+        mViewModel.titleLiveData.observe(this, TitleTextObserver(this))
+        mViewModel.loadingLiveData.observe(this, ShowOnTrueObserver(this))
+        mViewModel.progressLiveData.observe(this, ProgressObserver(this))
+        mViewModel.errorLiveData.observe(this, ErrorObserver(this))
+    }
+
+    override fun createViewModel(): WebViewModel =
+        ViewModelProvider(this).get(WebViewModel::class.java)
+
+    override fun onBackPressed() = goBackOrFinish()
+
+    private fun goBackOrFinish() {
+        if (mBinding.webView.canGoBack()) {
+            mBinding.webView.goBack()
+        } else {
+            finish()
+        }
+    }
+
+    override fun onDestroy() {
+        (mBinding.webView.parent as? ViewGroup)?.removeView(mBinding.webView)
+        mBinding.webView.destroy()
+        super.onDestroy()
+        finishCallback?.accept(true)
+        finishCallback = null
+    }
+
+    override fun onPause() { super.onPause(); mBinding.webView.onPause() }
+    override fun onResume() { super.onResume(); mBinding.webView.onResume() }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        title = intent?.getStringExtra(XorBase64Decoder.decode(byteArrayOf(), 119)) ?: ""
+        url = intent?.getStringExtra(oO0oOO0O.oooooooo(byteArrayOf(), 101)) ?: ""
+        type = intent?.getIntExtra(XorBase64Decoder.decode(byteArrayOf(), 255), 0) ?: 0
+        
+        LoggerHolder.info(oO0oOO0O.oooooooo(byteArrayOf(), 198), "${XorBase64Decoder.decode(byteArrayOf(), 221)}$title${oO0oOO0O.oooooooo(byteArrayOf(), 180)}$url${oO0oOO0O.oooooooo(byteArrayOf(), 248)}$type")
+        
+        // 验证参数完整性
+        if (url.isEmpty()) {
+            LoggerHolder.error(oO0oOO0O.oooooooo(byteArrayOf(), 188), XorBase64Decoder.decode(byteArrayOf(), 192))
+            finish()
+            return
+        }
+        
+        mBinding.titleText.text = title
+        
+        // 类型为 2 时刷新热点小组件
+        if (type == 2) {
+            HotWidgetProvider.refreshHotList("")
+            WidgetRefreshManager.update()
+        }
+        
+        val webSettings = mBinding.webView.settings
+        webSettings.apply {
+            javaScriptEnabled = true
+            useWideViewPort = true
+            loadWithOverviewMode = true
+            cacheMode = -1
+            setAllowFileAccess(false)
+            javaScriptCanOpenWindowsAutomatically = true
+            loadsImagesAutomatically = true
+            defaultTextEncodingName = oO0oOO0O.oooooooo(byteArrayOf(), 205)
+            domStorageEnabled = true
+            blockNetworkImage = false
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+        }
+        
+        with(mBinding.webView) {
+            webViewClient = BrowserWebViewClient(mViewModel)
+            webChromeClient = ProgressChromeClient(mViewModel)
+            setDownloadListener(WebDownloadListener)
+        }
+        mViewModel.loadUrl(mBinding.webView, url)
+
+        val adKey = XorBase64Decoder.decode(byteArrayOf(), 119)
+        AdManager.getInstance().loadNativeAd(
+            adKey,
+            TargetFactory.createTarget(mBinding.container),
+            this,
+            NewsAdViewBuilder(),
+            360,
+            0,
+            NewsAdCallback
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.news.feed
+
+import androidx.fragment.app.Fragment
+import app.config.model2.AdConfig
+import o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.o0OOOo
+
+/**
+ * 路由缓存
+ */
+class RouteCache {
+    class RouteOptions(@JvmField val loader: AdConfig, @JvmField val cached: Boolean, @JvmField val prefetch: Boolean) {
+        /** 是否已加载 */
+        @JvmField
+        var isLoaded: Boolean = false
+    }
+
+    companion object {
+        @JvmField
+        var sourceCache: o0OOOo<Int, RouteOptions, Fragment>? = null
+    }
+}

@@ -1,0 +1,21 @@
+package app.news.feed
+
+import app.recents.model.ComponentRecord
+import app.config.model2.TabSettings
+import com.tz.gg.thrid.kuaishou.KuaiShouVideo
+import o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.oooO0O0o
+import strings.runtime.StringDecoder
+
+/**
+ * 视频映射器
+ */
+class VideoMapper(@JvmField val owner: VideoRouteSource, @JvmField val video: KuaiShouVideo?) : oooO0O0o<Any, Any?> {
+    override fun apply(obj: Any): Any? {
+        val tab = obj as TabSettings.TabInfo
+        return try {
+            video!!.openVideo(owner.cache, ComponentRecord(tab.sdkAppid, tab.sdkCode, tab.promoteId))
+        } catch (e: Throwable) {
+            throw RuntimeException(StringDecoder.decode(byteArrayOf(), 105), e)
+        }
+    }
+}

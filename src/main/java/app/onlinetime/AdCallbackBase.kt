@@ -1,0 +1,14 @@
+package app.onlinetime
+
+import app.base.core.common.di.holder.AppComponentHolder
+import com.tz.gg.appproxy.online.OnlineTimeWork
+import java.util.concurrent.ConcurrentHashMap
+
+object AdCallbackBase {
+    val callbacks: ConcurrentHashMap<String, TimeCallback> = ConcurrentHashMap()
+
+    fun registerCallback(key: String, callback: TimeCallback) {
+        callbacks[key] = callback
+        OnlineTimeWork.schedule(AppComponentHolder.baseAppComponent.context, 0)
+    }
+}

@@ -1,0 +1,5 @@
+package app.onlinetime
+
+fun interface TimeCallback {
+    fun accept(newTime: Long): Boolean
+}

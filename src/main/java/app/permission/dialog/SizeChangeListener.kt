@@ -1,0 +1,5 @@
+package app.permission.dialog
+
+interface SizeChangeListener {
+    fun onSizeChanged(w: Int, h: Int)
+}

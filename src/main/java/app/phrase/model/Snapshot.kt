@@ -1,0 +1,3 @@
+package app.phrase.model
+
+data class Snapshot(val version: Version, val cell: Cell)

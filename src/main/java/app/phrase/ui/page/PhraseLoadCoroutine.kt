@@ -1,0 +1,8 @@
+package app.phrase.ui.page
+
+import app.phrase.model.Snapshot
+
+internal fun PhraseRepository.loadSnapshot(): Snapshot {
+    val session = cache.loadSession()
+    return Snapshot(cellCache = session, layoutConfig = cache.loadConfig())
+}

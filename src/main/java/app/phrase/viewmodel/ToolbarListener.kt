@@ -1,0 +1,24 @@
+package app.phrase.viewmodel
+
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.base.core.app.di.holder.AppComponentHolder
+import app.crypto.codec.XorBase64Decoder
+import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
+import com.mc.cpyr.module_phrase.ui.PhraseFragment
+
+class ToolbarListener(val fragment: PhraseFragment) : CommonHeaderToolbar.OnHeaderClickListener {
+
+    override fun onBackClick() {
+        LocalBroadcastManager.getInstance(
+            AppComponentHolder.baseAppComponent.context
+        ).sendBroadcast(Intent(XorBase64Decoder.decode(
+            byteArrayOf(),
+            146
+        )))
+    }
+
+    override fun onWalletClick() {
+        fragment.requireActivity().finish()
+    }
+}

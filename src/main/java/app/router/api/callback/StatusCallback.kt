@@ -1,0 +1,5 @@
+package app.router.api.callback
+
+fun interface StatusCallback {
+    fun onStatus(success: Boolean)
+}

@@ -1,0 +1,22 @@
+package app.scenes.adloading
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import app.ad.functional.ValueConsumer
+import app.model.IntPair
+import com.airbnb.lottie.LottieAnimationView
+
+class ReplayAnimatorListener(private val view: LottieAnimationView, onlyShow: IntPair, private val adStartListener: ValueConsumer<Boolean>)  : AnimatorListenerAdapter() {
+
+    override fun onAnimationEnd(animation: Animator) {
+        super.onAnimationEnd(animation)
+        view.oOo0oo0o()
+        adStartListener.accept(true);
+    }
+
+    override fun onAnimationCancel(animation: Animator) {
+        super.onAnimationCancel(animation)
+        view.oOo0oo0o()
+        adStartListener.accept(true);
+    }
+}

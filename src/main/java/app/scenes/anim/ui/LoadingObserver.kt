@@ -1,0 +1,22 @@
+package app.scenes.anim.ui
+
+import android.view.View
+
+import oO00o0.oO0OOO0o.Observer
+
+import app.crypto.helper.text.ArgMap
+
+class LoadingObserver(private val fragment: SceneAnimFragment) : Observer<Boolean?> {
+    override fun onChanged(isLoading: Boolean?) {
+        if (ArgMap.isTrue(byteArrayOf(), 219, isLoading)) {
+            SceneAnimFragment.getBinding(fragment).header.loadingText.visibility = View.VISIBLE
+        } else {
+            if (SceneAnimFragment.getBinding(fragment).header.loadingText.visibility == View.VISIBLE) {
+                SceneAnimFragment.getBinding(fragment)
+                    .header
+                    .getRoot()
+                    .setVisibility(View.INVISIBLE)
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.scenes.landing
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import com.app.sceneslib.R
+import scenes.guide.base.SceneGuideBase
+import app.model.Action
+import app.model.Bundle2
+import app.model.CommandEntry
+import app.model.IntPair
+import app.model.SceneItem
+import com.common.crypto.strings.codec.StringDecoder
+import com.common.ui.text.span.setColorSpan
+import com.common.ui.text.span.setStyleSpan
+import kotlinx.coroutines.delay
+import textcodec.core.TextDecoder
+
+/**
+ * 相机检测功能入口
+ */
+class CameraCheckScene : SceneGuideBase() {
+
+    override fun getLandingSceneIds(): MutableList<Int> =
+        super.getLandingSceneIds().apply {
+            addAll(listOf(6))
+        }
+
+    override fun createSceneInfo(): CommandEntry = CommandEntry(
+        guideId = "",
+        name = TextDecoder.decode(byteArrayOf(), 179),
+        functionIntroList = null,
+        positionInfo = IntPair(0, 35),
+        baseActionFlow = null
+    )
+
+    override fun provideSceneInfo(): SceneItem {
+        val sceneName = StringDecoder.decode(byteArrayOf(), 67)
+        val title = TextDecoder.decode(byteArrayOf(), 37)
+        val subtitle = TextDecoder.decode(byteArrayOf(), 13)
+        val detail = TextDecoder.decode(byteArrayOf(), 67)
+        val actionText = TextDecoder.decode(byteArrayOf(), 44)
+        val tagText = StringDecoder.decode(byteArrayOf(), 67)
+        val hint = TextDecoder.decode(byteArrayOf(), 65)
+        val content = TextDecoder.decode(byteArrayOf(), 163)
+        val highlight = StringDecoder.decode(byteArrayOf(), 158)
+        val highlightColor = Color.parseColor(TextDecoder.decode(byteArrayOf(), 52))
+        // Enlarge, color and embolden the first occurrence of the highlight within the content
+        val spannedContent = SpannableString(content)
+        if (highlightColor != 0) {
+            val start = content.indexOf(highlight)
+            if (start >= 0) {
+                val end = highlight.length + start
+                spannedContent.setSpan(AbsoluteSizeSpan(30, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setColorSpan(highlightColor, spannedContent, start, highlight.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setStyleSpan(Typeface.BOLD, spannedContent, start, highlight.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        return SceneItem(
+            6,
+            sceneName,
+            title,
+            subtitle,
+            "",
+            detail,
+            actionText,
+            tagText,
+            hint,
+            spannedContent = spannedContent
+        )
+    }
+
+    override fun getUnshownSceneIds(): Bundle2 {
+        val entries = ArrayList<Action>()
+        entries.add(Action(StringDecoder.decode(byteArrayOf(), 157)) {
+            delay(700)
+            true
+        })
+        entries.add(Action(StringDecoder.decode(byteArrayOf(), 195)) {
+            delay(700)
+            true
+        })
+        entries.add(Action(TextDecoder.decode(byteArrayOf(), 151)) {
+            delay(700)
+            true
+        })
+        return Bundle2(
+            tabId = TextDecoder.decode(byteArrayOf(), 253),
+            entryId = "",
+            entries = entries
+        )
+    }
+
+    override fun getIconResId(): Int = R.drawable.ic_camera_function
+
+}

@@ -1,0 +1,5 @@
+package app.sdk.module.core.action
+
+interface Action {
+    fun perform()
+}

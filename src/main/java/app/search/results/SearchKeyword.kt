@@ -1,0 +1,5 @@
+package app.search.results
+
+class SearchKeyword(@JvmField var query: String = "") {
+
+}

@@ -1,0 +1,7 @@
+package app.sky
+
+import app.common.base.DefaultActivity
+
+class SkyTheme : DefaultActivity() {
+
+}

@@ -1,0 +1,7 @@
+package app.storage.kv
+
+object KvStoreFactory : () -> KvStore {
+    override fun invoke(): KvStore {
+        return KvStore()
+    }
+}

@@ -1,0 +1,34 @@
+package app.storage.util
+
+import androidx.fragment.app.Fragment
+import app.crypto.codec.XorBase64Decoder
+import lib.text.StringDecoder
+import lib.ui.fragment.FragmentStackManager
+import lib.ui.fragment.FragmentSwitcher
+
+object FragmentHelper {
+
+    init {
+        // Decoded when the class loads; the result is not used.
+        StringDecoder.decode(byteArrayOf(), 153)
+    }
+
+    fun showFragment(manager: FragmentStackManager, fragment: Fragment, containerId: Int, tag: String) {
+        Logger.info(XorBase64Decoder.decode(byteArrayOf(), 196), XorBase64Decoder.decode(byteArrayOf(), 157) + fragment + StringDecoder.decode(byteArrayOf(), 24) + containerId)
+
+        Logger.info(StringDecoder.decode(byteArrayOf(), 176), StringDecoder.decode(byteArrayOf(), 153) + fragment + XorBase64Decoder.decode(byteArrayOf(), 245) + containerId)
+        FragmentSwitcher(manager).run {
+            if (fragment.isAdded) {
+                show(fragment)
+            } else {
+                if (tag.isEmpty()) {
+                    add(containerId, fragment, null)
+                } else {
+                    add(containerId, fragment, tag)
+                }
+            }
+            commit()
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.stub
+
+import core.page.base.DefaultActivity
+
+class DefaultHolder : DefaultActivity() {
+}

@@ -1,0 +1,71 @@
+package app.textscale.fragment
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.bridge.router.EventTracker
+import app.core.nav.setDebouncedClickListener
+import app.crypto.codec.XorBase64Decoder
+import app.settings.font.TextScaleConfig
+import app.textscale.databinding.DazibaoDialogChooseTextScaleBinding
+import app.textscale.store.AppStoreHolder
+import app.ui.dialog.binding.IntBindingDialogFragment
+import app.ui.dialog.util.ScreenMetrics
+
+/** 手动调节字体大小的底部弹窗入口。 */
+class TextScaleDialogFragment : IntBindingDialogFragment() {
+
+    private lateinit var binding: DazibaoDialogChooseTextScaleBinding
+
+    override fun getDialogWidth(): Int {
+        return ScreenMetrics.dialogWidth()
+    }
+
+    override fun getGravity(): Int {
+        return Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = DazibaoDialogChooseTextScaleBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventTracker.track(XorBase64Decoder.decode(byteArrayOf(), 254))
+    }
+
+    override fun onViewCreated(root: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(root, savedInstanceState)
+        EventTracker.track(XorBase64Decoder.decode(byteArrayOf(), 165))
+
+        binding.seekBar.setOnSeekBarChangeListener(
+            SeekBarChangeListener(this)
+        )
+        binding.seekBar.max = 2
+        binding.seekBar.progress = TextScaleConfig.getInstance().currentLevel()
+
+        setDebouncedClickListener(binding.confirmButton) {
+            applyTextScale(binding.seekBar.progress)
+            dismiss()
+        }
+
+        // 记录当前时间
+        val holder = AppStoreHolder.getInstance()
+        val currentTimeMillis = System.currentTimeMillis()
+        holder.store.encode(XorBase64Decoder.decode(byteArrayOf(), 107), currentTimeMillis)
+    }
+
+    private fun applyTextScale(level: Int) {
+        val config = TextScaleConfig.getInstance()
+        val scale = config.scaleOf(level)
+        config.scaleState.update(scale)
+    }
+
+    companion object {
+        private val TAG = XorBase64Decoder.decode(byteArrayOf(), 121)
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.anim
+
+import android.view.View
+import app.animation.lifecycle.AnimatorSetDriver
+import com.mc.cpyr.lib_common.utils.anim.AnimType
+import oO00o0.oO0OOO0o.O0OO000_2
+
+object ZoomAnimator2 {
+    @JvmStatic
+    fun startZoom(
+        view: View,
+        adLoader: O0OO000_2,
+        scale: Float = 1.0f,
+        targetScale: Float = 1.1f,
+        duration: Long = 1000L
+    ) {
+        val driver = AnimatorSetDriver(adLoader, AnimType.ZOOM) { }
+        driver.start(view, duration, scale, targetScale, scale)
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.binding.callback
+
+interface ActionCallback {
+
+    fun execute()
+
+}

@@ -1,0 +1,19 @@
+package app.ui.binding.holder
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import support.binding.AppResources
+
+abstract class BaseDataBindingViewHolder<T, DB : ViewDataBinding>(view: View) :
+    BaseViewHolder2<T>(view) {
+
+    val mBinding: DB = AppResources.getBinding<DB>(view)!!
+
+    override fun bindData(data: T) {
+        bindingData(data)
+        mBinding.oo0O0oOO()
+    }
+
+    abstract fun bindingData(data: T)
+
+}

@@ -1,0 +1,35 @@
+package app.ui.binding2
+
+import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
+import app.base.ui.BaseViewModel
+import app.base.ui.CoreActivity
+import support.binding.AppResources
+
+abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel?> : CoreActivity() {
+
+    lateinit var binding: VB
+
+    private val viewModelLazy = lazy { createViewModel() }
+
+    @get:LayoutRes
+    abstract val layoutId: Int
+
+    override fun initLayout() {
+        binding = AppResources.setContentView(this, layoutId)
+        binding.setLifecycleOwner(this)
+    }
+
+    abstract fun createViewModel(): VM
+
+    val viewModel: VM
+        get() = viewModelLazy.value
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // 解除与生命周期绑定
+        binding.oo0OOoO()
+        binding.setLifecycleOwner(null)
+    }
+}

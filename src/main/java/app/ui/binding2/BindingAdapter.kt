@@ -1,0 +1,40 @@
+package app.ui.binding2
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.base.AdAdapterBase
+import support.binding.AppResources
+
+/**
+ * 基础适配器
+ *
+ */
+abstract class BindingAdapter<T> : AdAdapterBase<T, RecyclerView.ViewHolder>() {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: T) {
+        (holder as BindingViewHolder<T, *>).bindData(data)
+        /**
+         * 更新完数据后立即执行一遍绑定
+         */
+        holder.binding.oo0O0oOO()
+    }
+
+    abstract class BindingViewHolder<T, DB : ViewDataBinding>(itemView: View) :
+        RecyclerView.ViewHolder(itemView) {
+
+        @JvmField
+        val binding: DB
+
+        init {
+            binding = AppResources.bind<DB>(itemView)!!
+        }
+
+        /**
+         * 绑定数据
+         *
+         */
+        abstract fun bindData(data: T)
+    }
+}

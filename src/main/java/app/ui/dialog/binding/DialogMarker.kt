@@ -1,0 +1,3 @@
+package app.ui.dialog.binding
+
+interface DialogMarker {}

@@ -1,0 +1,14 @@
+package app.ui.scenes.header
+
+import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+suspend fun WifiApFragment.enableApCoroutine(continuation: Continuation<Boolean>) {
+    try {
+        WifiApFragment.modelOf(this).startOp()
+    } catch (e: Exception) {
+    }
+    // resumes with true even when the call above failed
+    continuation.resume(true)
+}

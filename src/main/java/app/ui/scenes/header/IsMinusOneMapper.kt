@@ -1,0 +1,10 @@
+package app.ui.scenes.header
+
+import reactive.core.base.functions.Mapper
+
+object IsMinusOneMapper : Mapper<Any?, Any?> {
+    override fun apply(t: Any?): Any? {
+        val integer = t as Int?
+        return integer != null && integer == -1
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui.state.holder
+
+sealed class BaseHolder(val target: Any)

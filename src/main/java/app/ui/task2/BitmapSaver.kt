@@ -1,0 +1,31 @@
+package app.ui.task2
+
+import android.graphics.Bitmap
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import reactive.base.core.internal.ops.create.impl.SourceEmitter
+import reactive.base.core.source.ConfigRequestLambda
+import reactive.base.core.source.DialogRedPacketBinding
+
+class BitmapSaver<T>(
+    val filePath: String,
+    val bitmap: Bitmap
+) : ConfigRequestLambda<String> {
+
+    @Throws(IOException::class)
+    override fun subscribe(emitter: DialogRedPacketBinding<String>) {
+        val file = File(filePath)
+        if (file.exists()) {
+            file.delete()
+        }
+        val os = FileOutputStream(file)
+        if (bitmap.compress(Bitmap.CompressFormat.PNG, 90, os)) {
+            os.flush()
+            os.close()
+            bitmap.recycle()
+        }
+        val result = filePath
+        (emitter as SourceEmitter<String>).onNext(result)
+    }
+}

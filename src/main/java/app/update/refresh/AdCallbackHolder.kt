@@ -1,0 +1,16 @@
+package app.update.refresh
+
+import support.observe.LiveDataObserver
+import app.config.online.OnlineConfigData
+
+object AdCallbackHolder : LiveDataObserver<OnlineConfigData?> {
+    override fun onChanged(value: OnlineConfigData?) {
+        if (value != null) {
+            val channelCfg = value.channelCfg
+            if (channelCfg != null) {
+                AdCallbackBase.logger = (channelCfg.delaySeconds.toLongOrNull() ?: 86400L) * 1000L
+                AdCallbackBase.refresh(0L)
+            }
+        }
+    }
+}

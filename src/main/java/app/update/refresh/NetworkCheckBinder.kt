@@ -1,0 +1,10 @@
+package app.update.refresh
+
+import support.observe.LiveDataObserver
+import app.util.args.core.ArgMap
+
+object NetworkCheckBinder : LiveDataObserver<Boolean> {
+    override fun onChanged(value: Boolean?) {
+        if (ArgMap.matches(byteArrayOf(), 15, value)) AdCallbackBase.refresh(0L)
+    }
+}

@@ -1,0 +1,14 @@
+package app.util.res;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public class ResourceUtils {
+    public static int getColor2(Context context, int i) {
+        return context.getResources().getColor(i);
+    }
+
+    public static Drawable getDrawable2(Context context, int i) {
+        return context.getResources().getDrawable(i);
+    }
+}

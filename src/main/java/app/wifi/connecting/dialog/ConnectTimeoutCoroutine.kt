@@ -1,0 +1,25 @@
+package app.wifi.connecting.dialog
+
+import com.vellafen.sceneslib.manager.network.NetworkState
+import kotlinx.coroutines.delay
+import app.module.wifi.core.log.DebugLog
+import app.module.common.toast.ToastUtil
+import app.crypto.codec.XorBase64Decoder
+import stringcodec.core.StringDecoder
+
+suspend fun connectTimeout(viewModel: ConnectingViewModel, timeoutSeconds: Long, connectingDialog: ConnectingDialogFragment){
+    val start = System.currentTimeMillis()
+    delay(1000)
+    while (true){
+        val nowIng = System.currentTimeMillis() - start
+        if (nowIng >= timeoutSeconds){
+            DebugLog.log(StringDecoder.decode(byteArrayOf(), 114), XorBase64Decoder.decode(byteArrayOf(), 215))
+            ToastUtil.showToast(XorBase64Decoder.decode(byteArrayOf(), 66))
+            connectingDialog.postValue(NetworkState.ERROR_TIMEOUT)
+            viewModel.connectFinish(connectingDialog, false)
+            return
+        }
+        viewModel.progressLiveData.setValue(100f * nowIng / timeoutSeconds)
+        delay(1000)
+    }
+}

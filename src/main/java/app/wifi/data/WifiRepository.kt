@@ -1,0 +1,54 @@
+package app.wifi.data
+
+import android.os.Build
+import android.provider.Settings
+import app.base.component.AppComponentHolder
+import app.crypto.codec.XorBase64Decoder
+import app.network.repository.impl.WifiDataImpl
+import app.tether.control.WifiHelper
+import app.wifi.notify.DebugLog
+import codec.strings.StringDecoder
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeout
+
+class WifiRepository {
+
+    private val component = WifiDataImpl.instance
+
+    suspend fun closeHotSharing(): Boolean {
+        if (WifiHelper.instance.backendVersion == 0) return true
+        if (Build.VERSION.SDK_INT >= 23) {
+            val canWrite = Settings.System.canWrite(AppComponentHolder.baseAppComponent.context)
+            if (!canWrite) {
+                DebugLog.log(XorBase64Decoder.decode(byteArrayOf(), 191), StringDecoder.decode(byteArrayOf(), 1))
+                return false
+            }
+        }
+
+        WifiHelper.instance.preferences.put(XorBase64Decoder.decode(byteArrayOf(), 134))
+
+        WifiHelper.instance.backend.close()
+
+        return withTimeout(3000) {
+            repeat(1000) {
+                DebugLog.log(
+                    XorBase64Decoder.decode(byteArrayOf(), 75),
+                    StringDecoder.decode(byteArrayOf(), 49) + WifiHelper.instance.backendVersion
+                )
+                if (WifiHelper.instance.backendVersion == 0) {
+                    return@withTimeout true
+                }
+                delay(100)
+            }
+
+            return@withTimeout false
+        }
+    }
+
+    companion object {
+        init {
+            // Decoded once at class load; the result is not used.
+            XorBase64Decoder.decode(byteArrayOf(), 158)
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package com.app.clean.fragment
+
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.cleanup.adapter.CleanupMediaAdapter
+import com.app.clean.binder.MediaItemBinder
+import app.account.model.Selection
+import app.clean.tx.selection.SelectionManager
+import app.tracking.viewmodel.TrackerViewModel
+import com.app.cleanup.R
+import com.app.cleanup.databinding.CleanPageBinding
+import com.app.gallery.ui.CleanItem
+import app.media.model2.Track
+import ui.base.binding.BaseBindingFragment
+import com.drakeet.multitype.MultiTypeAdapter
+import java.util.ArrayList
+
+const val SPAN_COUNT = 3
+
+internal class CleanPageController : BaseBindingFragment<TrackerViewModel, CleanPageBinding>() {
+    var mediaItems: List<CleanItem>? = null
+    var selectMode = false
+    private var displayItems = ArrayList<Any>()
+    var mediaIds: ArrayList<Int> = arrayListOf()
+    var showHeaders = true
+        private set
+
+    private val adapterData = arrayListOf<Track>()
+
+    // 延迟初始化适配器
+    private val adapter by lazy {
+        MultiTypeAdapter().apply {
+            register(Selection::class.java, CleanupMediaAdapter(CyleLorStateObserver(this@CleanPageController)))
+            register(CleanItem::class.java, MediaItemBinder(MediaItemCallback))
+        }
+    }
+    var sourceType: String = oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 209)
+
+    override fun getLayoutId(): Int {
+        return R.layout.cleanup_fragment_media_clean
+    }
+
+    override fun getViewModel(): TrackerViewModel {
+        return ViewModelProvider(requireActivity().viewModelStore, TrackerViewModel.TrackerViewModelFactory())
+            .get(TrackerViewModel::class.java)
+    }
+
+    override fun initData() {
+        mediaIds = arguments?.getIntegerArrayList(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 234))
+            ?: throw NullPointerException(o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 4))
+        showHeaders = arguments?.getBoolean(o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 31)) ?: true
+        sourceType = arguments?.getString(
+            oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 85),
+            o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 87)
+        ) ?: o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 183)
+
+        // 观察全选状态
+        SelectionManager.getInstance().allSelected.observe(this, Observer {
+            selectMode = it
+        })
+        // 观察ViewModel数据
+        mModel.mediaItems.observe(requireActivity(), Observer {
+            mediaItems = it
+        })
+        // 观察排序方式
+        mModel.currentSort.observe(requireActivity(), Observer {
+            refreshList(it)
+        })
+        mModel.currentSort.value = mModel.sortType
+
+        // 根据来源类型设置提示文字
+        when (sourceType) {
+            oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 50) -> mBinding.tipsView.setText(
+                o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 188)
+            )
+            oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 110) -> mBinding.tipsView.setText(
+                oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 112)
+            )
+        }
+    }
+
+    override fun initView() {
+        // 初始化RecyclerView
+        mBinding.recyclerView.apply {
+            layoutManager = GridLayoutManager(this@CleanPageController.context, SPAN_COUNT).apply {
+                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    override fun getSpanSize(pos: Int): Int {
+                        return if (this@CleanPageController.adapter.items[pos] is Selection) SPAN_COUNT else 1
+                    }
+                }
+            }
+        }
+
+        // 全选/取消全选按钮
+        mBinding.selectAllButton.setOnClickListener {
+            if (selectMode) {
+                // 取消全选
+                SelectionManager.getInstance().clearSelection()
+            } else {
+                // 全选
+                SelectionManager.getInstance().let { selectionManager ->
+                    selectionManager.updateSelection(mediaItems!!, false)
+                }
+            }
+        }
+
+    }
+
+    private fun refreshList(sortType: Int) {
+        // 根据排序条件更新列表
+        val filteredItems = mediaItems
+
+        // 应用排序
+        mediaItems = when (sortType) {
+            1 -> filteredItems?.sortedWith(ReverseItemComparator())
+            2 -> filteredItems?.sortedWith(ItemTimeComparator())
+            4 -> filteredItems?.sortedWith(SizeComparator())
+            8 -> filteredItems?.sortedWith(ItemSizeComparator())
+            else -> filteredItems
+        }
+
+        // 尚未设置适配器时绑定适配器
+        if (o0oooOo0.oo00Oo0O.ooOooOoO.oO0oOO0O.oO0oOO0O.o00oOo(byteArrayOf(), 163, mBinding.recyclerView) == null) {
+            mBinding.recyclerView.adapter = adapter
+        }
+
+        adapterData.clear()
+
+        // 构建带Section的显示数据
+        val sections = mediaItems?.groupBy { item ->
+            val itemDate = item.timestamp
+            val now = System.currentTimeMillis()
+
+            when {
+                now - itemDate < 7 * 24 * 60 * 60 * 1000L -> 1   // 一周内
+                now - itemDate < 30 * 24 * 60 * 60 * 1000L -> 2  // 一月内
+                now - itemDate < 365 * 24 * 60 * 60 * 1000L -> 3 // 一年内
+                else -> 4                                        // 更久以前
+            }
+        }
+
+        displayItems.clear()
+
+        // 将Section和数据合并
+        sections?.forEach { (sectionType, items) ->
+            if (showHeaders) {
+                displayItems.add(Selection(true, sectionType, items))
+            }
+            displayItems.addAll(items)
+        }
+
+        // 更新适配器数据
+        adapter.items = displayItems
+        adapter.notifyDataSetChanged()
+    }
+
+    companion object {
+        // 静态初始化时的字符串解码调用
+        init {
+            oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 168)
+            o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 12)
+            o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 139)
+            o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 26)
+            o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 144)
+        }
+
+        fun newInstance(
+            mediaIds: ArrayList<Int>,
+            showHeaders: Boolean,
+            sourceType: String
+        ): CleanPageController {
+            val bundle = Bundle().apply {
+                putIntegerArrayList(o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 31), mediaIds)
+                putBoolean(o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 138), showHeaders)
+                putString(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 22), sourceType)
+            }
+            return CleanPageController().apply {
+                arguments = bundle
+            }
+
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.mc.cpyr.lib_common.dialog.vest
+
+import com.base.framework.app.common.util.AppComponentHolder
+import com.base.framework.app.common.util.ScreenUtils
+import com.mc.cpyr.lib_common.databinding.LibcommonDialogRedPacketBinding
+import com.mc.cpyr.lib_common.dialog.BaseBindingDialog
+import com.mc.cpyr.lib_common.ext.startScaleAnim
+import com.mc.cpyr.lib_common.helper.format.AmountFormatter
+import com.mc.cpyr.lib_common.utils.anim.ValueTextAnimator
+import com.textcodec.concat.core.StringConcat
+import com.textcodec.decode.core.StringDecoder
+import lib.ui.kit.size.DensityUtils
+import runtime.text.TextDecoder
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.BackgroundColorSpan
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.alibaba.android.arouter.facade.annotation.Route
+
+@Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
+class RedPacketDialog : BaseBindingDialog<LibcommonDialogRedPacketBinding>() {
+
+    companion object {
+        const val TRANSPARENT: Int = 0
+    }
+
+
+    override fun createBinding2(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): LibcommonDialogRedPacketBinding {
+        return LibcommonDialogRedPacketBinding.inflate(inflater, container, false)
+    }
+
+    override fun getBackgroundDrawable(): Drawable? {
+        return ColorDrawable(TRANSPARENT)
+    }
+
+    override fun getDialogWidth(): Int {
+        return ScreenUtils.getScreenWidth() -
+                DensityUtils.dp2px(AppComponentHolder.baseAppComponent.context(), 74)
+    }
+
+    private var money: Float = 0.0F
+    private var amount: Float = 0.0F
+    private var maxValue: Int = 0
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        arguments?.let {
+            amount = it.getFloat(TextDecoder.decodeText(byteArrayOf(), 112))
+            money = it.getFloat(StringDecoder.decode(byteArrayOf(), 189))
+            maxValue = it.getInt(StringDecoder.decode(byteArrayOf(), 181))
+        }
+        if (amount == 0F) {
+            binding.titleText.text = StringDecoder.decode(byteArrayOf(), 189)
+        } else {
+            val valueFormatAmount = AmountFormatter.getInstance().format(amount)
+            val title = StringConcat.appendWithValue(byteArrayOf(), 95, StringBuilder(), valueFormatAmount)
+            val highlightColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 218))
+            val spannable = SpannableString(title)
+            // Enlarge and highlight the formatted amount inside the title
+            if (highlightColor != 0) {
+                val start = title.indexOf(valueFormatAmount)
+                if (start >= 0) {
+                    spannable.setSpan(AbsoluteSizeSpan(15, true), start, valueFormatAmount.length + start, 33)
+                    spannable.setSpan(BackgroundColorSpan(highlightColor), start, valueFormatAmount.length + start, 33)
+                }
+            }
+            binding.titleText.text = spannable
+        }
+        val valueAnimator = ValueTextAnimator(viewLifecycleOwner) { value: Float ->
+            binding.moneyText.text = String.format("%.2f", value)
+        }
+        valueAnimator.start(binding.moneyText, 1000L, 66.01f, money)
+        val maxBuilder = StringBuilder().append('满').append(maxValue)
+        val max = StringConcat.appendAndBuild(byteArrayOf(), 47, maxBuilder)
+        binding.maxText.text = max
+        binding.actionButton.run {
+            text = StringDecoder.decode(byteArrayOf(), 30)
+            setOnClickListener { dismiss() }
+        }
+        binding.closeView.setOnClickListener { dismiss() }
+        binding.actionButton.startScaleAnim(this)
+        binding.cashProgress.setMMoney(money)
+        binding.cashProgress.setMMax(maxValue)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        val cashProgress = binding.cashProgress
+        cashProgress.progressAnimator?.cancel()
+        cashProgress.progressAnimator = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

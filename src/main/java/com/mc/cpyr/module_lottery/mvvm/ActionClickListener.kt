@@ -1,0 +1,14 @@
+package com.mc.cpyr.module_lottery.mvvm
+
+import android.content.Intent
+import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.base.lib.core.app.holder.AppComponentHolder
+import com.fog.strings.core.impl.StringFog
+
+object ActionClickListener : View.OnClickListener {
+    override fun onClick(view: View) {
+        LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.provideContext())
+            .oOoo0OoO(Intent(StringFog.decrypt(byteArrayOf(), 20)))
+    }
+}

@@ -1,0 +1,102 @@
+package com.mc.cpyr.module_phrase;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.feature.game.phrase.PhraseIds;
+import app.feature.game.phrase.databinding.GamePhraseFragmentBinding;
+
+import lib.databinding.BindingComponent;
+import lib.databinding.BindingMapper;
+import lib.text.StringDecoder;
+import app.crypto.codec.XorBase64Decoder;
+import app.util.text.format.ArgMap;
+
+public class DataBinderMapperImpl extends BindingMapper {
+
+  private static final int LAYOUT_GAMEPHRASEFRAGMENTPHRASE = 1;
+
+  // Maps layout resource ids to the local binding index used in getDataBinder.
+  public static final SparseIntArray layoutIds = new SparseIntArray(1);
+
+  static {
+    layoutIds.put(PhraseIds.game_phrase_fragment_phrase, LAYOUT_GAMEPHRASEFRAGMENTPHRASE);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinderForViews(BindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    if(views != null && views.length != 0 && layoutIds.get(layoutId) > 0) {
+      if(views[0].getTag() == null) {
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 47));
+      }
+
+    }
+    return null;
+  }
+
+  @Override
+  public List<BindingMapper> getDataBinderMappers() {
+    List<BindingMapper> result = new ArrayList<>(16);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+    result.add(new com.vellafen.admodule.DataBinderMapperImpl());
+    result.add(new com.vellafen.api.DataBinderMapperImpl());
+    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
+    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
+    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
+    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
+    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException(XorBase64Decoder.decode(new byte[]{}, 221));
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_GAMEPHRASEFRAGMENTPHRASE: {
+          if(XorBase64Decoder.decode(new byte[]{}, 6).equals(tag)) {
+            return new GamePhraseFragmentBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(ArgMap.appendTagInfo(new byte[]{}, 193, new StringBuilder(), tag));
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = KeyToIdLookup.idsByKey.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  public static class KeyToIdLookup {
+    public static final HashMap<String, Integer> idsByKey = new HashMap<String, Integer>(1);
+
+    static {
+      idsByKey.put(XorBase64Decoder.decode(new byte[]{}, 180), PhraseIds.game_phrase_fragment_phrase);
+    }
+  }
+}

@@ -1,0 +1,73 @@
+package com.tz.gg.pipe.web
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import app.ads.core.ui.page.base.BaseAdFragment
+import app.ads.core.ui.page.base.DialogUnRedPacketBinding
+import app.ads.core.ui.page.base.DialogWithdrawCashBinding
+import app.pipe.web.module.R
+import app.pipe.web.module.databinding.AdCallbackBase
+import support.fragment.transaction.FragmentSwitcher
+import support.codec.StringDecoder
+import app.util.crypto.strings.codec.StringDecryptorHelper
+import app.router.core.navigation.launcher.RouterRequest
+
+@Route(path = "/pipe/sense/web/embed")
+class EmbedWebFragment : BaseAdFragment() {
+
+    @JvmField
+    @Autowired(name = "title", required = false)
+    var title: String? = ""
+
+    @JvmField
+    @Autowired(name = "webUrl")
+    var webUrl: String? = ""
+
+    @JvmField
+    @Autowired(name = "extJs", required = false)
+    var extJs: String? = ""
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        RouterRequest.getInstance().inject(this)
+
+        val toolbar: Toolbar = (getBinding() as AdCallbackBase).toolbar
+        toolbar.title = title
+
+        toolbar.setNavigationOnClickListener {
+            (activity as? DialogUnRedPacketBinding)?.onBack()
+        }
+
+        val webFragment =
+            RouterRequest.getInstance()
+                .build(StringDecryptorHelper.decode(byteArrayOf(), 5))
+                .withString(StringDecryptorHelper.decode(byteArrayOf(), 168), webUrl)
+                .withString(StringDecoder.decode(byteArrayOf(), 180), extJs)
+                .navigation() as DialogWithdrawCashBinding
+
+        // Adds the embedded web page into the container layout
+        val switcher = FragmentSwitcher(childFragmentManager)
+        val containerLayout: LinearLayout = (getBinding() as AdCallbackBase).containerLayout
+        switcher.show(
+            containerLayout.id,
+            webFragment, StringDecoder.decode(byteArrayOf(), 194),
+            1
+        )
+        switcher.commit()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        return DataBindingUtil.inflate<AdCallbackBase>(inflater, R.layout.pi__layout_web_embed, container, false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,4 @@
+package com.tz.gg.zz.citypicker.views.pull2refresh.listener;
+
+public interface Marker<T> {
+}

@@ -1,0 +1,19 @@
+package com.vellafen.apiimpl.ad
+
+import app.storage.util.AppContext
+import ads.banner.adapter.BannerAdManager
+import app.main.feature.ad.AdLifecycleCallbacks
+import app.ad.impl.AdProviderImpl
+import app.startup.BaseInitializer
+
+/**
+ * 初始化广告
+ */
+class AdInitializer : BaseInitializer() {
+    override fun init() {
+        AppContext.application.registerActivityLifecycleCallbacks(
+            AdLifecycleCallbacks.instance
+        )
+        BannerAdManager.getInstance().adProvider = AdProviderImpl()
+    }
+}

@@ -1,0 +1,43 @@
+package com.vellafen.apiimpl.news.widget
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import common.widget.tab.text.NetworkCheckBinder
+
+class NewsTabView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AppCompatTextView(context, null, defStyleAttr) {
+    private val tabTextHelper = NetworkCheckBinder(this, context, null, defStyleAttr)
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isInEditMode) return
+
+        tabTextHelper.attach()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (isInEditMode) return
+
+        tabTextHelper.detach()
+    }
+
+    fun setBaseTextSize(scale: Float) {
+        tabTextHelper.baseTextSize = scale
+    }
+
+    override fun setSelected(selected: Boolean) {
+        super.setSelected(selected)
+
+        if (selected) {
+            setTypeface(typeface, Typeface.BOLD)
+        } else {
+            setTypeface(typeface, Typeface.NORMAL)
+        }
+    }
+}

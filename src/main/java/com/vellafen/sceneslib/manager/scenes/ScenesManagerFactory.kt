@@ -1,0 +1,7 @@
+package com.vellafen.sceneslib.manager.scenes
+
+object ScenesManagerFactory : () -> Any {
+    override fun invoke(): Any {
+        return ScenesManager()
+    }
+}

@@ -1,0 +1,107 @@
+package com.vellafen.sceneslib.ui.scenes.model.tools
+
+import android.graphics.Color
+import android.hardware.camera2.CameraManager
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.common.util.log.core.Logger
+import app.core.base.ui.fragment.BaseFragment
+import app.core.base.util.AppContext
+import app.core.scenes.R
+import app.core.scenes.databinding.CleanupxFragmentToolsBinding
+import app.tools.viewmodel.ToolsViewModel
+import app.core.scenes.ui.scenes.model.tools.ToolsViewModelFactory
+import app.core.scenes.ui.scenes.model.tools.binder.ToolItemBinder
+import app.core.scenes.ui.scenes.model.tools.data.bean.ToolItem
+import app.core.scenes.ui.scenes.model.tools.torch.TorchHelper
+import app.guard.reflect.impl.ReflectInvoker
+import app.guard.text.codec.impl.TextCodec
+import app.widget.adapter.BinderAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
+import support.text.StringCodec
+
+@Route(path = "/cleanupx/fragment/tools")
+class ToolsFragment : BaseFragment<CleanupxFragmentToolsBinding, ToolsViewModel>() {
+
+    val adapter: BinderAdapter by lazy {
+        BinderAdapter().apply {
+            register(ToolItem::class.java, ToolItemBinder().also { binder ->
+                binder.onItemClick = { position -> notifyItemChanged(position) }
+            })
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.cleanupx_fragment_tools
+    override fun getViewModel(): ToolsViewModel =
+        ViewModelProvider(requireActivity(), ToolsViewModelFactory()).get(ToolsViewModel::class.java)
+    /**
+     * 初始化数据
+     */
+    override fun initData() {
+        Logger.d(StringCodec.decode(byteArrayOf(), 42), StringCodec.decode(byteArrayOf(), 220) + this)
+    }
+    override fun initObserver() {
+        super.initObserver()
+        Logger.d(StringCodec.decode(byteArrayOf(), 47), StringCodec.decode(byteArrayOf(), 99) + this)
+        mModel.toolsData.observe(viewLifecycleOwner, Observer {
+            // 处理数据
+            if (ReflectInvoker.call(byteArrayOf(), 198, mBinding.recyclerView) == null) {
+                mBinding.recyclerView.adapter = adapter
+            }
+
+            val data = mutableListOf<ToolItem>().also { list ->
+                it.items?.let { items -> list.addAll(items) }
+            }
+            adapter.items = data
+            adapter.notifyDataSetChanged()
+        })
+    }
+
+    /**
+     * 初始化Toolbar
+     */
+    override fun initView() {
+        Logger.d(TextCodec.decode(byteArrayOf(), 106), TextCodec.decode(byteArrayOf(), 116) + this)
+
+        TorchHelper.isTorchOn = false
+        TorchHelper.cameraManager =
+            AppContext.get().getSystemService(StringCodec.decode(byteArrayOf(), 81)) as CameraManager
+        TorchHelper.isTorchOn = false
+
+        mBinding.includeToolbar.toolbarContainer.setBackgroundColor(Color.parseColor(StringCodec.decode(byteArrayOf(), 82)))
+        mBinding.includeToolbar.toolbar.run {
+            title = TextCodec.decode(byteArrayOf(), 226)
+            setNavigationOnClickListener {
+                activity?.onBackPressed()
+            }
+        }
+        mBinding.recyclerView.layoutManager = GridLayoutManager(context, 2)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        TorchHelper.release()
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        TorchHelper.release()
+        adapter.notifyDataSetChanged()
+    }
+
+    companion object {
+        @JvmField
+        val defaultIndex = 0
+
+        init {
+            StringCodec.decode(byteArrayOf(), 24)
+        }
+    }
+
+}

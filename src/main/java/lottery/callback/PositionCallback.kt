@@ -1,0 +1,5 @@
+package lottery.callback
+
+interface PositionCallback {
+    fun onPositionClick(position: Int)
+}

@@ -1,0 +1,24 @@
+package ui.base.binding
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.BindingUtils
+import app.ui.base.BaseClickAdapter
+
+abstract class BaseBindingAdapter<T> : BaseClickAdapter<T, RecyclerView.ViewHolder>() {
+
+    abstract class BindingViewHolder<T, DB : ViewDataBinding>(item: View) :
+        RecyclerView.ViewHolder(item) {
+        val mBinding: DB = BindingUtils.bind(item)!!
+
+        abstract fun bindData(data: T)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
+        // 绑定数据
+        val binder = holder as BindingViewHolder<T, *>
+        binder.bindData(item)
+        binder.mBinding.oo0O0oOO()
+    }
+}

@@ -1,0 +1,10 @@
+package ui.base.binding
+
+import app.model.live.ObservableValue
+import core.viewmodel.AbstractViewModel
+import ui.model.ConfirmDialog
+
+abstract class BaseViewModel : AbstractViewModel() {
+  val finishEvent = ObservableValue<Boolean>()
+  val loadingEvent = ObservableValue<ConfirmDialog>()
+}

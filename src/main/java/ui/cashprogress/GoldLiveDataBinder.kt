@@ -1,0 +1,18 @@
+package ui.cashprogress
+
+import app.animation.lifecycle.AnimationEvent
+import com.mc.cpyr.lib_common.widgets.MySelfGoldView
+import lib.lifecycle.AdLoader
+import lib.lifecycle.ObservableValue
+
+class GoldLiveDataBinder(
+    val owner: AdLoader,
+    val goldView: MySelfGoldView,
+    step: Float
+) :
+    (ObservableValue<AnimationEvent>) -> Unit {
+
+    override fun invoke(data: ObservableValue<AnimationEvent>) {
+        data.observe(owner, GoldTextObserver(this))
+    }
+}
