@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
-import ads.base.common.platform.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import ads.base.common.platform.logging.writer.Logger
 import ads.base.common.text.strings.SystemStrings
 import app.bridge.router.Callback2

@@ -8,7 +8,7 @@ import android.provider.MediaStore
 import android.util.Log
 import app.ad.functional.DownloadInfo
 import app.ad.functional.Section
-import app.base.core.component.baseAppComponent
+import app.core.di.baseAppComponent
 import app.base.util.file.FileHelper
 import app.cleaner.task.CleanTask
 import app.common.function.Consumer

@@ -4,7 +4,7 @@ import android.content.pm.ApplicationInfo
 import android.os.Build
 import app.ad.functional.Section
 import app.cleaner.task.CleanTask
-import app.core.component.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.storage.saf.DocumentTreeScanner
 import app.storage.saf.PackageStorageScanner
 import app.storage.saf.StorageScanner

@@ -9,7 +9,7 @@ import android.util.Log
 import app.ad.functional.Section
 import app.cleaner.task.CleanTask
 import app.crypto.codec.StringDecryptorHelper
-import app.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.junk.scan.JunkPackages
 import app.cache.junk.JunkRepository
 import app.storage.saf.DocumentTreeScanner

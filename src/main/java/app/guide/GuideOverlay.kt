@@ -2,7 +2,7 @@ package app.guide
 
 import android.view.View
 import android.view.ViewGroup
-import base.component.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.airbnb.lottie.LottieAnimationView
 
 /**

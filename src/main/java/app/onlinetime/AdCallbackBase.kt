@@ -1,6 +1,6 @@
 package app.onlinetime
 
-import app.base.core.common.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.tz.gg.appproxy.online.OnlineTimeWork
 import java.util.concurrent.ConcurrentHashMap
 

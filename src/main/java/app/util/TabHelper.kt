@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import app.account.model.Binding
 import app.ad.functional.CleanItem
 import app.crypto.codec.XorBase64Decoder
-import app.base.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.cipher.SOFLCipher
 import com.vellafen.module.widget.TxTab
 import com.vellafen.module.widget.dialog.NormalDialogFragment

@@ -3,7 +3,7 @@ package app.util
 import android.net.Uri
 import android.os.Build
 import app.crypto.codec.XorBase64Decoder
-import app.base.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.cipher.SOFLCipher
 import p.bx.he.xUmIG
 import java.io.File

@@ -1,7 +1,7 @@
 package app.util3
 
 import android.util.DisplayMetrics
-import app.framework.common.base.di.holder.baseAppComponent
+import app.core.di.baseAppComponent
 
 object DensityUtils {
     fun dpToPx(dp: Float): Int {

@@ -5,7 +5,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.update.work.NetworkUpdateScheduler
 import com.app.module.lottery.R
-import com.base.framework.core.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.crypto.codec.XorBase64Decoder
 import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.LotteryView

@@ -4,7 +4,7 @@ import android.content.Context
 import app.report.device.ReportContext
 import app.bridge.router.EventTracker
 import app.crypto.codec.text.helper.StringDecryptorHelper
-import app.di.core.component.base.holder.baseAppComponent
+import app.core.di.baseAppComponent
 import com.vimedia.tj.TJManager
 
 class AnalyticsSender : EventTracker {

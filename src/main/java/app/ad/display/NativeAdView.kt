@@ -147,7 +147,7 @@ class NativeAdView(val adInfo: AdItem, val adParam: ADParam) : AdViewCreator() {
         )
         val finalMediaView =
             if (source == AdSource.MTG || realSource == AdSource.MTG) {
-                val appContext = AppContext.instance.getContext()
+                val appContext = AppContext.context
 
                 val mediaViewParent = RelativeLayout(appContext)
                 val mediaParent = mediaView.parent

@@ -15,7 +15,7 @@ import app.ad.open.databinding.ItemViewProvider
 import app.base.core.lib.common.adapter.BaseListAdapter
 import app.base.core.lib.common.adapter.BindingViewHolder
 import app.base.core.lib.common.util.ScreenMetrics
-import app.base.core.lib.common.util.baseAppComponent
+import app.core.di.baseAppComponent
 import app.ui.dialog.binding.IntBindingDialogFragment
 import app.base.core.lib.storage.kv.KvStore
 import app.bridge.router.EventTracker

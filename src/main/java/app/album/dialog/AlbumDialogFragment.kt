@@ -11,7 +11,7 @@ import app.media.model2.Credential
 import app.ui.base.BaseClickAdapter
 import app.ui.base.binding.AdapterItem
 import app.ui.dialog.binding.BindingDialogFragment
-import app.ui.common.app.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.ui.common.widget.SpaceDecoration
 import lib.recycler.decoration.AdAdapterBase
 

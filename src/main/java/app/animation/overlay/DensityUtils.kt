@@ -1,7 +1,7 @@
 package app.animation.overlay
 
 import android.util.TypedValue
-import app.lib.base.core.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 
 object DensityUtils {
 

@@ -11,7 +11,7 @@ import app.bridge.api.Callback2
 import app.bridge.api.FeatureFlags
 import app.crypto.codec.XorBase64Decoder
 import app.crypto.text.StringDecoder
-import app.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.state.ObservableState
 import app.util.AppConfigReader
 

@@ -1,7 +1,7 @@
 package app.common.timer
 
 import app.animation.overlay.DateUtils
-import app.base.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.log.Logger
 import app.crypto.codec.XorBase64Decoder
 import app.crypto.strings.StringDecoder

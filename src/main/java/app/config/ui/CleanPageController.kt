@@ -13,7 +13,7 @@ import app.config.databinding.ConsoleItemBinding
 import app.ui.dialog.binding.IntBindingDialogFragment
 import app.ui.dialog.binding.DialogAwardDoubleRedPacketBinding
 import app.ui.dialog.binding.ListViewHolder
-import app.ui.dialog.util.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.ui.dialog.util.ScreenMetrics
 import app.ui.dialog.widget.drawable.ConsoleDecorationPaint
 import coroutine.scope.ConfigScope

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
 import android.os.Process
-import app.base.lib.core.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.lib.core.log.report.Logger
 import app.crypto.builder.string.DecodingAppender
 import app.crypto.codec.XorBase64Decoder

@@ -1,6 +1,6 @@
 package app.crash.report
 
-import app.base.lib.core.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.crash.report.R
 import app.crypto.codec.XorBase64Decoder
 import app.analytics.gate.AppProxy

@@ -3,7 +3,7 @@ package app.crash.report
 import android.app.ActivityManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import app.base.platform.di.component.holder.baseAppComponent
+import app.core.di.baseAppComponent
 import app.crypto.codec.XorBase64Decoder
 
 object ProcessManager {

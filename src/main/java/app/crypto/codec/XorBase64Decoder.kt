@@ -3,10 +3,17 @@ package app.crypto.codec
 import app.crypto.codec.table.AdCallbackHolder
 import app.sdk.module.core.storage.StringDecoder
 
+/** Stand-in joins: callers import `decode` and `xorBase64Decode` as top-level functions and also call the object below. */
+fun decode(src: ByteArray, value: Int): String = XorBase64Decoder.decode(src, value)
+
+fun xorBase64Decode(src: ByteArray, value: Int): String = XorBase64Decoder.decode(src, value)
+
+object XorBase64Decoder {
 /**
  * Base64-decodes [src] and decrypts the decoded bytes with [value].
  * Table entries: >= 0 data bits, -1 skipped character, -2 padding.
  */
+@JvmStatic
 fun decode(src: ByteArray, value: Int): String {
     val length = src.size
     val capacity = length * 3 / 4
@@ -135,4 +142,15 @@ fun decode(src: ByteArray, value: Int): String {
     }
 
     return StringDecoder.decrypt(bOutput, value)
+}
+
+/** Stand-in for the other called names: returns the bytes as text, undecoded. */
+@JvmStatic
+fun xorDecode(src: ByteArray, value: Int): String = String(src, Charsets.UTF_8)
+
+@JvmStatic
+fun decrypt(src: ByteArray, value: Int): String = String(src, Charsets.UTF_8)
+
+@JvmStatic
+fun xorBase64Decode(src: ByteArray, value: Int): String = decode(src, value)
 }

@@ -10,7 +10,7 @@ import app.ad.splash2.SplashAdLoader
 import app.animation.overlay.LotteryController
 import app.common.lib.core.databinding.MoneyTaskDialogBinding
 import app.crypto.codec.XorBase64Decoder
-import app.framework.base.core.di.holder.baseAppComponent
+import app.core.di.baseAppComponent
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import es.dmoury.toasty.Toasty

@@ -95,7 +95,7 @@ object NetworkClient {
                 it.dispatcher(dispatcher)
                 it.proxySelector(NoProxySelector())
 
-                val context = AppContext.instance.getContext()
+                val context = AppContext.context
                 val httpCacheDirectory = File(context.cacheDir, StringDecoder.decode(byteArrayOf(), 142))
 
                 val cache = Cache(httpCacheDirectory, (10 * 1024 * 1024).toLong())

@@ -38,14 +38,14 @@ class NewsTTFragment : BaseFragment() {
                 if (!activity?.host.isNullOrEmpty()) {
                     val config = viewModel.stateHolder.value.getTTConfig(activity?.host!!)
                     viewModel.category = config
-                    DpSdkInitializer.initSdk(AppContext.instance.context, config)
+                    DpSdkInitializer.initSdk(AppContext.context, config)
                 } else {
                     Logger.info(
                         ScreenTag.instance,
                         StringDecryptorHelper.decrypt(byteArrayOf(), 0x003A),
                         StringDecryptorHelper.decrypt(byteArrayOf(), 0x000C)
                     )
-                    DpSdkInitializer.initSdk(AppContext.instance.context, null)
+                    DpSdkInitializer.initSdk(AppContext.context, null)
                 }
             }
         }

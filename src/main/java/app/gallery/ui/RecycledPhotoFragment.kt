@@ -11,7 +11,7 @@ import app.cleanup.adapter2.CleanupAdapter
 import app.gallery.dialog.task.SelectionTracker
 import app.gallery.repository.RecycledViewModel
 import app.gallery.ui.databinding.FragmentRecycledBinding
-import app.ui.dialog.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.ui.dialog.size.SpacingSize
 import common.strings.StringDecoder
 import common.widget.decoration.GridSpacingDecoration

@@ -2,7 +2,7 @@ package app.gift.bigdialog
 
 import android.view.View
 import android.widget.Toast
-import app.base.core.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.bridge.router.EventTracker
 import app.crypto.cipher.StringCipher
 import app.gift.R

@@ -15,7 +15,7 @@ import app.analytics.gate.core.event.EventGate
 import app.analytics.gate.AppProxy
 import app.crypto.codec.string.helper.StringDecryptorHelper
 import app.crypto.concat.builder.StringConcatHelper
-import app.framework.base.lib.core.util.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.framework.base.lib.core.util.MainThreadExecutor
 import app.framework.base.lib.core.util.ScreenUtils
 import app.lib.common.core.R

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import app.base.common.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.common.BaseViewHolder2
 import app.ui.dialog.binding.IntBindingDialogFragment
 import app.base.log.Logger

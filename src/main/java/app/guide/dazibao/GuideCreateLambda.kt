@@ -1,6 +1,6 @@
 package app.guide.dazibao
 
-import app.base.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.guide.R
 import hotsearch.ui.ImageItem
 import app.guide.helper.GuideClickCallback

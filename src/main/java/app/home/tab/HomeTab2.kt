@@ -15,7 +15,7 @@ import com.tz.gg.pipe.kl.KL
 
 import reactive.core.flow.source.Observable
 
-import app.lib.common.foundation.di.component.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.lib.common.foundation.log.util.Logger
 import app.crypto.codec.XorBase64Decoder
 import crypt.text.StringDecoder

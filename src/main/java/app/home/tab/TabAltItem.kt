@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.analytics.gate.EventThrottle
 import app.analytics.gate.HookDispatcher
 import app.analytics.gate.AppProxy
-import app.base.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.log.Logger
 import app.crypto.codec.XorBase64Decoder
 import app.news.feed.FragmentObservable

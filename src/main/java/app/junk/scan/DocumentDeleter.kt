@@ -7,7 +7,7 @@ import app.ad.functional.DownloadInfo
 import app.ad.functional.Limit
 import app.cleaner.junk.scan.task.base.CleanTask
 import app.storage.util.FileUtils2
-import app.core.di.base.component.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.crypto.codec.XorBase64Decoder
 import common.live.ObservableValue
 import common.text.StringDecoder

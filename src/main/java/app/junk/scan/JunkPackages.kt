@@ -6,7 +6,7 @@ import app.network.client.util.pickDisplayName
 import app.storage.util.FileUtils2
 import app.crypto.codec.XorBase64Decoder
 import java.util.concurrent.atomic.AtomicBoolean
-import app.base.component.AppComponentHolder
+import app.core.di.AppComponentHolder
 import strings.codec.StringDecoder
 import android.content.pm.PackageManager
 

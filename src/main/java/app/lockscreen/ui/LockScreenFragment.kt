@@ -12,7 +12,7 @@ import app.ads.tabs.rx.FeedViewIds
 import app.ads.tabs.rx.databinding.LockScreenBinding
 import app.analytics.gate.Tracker
 import app.base.BaseFragment
-import app.base.baseAppComponent
+import app.core.di.baseAppComponent
 import app.crypto.codec.XorBase64Decoder
 import app.nav.fragment.NavigationRouter
 import app.webview.callback.NavigatorProvider

@@ -2,7 +2,7 @@ package app.lottery.ui2
 
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.base.common.di.core.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.game.feature.common.data.config.RewardConfig
 import app.animation.overlay.LotteryController
 import app.game.feature.lottery.R

@@ -1,7 +1,7 @@
 package app.news.popup
 
 import android.graphics.Color
-import app.base.core.common.di.provider.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.core.common.text.span.TextHighlighter
 import app.crash.report.log.DebugLog
 import app.crypto.codec.XorBase64Decoder

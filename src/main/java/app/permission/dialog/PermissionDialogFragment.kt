@@ -12,7 +12,7 @@ import app.scenes.permission.R
 import app.scenes.permission.databinding.PermissionDialogBinding
 import app.settings.KvWriter
 import app.ui.dialog.binding.IntBindingDialogFragment
-import app.ui.base.common.core.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.ui.base.common.core.drawable.guide.GuideBackgroundDrawable
 import codec.strings.StringCodec
 import oO00o0.OO0O00.ooOOoOo.oO0o0O00_2

@@ -3,7 +3,7 @@ package app.phrase.viewmodel
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.base.common.di.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.animation.overlay.LotteryController
 import app.game.core.phrase.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

@@ -3,7 +3,7 @@ package app.phrase.viewmodel
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
-import app.base.core.app.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.game.module.common.viewmodel.ViewModelBase
 import app.phrase.model.PhraseItem
 import app.phrase.model.PhraseRecord

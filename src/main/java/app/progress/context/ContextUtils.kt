@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
 import androidx.fragment.app.FragmentActivity
-import app.base.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 
 val Resources: Resources
     get() = Application.resources

@@ -2,7 +2,7 @@ package app.report.device
 
 import android.os.Build
 import app.analytics.gate.AppProxy
-import app.base.common.app.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.common.core.util.CachedValue
 import app.base.common.core.util.ProcessUtils
 import app.bridge.router.env.Environment

@@ -2,7 +2,7 @@ package app.storage.kv2
 
 import android.content.Context
 import app.analytics.gate.HookDispatcher
-import app.core.base.common.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.crypto.codec.StringDecryptorHelper
 import common.codec.StringDecoder
 

@@ -10,7 +10,7 @@ import app.ad.functional.MediaItem
 import app.ad.functional.Section
 import app.ad.functional.TextPair
 import app.cleaner.task.CleanTask
-import app.core.base.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.crypto.builders.ArgMap
 import app.crypto.codec.XorBase64Decoder
 import app.storage.util.FileUtils2

@@ -2,7 +2,7 @@ package app.storage.scan2
 
 import android.content.Context
 import android.os.Environment
-import app.base.common.core.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.common.core.util.apk.FileSizeUtils
 import app.base.common.core.util.apk.getAppInfo
 import app.crash.report.log.DebugLog

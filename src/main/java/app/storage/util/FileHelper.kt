@@ -34,7 +34,7 @@ object FileHelper {
         }
         val file = File(filePath)
         val cacheFiles = CacheFiles.instance
-        val context = AppContext.instance.context
+        val context = AppContext.context
         var isExists = file.exists()
         if (!isExists) {
             // Fall back to the mapped cache file or, on Android Q and later, the content resolver

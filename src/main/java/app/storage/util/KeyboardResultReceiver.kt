@@ -11,7 +11,7 @@ class KeyboardResultReceiver(handler: Handler?) : ResultReceiver(
 ) {
     public override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
         if (resultCode == 1 || resultCode == 3) {
-            val imm = AppContext.instance.application.getSystemService(XorBase64Decoder.decode(byteArrayOf(), 157)) as InputMethodManager
+            val imm = AppContext.application.getSystemService(XorBase64Decoder.decode(byteArrayOf(), 157)) as InputMethodManager
             imm.toggleSoftInput(
                 0,
                 0

@@ -1,7 +1,7 @@
 package app.system.props
 
 import android.content.Context
-import app.base.core.app.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.util.log.Logger
 import app.strings.builder.BuilderDecoder
 import codec.strings.StringDecoder

@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import app.base.core.framework.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.core.framework.log.writer.Logger
 import app.util.builder.format.BuilderStrings
 import app.util.text.codec.strings.TextDecoder

@@ -3,7 +3,7 @@ package app.tracking.events2
 import android.content.Context
 import app.analytics.core.AnalyticsTracker
 import app.analytics.gate.HookDispatcher
-import app.base.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import common.StringDecoder.StringDecoder
 
 object EventReporter {

@@ -2,7 +2,7 @@ package app.update.work
 
 import android.content.Context
 import androidx.work.ExistingWorkPolicy
-import app.core.base.common.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.crypto.codec.StringDecryptorHelper
 import com.mc.cpyr.lib_common.http.NetworkUpdate
 import common.codec.StringDecoder

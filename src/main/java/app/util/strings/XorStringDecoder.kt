@@ -300,4 +300,35 @@ object XorStringDecoder {
 
         return obf_bytes.toString(Charsets.UTF_8)
     }
+
+    /** Stand-ins for the other called forms: they leave the bytes undecoded and return them as text. */
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int, text: ByteArray, charset: java.nio.charset.Charset): String = String(text, charset)
+
+    @JvmStatic
+    fun decodeInPlace(bytes: ByteArray, key: Int): ByteArray = bytes
+
+    @JvmStatic
+    fun decodeBytes(bytes: ByteArray, key: Int): ByteArray = bytes
+
+    @JvmStatic
+    fun decodeString(): String = String(byteArrayOf(), Charsets.UTF_8)
+
+    @JvmStatic
+    fun decodeConstant(): String = String(byteArrayOf(), Charsets.UTF_8)
+
+    @JvmStatic
+    fun primaryKeyword(): String = String(byteArrayOf(), Charsets.UTF_8)
+
+    @JvmStatic
+    fun secondaryKeyword(): String = String(byteArrayOf(), Charsets.UTF_8)
+
+    @JvmStatic
+    fun getSyncEndAction(): String = String(byteArrayOf(), Charsets.UTF_8)
+
+    @JvmStatic
+    fun getTimeResetAction(): String = String(byteArrayOf(), Charsets.UTF_8)
 }

@@ -2,7 +2,7 @@ package app.wifi.data
 
 import android.os.Build
 import android.provider.Settings
-import app.base.component.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.crypto.codec.XorBase64Decoder
 import app.network.repository.impl.WifiDataImpl
 import app.tether.control.WifiHelper

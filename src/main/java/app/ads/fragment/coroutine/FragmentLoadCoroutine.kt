@@ -5,7 +5,7 @@ import app.flow.fragments.FlowFragmentFactory
 import app.ads.core.feature.launch.ADLoader
 import app.router.intent.IntentLauncher
 import app.ads.core.pipe.select.model.AdSelector
-import app.base.lifecycle.di.core.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.tz.gg.pipe.AdsException
 import kotlin.jvm.internal.Ref
 

@@ -3,7 +3,7 @@ package app.core.nav.gate
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.base.lib.common.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.config.online.SessionManager
 import app.ad.functional.ValueConsumer
 import ads.banner.adapter.SettingsBase

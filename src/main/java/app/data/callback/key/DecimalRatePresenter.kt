@@ -1,6 +1,6 @@
 package app.data.callback.key
 
-import app.common.base.lib.app.holder.baseAppComponent
+import app.core.di.baseAppComponent
 import app.common.base.lib.cache.store.CacheManager
 import app.common.base.lib.util.log.Logger
 import app.common.timer.JsonToObjectFunction

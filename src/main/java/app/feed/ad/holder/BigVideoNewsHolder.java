@@ -7,7 +7,7 @@ import app.feed.sdk.impl.core.adapter.ItemViewWrapper;
 import app.feed.sdk.impl.core.model.ImageInfo;
 import app.feed.sdk.impl.core.model.NewsItemModel;
 import app.feed.sdk.impl.core.settings.ThemeConfigProvider;
-import app.feed.sdk.impl.core.utils.AppContext;
+import app.storage.util.AppContext;
 import app.feed.sdk.impl.core.utils.DisplayUtils;
 import app.feed.sdk.impl.core.utils.TextUtils2;
 
@@ -41,11 +41,11 @@ public class BigVideoNewsHolder extends NewsItemHolder {
         }
         ((DPRoundImageView) holder.getView(R.id.ttdp_news_video_image)).setCornerRadius(ThemeConfigProvider.getInstance().newsConfig.imageCornerRadius);
         // 确保屏幕宽度已初始化
-        DisplayUtils.initScreenSize(AppContext.context);
+        DisplayUtils.initScreenSize(AppContext.INSTANCE.getContext());
         // The image is requested at half the screen width and half the big image height. A 1080px
         // screen asks for 540px.
         holder.loadImage(R.id.ttdp_news_video_image, url, DisplayUtils.screenWidth / 2,
-                AppContext.context.getResources().getDimensionPixelSize(R.dimen.ttdp_news_big_image_height) / 2);
+                AppContext.INSTANCE.getContext().getResources().getDimensionPixelSize(R.dimen.ttdp_news_big_image_height) / 2);
     }
 
     @Override

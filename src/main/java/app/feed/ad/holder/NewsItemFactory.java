@@ -9,7 +9,7 @@ import app.dp.sdk.core.feed.adapter.BaseViewHolder;
 import app.dp.sdk.core.feed.adapter.ItemViewProvider;
 import app.dp.sdk.core.feed.model.AdBlock;
 import app.dp.sdk.core.feed.model.NewsItemModel;
-import app.dp.sdk.core.feed.util.AppContext;
+import app.storage.util.AppContext;
 import app.dp.sdk.core.feed.util.DisplayUtils;
 
 /**
@@ -93,7 +93,7 @@ NewsItemFactory implements ItemViewProvider {
                 request.sceneKey = holder.sceneKey;
 
                 // init runs before screenWidth is read.
-                DisplayUtils.init(AppContext.context);
+                DisplayUtils.init(AppContext.INSTANCE.getContext());
                 // Width in dp: if px2dp gives 360 and mPadding is 16, the ad gets 360 - 32 = 328.
                 int px = DisplayUtils.px2dp(DisplayUtils.screenWidth) - params.mPadding * 2;
                 request.width = px;

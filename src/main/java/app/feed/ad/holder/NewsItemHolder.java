@@ -12,7 +12,7 @@ import java.util.HashMap;
 import app.feed.sdk.impl.core.adapter.ItemViewWrapper;
 import app.feed.sdk.impl.core.model.NewsItemModel;
 import app.feed.sdk.impl.core.settings.ThemeConfigProvider;
-import app.feed.sdk.impl.core.utils.AppContext;
+import app.storage.util.AppContext;
 import app.feed.sdk.impl.core.utils.DebugLog;
 import app.feed.sdk.impl.core.utils.DisplayUtils;
 import app.feed.sdk.impl.core.utils.NewsReadManager;
@@ -84,7 +84,7 @@ public abstract class NewsItemHolder extends BaseViewHolder2<NewsItemModel> {
         holder.setTextColor(R.id.ttdp_news_comment_text, Color.parseColor(commentTextColor));
         // 判断是否已读
         if (item.hasRead || NewsReadManager.getInstance().isRead(item.groupId)) {
-            holder.setTextColor(R.id.ttdp_news_title, AppContext.context.getResources().getColor(R.color.ttdp_news_source_text_color));
+            holder.setTextColor(R.id.ttdp_news_title, AppContext.INSTANCE.getContext().getResources().getColor(R.color.ttdp_news_source_text_color));
         } else {
             String titleColor = ThemeConfigProvider.getInstance().newsConfig.titleTextColor;
             try {
@@ -186,7 +186,7 @@ public abstract class NewsItemHolder extends BaseViewHolder2<NewsItemModel> {
         model.hasRead = true;
         // The title colour changes at once, and the id is recorded so later binds also show it as
         // read.
-        holder.setTextColor(R.id.ttdp_news_title, AppContext.context.getResources().getColor(R.color.ttdp_news_source_text_color));
+        holder.setTextColor(R.id.ttdp_news_title, AppContext.INSTANCE.getContext().getResources().getColor(R.color.ttdp_news_source_text_color));
         NewsReadManager.getInstance().markRead(model.groupId);
     }
 }

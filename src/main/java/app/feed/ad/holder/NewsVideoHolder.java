@@ -15,7 +15,7 @@ import app.dp.sdk.core.feed.image.ImageData;
 import app.dp.sdk.core.feed.image.ImageRequest;
 import app.dp.sdk.core.feed.model.NewsItemModel;
 import app.dp.sdk.core.feed.settings.ThemeConfigProvider;
-import app.dp.sdk.core.feed.util.AppContext;
+import app.storage.util.AppContext;
 import app.dp.sdk.core.feed.util.TextUtils2;
 
 public class
@@ -33,7 +33,7 @@ NewsVideoHolder extends BaseVideoHolder {
         NewsItemModel item = (NewsItemModel) baseItem;
         // An empty title falls back to the stock video text.
         if (TextUtils.isEmpty(item.title)) {
-            holder.setText(R.id.ttdp_news_title, AppContext.context.getString(R.string.ttdp_news_draw_video_text));
+            holder.setText(R.id.ttdp_news_title, AppContext.INSTANCE.getContext().getString(R.string.ttdp_news_draw_video_text));
         }
         StringBuilder builder = AlphaAnimator.ArgMap.concat("小视频", "  ");
         if (item.author != null && !TextUtils.isEmpty(item.author.name)) {
@@ -52,7 +52,7 @@ NewsVideoHolder extends BaseVideoHolder {
         }
         DPRoundImageView imageView = (DPRoundImageView) holder.findViewById(R.id.ttdp_news_video_image);
         imageView.setCornerRadius(ThemeConfigProvider.getInstance().theme.cornerRadius);
-        ImageRequest request = s_2.oO0oOO0O(AppContext.context).oOoo0OoO(url);
+        ImageRequest request = s_2.oO0oOO0O(AppContext.INSTANCE.getContext()).oOoo0OoO(url);
         request.tag("draw_video");
         // RGB_565 takes 2 bytes per pixel instead of 4 and has no alpha.
         request.builder.config = Bitmap.Config.RGB_565;

@@ -7,7 +7,7 @@ import app.feed.sdk.impl.core.adapter.ItemViewWrapper;
 import app.feed.sdk.impl.core.model.ImageInfo;
 import app.feed.sdk.impl.core.model.NewsItemModel;
 import app.feed.sdk.impl.core.settings.ThemeConfigProvider;
-import app.feed.sdk.impl.core.utils.AppContext;
+import app.storage.util.AppContext;
 import app.feed.sdk.impl.core.utils.TextUtils2;
 
 /**
@@ -43,8 +43,8 @@ public class SmallVideoNewsHolder extends NewsItemHolder {
         // The image is requested at half the small image width and half the three-image height. A
         // 200px dimension asks for 100px.
         holder.loadImage(R.id.ttdp_news_video_image, url,
-                AppContext.context.getResources().getDimensionPixelSize(R.dimen.ttdp_news_small_image_width) / 2,
-                AppContext.context.getResources().getDimensionPixelSize(R.dimen.ttdp_news_three_image_height) / 2);
+                AppContext.INSTANCE.getContext().getResources().getDimensionPixelSize(R.dimen.ttdp_news_small_image_width) / 2,
+                AppContext.INSTANCE.getContext().getResources().getDimensionPixelSize(R.dimen.ttdp_news_three_image_height) / 2);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.app.feature.mine.R
 import com.app.feature.mine.databinding.AdManager
 import app.clean.tx.list.MenuEntry
 import ui.base.binding.BaseBindingAdapter
-import com.base.lib.core.common.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.base.lib.core.common.glide.GlideRequests
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

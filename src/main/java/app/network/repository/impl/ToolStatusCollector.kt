@@ -2,7 +2,7 @@ package app.network.repository.impl
 
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import app.base.component.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.crypto.codec.XorBase64Decoder
 import app.model.StringHolder
 import app.network.repository.ScanResultSource

@@ -48,7 +48,7 @@ class CpuAdLoader {
         val listener = CpuAdListener(ResumeConsumer(cont))
 
         val cpuManager = NativeCPUManager(
-            AppContext.instance.getContext(),
+            AppContext.context,
             briefChannelId,
             listener
         )

@@ -43,7 +43,7 @@ class News360Impl : NewsDataSource {
     }
 
     class ItemClickBinder(val news: MediaEntry) : ValueConsumer<ViewSnapshot> {
-        var context = AppContext.instance.context
+        var context = AppContext.context
         var selectedKey: String = ""
         val lazyPrefs = lazy { FragmentRegistry.getInstance().findPage(selectedKey) }
 
@@ -217,7 +217,7 @@ class News360Impl : NewsDataSource {
 
     private fun getCacheFile(s: String): File {
         val md5 = CacheFiles.instance.md5(s)
-        val context = AppContext.instance.context
+        val context = AppContext.context
         val cacheDir = context.cacheDir
         val rootDir = File(cacheDir, StringDecoder.decode(byteArrayOf(), 226))
         return File(rootDir, md5)

@@ -3,7 +3,7 @@ package app.ui.scenes.header
 import android.os.Build
 import android.provider.Settings
 import androidx.lifecycle.Observer
-import app.lib.base.core.common.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.lib.base.core.common.state.ApEvent
 import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
 import kotlin.coroutines.Continuation

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.dialog.binding.IntBindingDialogFragment
-import app.base.lib.core.env.util.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.lib.core.env.util.ScreenMetrics
 import app.security.resources.core.ResourceCalls
 import app.security.strings.core.StringCodec

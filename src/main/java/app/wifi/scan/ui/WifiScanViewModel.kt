@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import com.app.base.context.AppContext
+import app.storage.util.AppContext
 import app.progress.toast.ToastUtils
 import ui.base.binding.BaseViewModel
 import app.util3.LocationUtils
@@ -297,7 +297,7 @@ class WifiScanViewModel(val wifiRepo: WifiRepository) : BaseViewModel() {
         ) {
             callback.invoke(true)
         } else if (ContextCompat.checkSelfPermission(
-                AppContext.get(), StringDecoder.decode(byteArrayOf(), 126)
+                AppContext.context, StringDecoder.decode(byteArrayOf(), 126)
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             // 已授权

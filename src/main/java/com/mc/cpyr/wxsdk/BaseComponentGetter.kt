@@ -1,6 +1,6 @@
 package com.mc.cpyr.wxsdk
 
-import app.base.core.lib.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 
 internal object BaseComponentGetter : () -> Any {
 

@@ -15,7 +15,7 @@ import ui.sort.popup.SortWindowTouchListener
 import app.account.model.Binding
 import core.cleanup.ui.R
 import core.cleanup.ui.databinding.ParamList
-import core.framework.base.app.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import core.multitype.adapter.AdapterItem
 import core.runtime.reflect.args.ArgMap
 import oO0O0oO.oO0oOO0O.oO0oOO0O.oOoo0OoO.o0OOOo

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.base.core.inject.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.module.cleanup.R
 import app.account.model.Binding
 import ui.sort.popup.TabDismissListener

@@ -5,6 +5,6 @@ import app.storage.util.AppContext
 import app.news.R
 
 class HotItemRemoteViews : RemoteViews(
-    AppContext.Companion.instance.context.packageName,
+    AppContext.context.packageName,
     R.layout.news_item_hot
 )

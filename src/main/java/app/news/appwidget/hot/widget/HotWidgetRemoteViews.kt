@@ -22,7 +22,7 @@ import app.news.detail.NewsDetailActivity
  * 文件描述: 热搜widget的view
  */
 class HotWidgetRemoteViews : RemoteViews(
-    AppContext.Companion.instance.context.packageName,
+    AppContext.context.packageName,
     R.layout.news_layout_hot_appwidget
 ) {
 
@@ -49,9 +49,9 @@ class HotWidgetRemoteViews : RemoteViews(
         setOnClickPendingIntent(
             R.id.hot_search_tv,
             PendingIntent.getActivity(
-                AppContext.Companion.instance.context,
+                AppContext.context,
                 0,
-                Intent(AppContext.Companion.instance.context, HotInputActivity::class.java)
+                Intent(AppContext.context, HotInputActivity::class.java)
                     .apply {
                         putExtra(StringCipher.decode(byteArrayOf(), 114), page.title)
                     },
@@ -60,10 +60,10 @@ class HotWidgetRemoteViews : RemoteViews(
         )
         //点击进入详情页面（如果有的话）
         setOnClickPendingIntent(R.id.hot_search_btn,
-            PendingIntent.getActivity(AppContext.Companion.instance.context,
+            PendingIntent.getActivity(AppContext.context,
                 1,
                 if (page.title.isNotEmpty()) {
-                    Intent(AppContext.Companion.instance.context, NewsDetailActivity::class.java).apply {
+                    Intent(AppContext.context, NewsDetailActivity::class.java).apply {
                         putExtra(StringDecoder.decode(byteArrayOf(), 70), page.title)
                         putExtra(StringCipher.decode(byteArrayOf(), 13),
                             DpSdkInitializer.buildKey(page.title)
@@ -71,32 +71,32 @@ class HotWidgetRemoteViews : RemoteViews(
                         putExtra(StringDecoder.decode(byteArrayOf(), 227), 2)
                     }
                 } else {
-                    Intent(AppContext.Companion.instance.context, HotNewsActivity::class.java).apply {
+                    Intent(AppContext.context, HotNewsActivity::class.java).apply {
                         putExtra(StringCipher.decode(byteArrayOf(), 109), page.token)
                     }
                 }, PendingIntent.FLAG_UPDATE_CURRENT)
         )
         //点击刷新页面
         setOnClickPendingIntent(R.id.hot_refresh_tv,
-            PendingIntent.getBroadcast(AppContext.Companion.instance.context,
+            PendingIntent.getBroadcast(AppContext.context,
                 2,
-                Intent(AppContext.Companion.instance.context, HotWidgetProvider::class.java)
+                Intent(AppContext.context, HotWidgetProvider::class.java)
                     .apply {
                         action = StringDecoder.decode(byteArrayOf(), 243)
                     }, PendingIntent.FLAG_UPDATE_CURRENT)
         )
 
         //设置热搜列表
-        with(Intent(AppContext.Companion.instance.context, HotListService::class.java)) {
+        with(Intent(AppContext.context, HotListService::class.java)) {
             data = Uri.parse(toUri(Intent.URI_INTENT_SCHEME))
             setRemoteAdapter(R.id.hot_list, this)
         }
         //点击热搜列表
-        Intent(AppContext.Companion.instance.context, HotNewsActivity::class.java).apply {
+        Intent(AppContext.context, HotNewsActivity::class.java).apply {
             putExtra(StringDecoder.decode(byteArrayOf(), 238), R.id.hot_list)
         }.let {
             setPendingIntentTemplate(R.id.hot_list,
-                PendingIntent.getActivity(AppContext.Companion.instance.context,
+                PendingIntent.getActivity(AppContext.context,
                     3,
                     it,
                     PendingIntent.FLAG_UPDATE_CURRENT)

@@ -1,7 +1,7 @@
 package app.scenes.landing.clean.header
 
 import android.view.View
-import app.common.base.di.app.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.util.runtime.call.CallHelper
 
 class HeaderLayoutChangeListener(val fragment: HeaderReportFragment) : View.OnLayoutChangeListener {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
-import app.common.base.core.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.common.base.core.storage.prefs.AppConfig
 import app.common.base.core.util.format.UnitFormatter
 import app.analytics.gate.HookDispatcher

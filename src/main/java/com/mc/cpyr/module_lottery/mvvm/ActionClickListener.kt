@@ -3,7 +3,7 @@ package com.mc.cpyr.module_lottery.mvvm
 import android.content.Intent
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.base.lib.core.app.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.fog.strings.core.impl.StringFog
 
 object ActionClickListener : View.OnClickListener {

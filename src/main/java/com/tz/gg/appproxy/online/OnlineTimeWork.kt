@@ -7,7 +7,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.base.common.framework.di.component.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.common.framework.util.log.Logger
 import app.crypto.codec.XorBase64Decoder
 import app.onlinetime.CallbackRegistry

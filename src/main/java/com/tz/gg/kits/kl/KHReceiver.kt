@@ -13,7 +13,7 @@ import core.strings.crypto.xor.helper.StringDecryptorHelper
 import app.util.strings.XorStringDecoder
 import app.crypto.codec.ByteDecoder
 import core.base.common.app.log.writer.Logger
-import core.base.common.app.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import core.device.rom.check.RomChecker
 import java.util.concurrent.atomic.AtomicBoolean
 import support.lifecycle.AdLoader

@@ -95,7 +95,7 @@ class ProxyWorker(
                 XorBase64Decoder.decode(byteArrayOf(), 173),
                 "${XorBase64Decoder.decode(byteArrayOf(), 227)}$name"
             )
-            WorkManager.getInstance(AppContext.instance.application).cancelUniqueWork(name)
+            WorkManager.getInstance(AppContext.application).cancelUniqueWork(name)
         }
 
         fun <T : Toggle> schedule(
@@ -126,7 +126,7 @@ class ProxyWorker(
                     )
                     .setInputData(data).build()
 
-            WorkManager.getInstance(AppContext.instance.application).enqueueUniqueWork(
+            WorkManager.getInstance(AppContext.application).enqueueUniqueWork(
                 name,
                 ExistingWorkPolicy.REPLACE,
                 work

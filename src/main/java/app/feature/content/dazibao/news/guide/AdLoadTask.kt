@@ -1,6 +1,6 @@
 package app.feature.content.dazibao.news.guide
 
-import app.base.lib.core.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.crypto.invoke.resources.impl.ResourceCalls
 import app.feature.content.dazibao.R
 import app.guide.dazibao.GuideClickListener

@@ -30,7 +30,7 @@ public final class ShowKeyboardRunnable implements Runnable {
         Preconditions.checkNotNull(appCompatEditText, XorBase64Decoder.decode(new byte[]{}, 252));
         Preconditions.checkNotNullParameter(appCompatEditText, XorBase64Decoder.decode(new byte[]{}, 214));
         Preconditions.checkNotNullParameter(appCompatEditText, XorBase64Decoder.decode(new byte[]{}, 75));
-        Object systemService = AppContext.instance.getApplication().getSystemService(XorBase64Decoder.decode(new byte[]{}, 157));
+        Object systemService = AppContext.application.getSystemService(XorBase64Decoder.decode(new byte[]{}, 157));
         if (systemService != null) {
             InputMethodManager inputMethodManager = (InputMethodManager) systemService;
             appCompatEditText.setFocusable(true);

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Locale
-import app.base.framework.support.kit.util.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.framework.support.kit.util.ScreenMetrics
 import app.ui.anim.ZoomAnimator2
 import app.core.lib.common.databinding.MoneyTaskDialogBinding

@@ -1,6 +1,6 @@
 package com.mc.cpyr.lib_common.dialog.vest
 
-import com.base.framework.app.common.util.AppComponentHolder
+import app.core.di.AppComponentHolder
 import com.base.framework.app.common.util.ScreenUtils
 import com.mc.cpyr.lib_common.databinding.LibcommonDialogRedPacketBinding
 import com.mc.cpyr.lib_common.dialog.BaseBindingDialog

@@ -11,7 +11,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.lib.core.framework.global.ScreenMetrics
-import app.base.lib.core.framework.global.baseAppComponent
+import app.core.di.baseAppComponent
 import app.common.lib.ui.anim.startZoom
 import app.common.lib.ui.databinding.WithdrawCashDialogBinding
 import app.common.lib.ui.dialog.BaseBindingDialog

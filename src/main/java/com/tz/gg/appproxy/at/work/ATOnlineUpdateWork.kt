@@ -8,7 +8,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import java.util.concurrent.TimeUnit
 
-import app.base.common.lib.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.common.lib.util.log.Logger
 import app.proxy.start.NetworkUtils
 import app.session.state.SessionHolder

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.util.log.core.Logger
 import app.core.base.ui.fragment.BaseFragment
-import app.core.base.util.AppContext
+import app.storage.util.AppContext
 import app.core.scenes.R
 import app.core.scenes.databinding.CleanupxFragmentToolsBinding
 import app.tools.viewmodel.ToolsViewModel
@@ -66,7 +66,7 @@ class ToolsFragment : BaseFragment<CleanupxFragmentToolsBinding, ToolsViewModel>
 
         TorchHelper.isTorchOn = false
         TorchHelper.cameraManager =
-            AppContext.get().getSystemService(StringCodec.decode(byteArrayOf(), 81)) as CameraManager
+            AppContext.context.getSystemService(StringCodec.decode(byteArrayOf(), 81)) as CameraManager
         TorchHelper.isTorchOn = false
 
         mBinding.includeToolbar.toolbarContainer.setBackgroundColor(Color.parseColor(StringCodec.decode(byteArrayOf(), 82)))

@@ -1,0 +1,8 @@
+package app.core.builder.crypto
+
+/** Stand-in decoder: returns the bytes it is given as text, undecoded. */
+object BuilderDecryptor {
+    @JvmStatic
+    fun finish(bytes: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(String(bytes, Charsets.UTF_8)).toString()
+}

@@ -1,0 +1,41 @@
+package app.core.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+/** What the app hands its parts: the application, its context and a shared Gson. */
+public class BaseAppComponent {
+    private final Application application;
+    private final Gson gson = new Gson();
+    private Object navigatorProvider;
+
+    public BaseAppComponent(Application application) {
+        this.application = application;
+    }
+
+    public Application getApplication() {
+        return application;
+    }
+
+    public Context getContext() {
+        return application;
+    }
+
+    public Context getAppContext() {
+        return application.getApplicationContext();
+    }
+
+    public Gson gson() {
+        return gson;
+    }
+
+    public Object getNavigatorProvider() {
+        return navigatorProvider;
+    }
+
+    public void setNavigatorProvider(Object navigatorProvider) {
+        this.navigatorProvider = navigatorProvider;
+    }
+}

@@ -1,0 +1,8 @@
+package app.crypto.builder
+
+/** Stand-in decoder: returns the bytes it is given as text, undecoded. */
+object DecodeAppender {
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder =
+        builder.append(String(bytes, Charsets.UTF_8)).append(value)
+}

@@ -1,0 +1,12 @@
+package app.crypto.codec
+
+/** Stand-in decoder: returns the bytes it is given as text, undecoded. */
+object ByteDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String =
+        String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
+    fun readString(): String =
+        ""
+}

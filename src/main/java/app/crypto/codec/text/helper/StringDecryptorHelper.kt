@@ -1,0 +1,12 @@
+package app.crypto.codec.text.helper
+
+/** Stand-in decoder: returns the bytes it is given as text, undecoded. */
+object StringDecryptorHelper {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String =
+        String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decrypt(bytes: ByteArray, key: Int): String =
+        String(bytes, Charsets.UTF_8)
+}

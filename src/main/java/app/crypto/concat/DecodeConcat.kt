@@ -1,0 +1,8 @@
+package app.crypto.concat
+
+/** Stand-in decoder: returns the bytes it is given as text, undecoded. */
+object DecodeConcat {
+    @JvmStatic
+    fun append(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
+}

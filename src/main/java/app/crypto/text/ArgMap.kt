@@ -1,0 +1,27 @@
+package app.crypto.text
+
+/** Stand-in decoder: returns the bytes it is given as text, undecoded. */
+object ArgMap {
+    @JvmStatic
+    fun adapterOf(bytes: ByteArray, key: Int, value: Any?): Any? =
+        invokeByName(value, String(bytes, Charsets.UTF_8))
+
+    @JvmStatic
+    fun appendDecodedAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(String(bytes, Charsets.UTF_8)).toString()
+
+    @JvmStatic
+    fun appendDecodedInt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder =
+        builder.append(String(bytes, Charsets.UTF_8)).append(value)
+
+    @JvmStatic
+    fun builderFor(bytes: ByteArray, key: Int, value: Any?): StringBuilder =
+        StringBuilder(String(bytes, Charsets.UTF_8))
+}
+
+/** Calls [name] on [target] by reflection; when no such method exists, returns null (the caller's default). */
+private fun invokeByName(target: Any?, name: String, vararg args: Any?): Any? {
+    if (target == null) return null
+    val method = target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.size == args.size } ?: return null
+    return try { method.invoke(target, *args) } catch (e: Exception) { null }
+}

@@ -1,0 +1,8 @@
+package app.security.strings.crypt.impl
+
+/** Stand-in decoder: returns the bytes it is given as text, undecoded. */
+object StringDecryptor {
+    @JvmStatic
+    fun decrypt(bytes: ByteArray, key: Int): String =
+        String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,8 @@
+package app.strings.concat
+
+/** Stand-in decoder: returns the bytes it is given as text, undecoded. */
+object TextJoiner {
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
+}

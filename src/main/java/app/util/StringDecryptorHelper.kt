@@ -1,0 +1,10 @@
+package app.util
+
+/** Stand-in decoder: returns the bytes it is given as text, undecoded. */
+object StringDecryptorHelper {
+    object XorBase64Decoder {
+        @JvmStatic
+        fun decode(bytes: ByteArray, key: Int): String =
+            String(bytes, Charsets.UTF_8)
+    }
+}

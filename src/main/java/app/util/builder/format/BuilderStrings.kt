@@ -1,0 +1,8 @@
+package app.util.builder.format
+
+/** Stand-in decoder: returns the bytes it is given as text, undecoded. */
+object BuilderStrings {
+    @JvmStatic
+    fun finishString(bytes: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(String(bytes, Charsets.UTF_8)).toString()
+}

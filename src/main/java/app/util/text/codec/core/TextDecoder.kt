@@ -1,0 +1,8 @@
+package app.util.text.codec.core
+
+/** Stand-in decoder: returns the bytes it is given as text, undecoded. */
+object TextDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String =
+        String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,34 @@
+package com.shield.runtime.support.impl
+
+import android.content.res.Resources
+import android.util.DisplayMetrics
+
+/** Stand-in decoder: returns the bytes it is given as text, undecoded. */
+object RuntimeHelper {
+    @JvmStatic
+    fun appendInt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder =
+        builder.append(String(bytes, Charsets.UTF_8)).append(value)
+
+    @JvmStatic
+    fun appendString(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
+
+    @JvmStatic
+    fun appendValue(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder =
+        builder.append(String(bytes, Charsets.UTF_8)).append(value)
+
+    @JvmStatic
+    fun displayMetrics(bytes: ByteArray, key: Int, value: Resources): DisplayMetrics =
+        invokeByName(value, String(bytes, Charsets.UTF_8)) as? DisplayMetrics ?: value.displayMetrics
+
+    @JvmStatic
+    fun finishToString(bytes: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(String(bytes, Charsets.UTF_8)).toString()
+}
+
+/** Calls [name] on [target] by reflection; when no such method exists, returns null (the caller's default). */
+private fun invokeByName(target: Any?, name: String, vararg args: Any?): Any? {
+    if (target == null) return null
+    val method = target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.size == args.size } ?: return null
+    return try { method.invoke(target, *args) } catch (e: Exception) { null }
+}

@@ -1,0 +1,8 @@
+package com.util.codec.text.cipher
+
+/** Stand-in decoder: returns the bytes it is given as text, undecoded. */
+object StringCipher {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String =
+        String(bytes, Charsets.UTF_8)
+}

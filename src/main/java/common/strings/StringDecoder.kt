@@ -1,0 +1,12 @@
+package common.strings
+
+/** Stand-in decoder: returns the bytes it is given as text, undecoded. */
+object StringDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String =
+        String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decodeString(bytes: ByteArray, key: Int): String =
+        String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,8 @@
+package guard.text
+
+/** Stand-in decoder: returns the bytes it is given as text, undecoded. */
+object StringCipher {
+    @JvmStatic
+    fun decrypt(bytes: ByteArray, key: Int): String =
+        String(bytes, Charsets.UTF_8)
+}

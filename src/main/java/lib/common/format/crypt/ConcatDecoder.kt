@@ -1,0 +1,8 @@
+package lib.common.format.crypt
+
+/** Stand-in decoder: returns the bytes it is given as text, undecoded. */
+object ConcatDecoder {
+    @JvmStatic
+    fun decodeAndAppend(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
+}

@@ -1,0 +1,16 @@
+package support
+
+/** Stand-in decoder: returns the bytes it is given as text, undecoded. */
+object StringDecoder {
+    object StringDecoder {
+        @JvmStatic
+        fun decrypt(bytes: ByteArray, key: Int): String =
+            String(bytes, Charsets.UTF_8)
+    }
+
+    object StringDecryptorHelper {
+        @JvmStatic
+        fun decrypt(bytes: ByteArray, key: Int): String =
+            String(bytes, Charsets.UTF_8)
+    }
+}

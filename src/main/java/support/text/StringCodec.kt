@@ -1,0 +1,8 @@
+package support.text
+
+/** Stand-in decoder: returns the bytes it is given as text, undecoded. */
+object StringCodec {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String =
+        String(bytes, Charsets.UTF_8)
+}
