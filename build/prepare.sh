@@ -9,7 +9,8 @@ T=target
 APP=cn.vxandroidqgx.enctsalloy
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-rm -rf $T/main-src && mkdir -p $T/main-src $T/classes
+# classes are compiled anew each build: none of a file now left out may linger
+rm -rf $T/main-src $T/classes && mkdir -p $T/main-src $T/classes
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) \
   | grep -vxF -f <(grep -v '^#' build/pending.txt | sed '/^$/d'; echo /) \
   | while read -r f; do mkdir -p "$T/main-src/$(dirname "$f")"; ln -s "$PWD/src/main/java/$f" "$T/main-src/$f"; done
@@ -20,7 +21,6 @@ for aar in $T/aar/*.aar; do
   name=$(basename "$aar" .aar); dir=$T/aar-x/$name
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/classes -x 'META-INF/*'
     if [ -d "$dir/res" ]; then
       # aapt 1 wants <item type="id" name="x"/> where newer AARs write <id name="x"/>
       find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
@@ -28,6 +28,7 @@ for aar in $T/aar/*.aar; do
       find "$dir/res" -path '*/layout*/*.xml' -exec sed -i -E 's#"@id/#"@+id/#g; s#app:barrierMargin="[^"]*"##g' {} +
     fi
   fi
+  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/classes -x 'META-INF/*' 2>/dev/null
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && packages+=("$pkg")
