@@ -3,7 +3,7 @@ package app.delegate
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.base.log.Logger
+import app.common.lib.core.util.log.Logger
 import app.rom.RomChecker
 import app.ui.dialog.binding.BasePopup
 import app.crypto.codec.XorBase64Decoder
@@ -19,7 +19,7 @@ import text.codec.StringDecoder
 class ActivityTracker private constructor() : Application.ActivityLifecycleCallbacks {
 
     companion object {
-        private val instance: ActivityTracker by lazy { ActivityTracker() }
+        @get:JvmName("lazyInstance") private val instance: ActivityTracker by lazy { ActivityTracker() }
         private val MIUI_DELAY_MS = 500L
 
         init {

@@ -65,7 +65,7 @@ abstract class AppInitializer(application: Application) : BaseAppDelegate(applic
 
     override fun prepare() {
         val config = getConfig()
-        ConfigHolder.getInstance().let { holder ->
+        ConfigHolder.HOLDER.let { holder ->
             holder.options = config
             holder.value = config.valueProvider.call()
         }

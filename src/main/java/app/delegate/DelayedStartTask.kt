@@ -1,6 +1,6 @@
 package app.delegate
 
-import app.base.log.Logger
+import app.common.lib.core.util.log.Logger
 import app.crypto.codec.XorBase64Decoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -1,0 +1,48 @@
+package app.common.lib.core.util.log
+
+import android.util.Log
+
+/** The app's log: to Logcat under [name], and to the file [setup] opens when it writes one. */
+object Logger {
+    @JvmStatic
+    var setup: LogSetup? = null
+
+    @JvmStatic
+    var name: String = ""
+
+    /** A log line under its own tag. */
+    class Tagged(private val tag: String) {
+        fun log(message: String) = write(Log.INFO, tag, message)
+        fun info(message: String) = write(Log.INFO, tag, message)
+        fun debug(message: String) = write(Log.DEBUG, tag, message)
+    }
+
+    @JvmStatic
+    fun tag(tag: String) = Tagged(tag)
+
+    @JvmStatic
+    fun log(message: String) = write(Log.INFO, name, message)
+
+    @JvmStatic
+    fun info(message: String) = write(Log.INFO, name, message)
+
+    @JvmStatic
+    fun debug(message: String) = write(Log.DEBUG, name, message)
+
+    @JvmStatic
+    fun warn(tag: String, message: String) = write(Log.WARN, tag, message)
+
+    @JvmStatic
+    fun error(message: String) = write(Log.ERROR, name, message)
+
+    @JvmStatic
+    fun error(throwable: Throwable?, message: String) = write(Log.ERROR, name, message + '\n' + Log.getStackTraceString(throwable))
+
+    @JvmStatic
+    fun exception(throwable: Throwable?, message: String) = error(throwable, message)
+
+    private fun write(priority: Int, tag: String, message: String) {
+        Log.println(priority, tag, message)
+        setup?.write(tag, message)
+    }
+}

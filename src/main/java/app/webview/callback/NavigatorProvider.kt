@@ -1,0 +1,4 @@
+package app.webview.callback
+
+/** What gives the app's navigator. */
+interface NavigatorProvider

@@ -1,0 +1,58 @@
+package cn.vxandroidqgx.enctsalloy
+
+import android.app.Application
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import app.core.di.AppComponentHolder
+import app.core.di.BaseAppComponent
+import app.delegate.ActivityTracker
+import app.delegate.AppInitializer
+import app.router.api.ConnectionOptions
+import app.storage.util.AppContext
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dn.vi.app.base.app.callback.IAppCallback
+import java.util.concurrent.Callable
+import kotlin.concurrent.thread
+
+/** The Application: sets the app's holders, then runs its delegate and its start-up modules, highest priority first. */
+class App : Application() {
+    private val delegate = object : AppInitializer(this@App) {
+        override fun getConfig() = ConnectionOptions(applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0, Callable { null })
+    }
+
+    private val modules: List<IAppCallback> = listOf<IAppCallback>(
+    ).sortedByDescending { it.getPriority() }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        AppContext.application = this
+        AppComponentHolder.baseAppComponent = BaseAppComponent(this).apply { navigatorProvider = delegate }
+        delegate.attachBaseContext(base)
+        modules.forEach { it.attachBaseContext(this, base) }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        ARouter.init(this)
+        ActivityTracker.getInstance().register(this)
+        delegate.prepare()
+        delegate.onCreate()
+        modules.forEach { if (it.isAsync()) thread { it.onCreate(this) } else it.onCreate(this) }
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        delegate.onLowMemory()
+        modules.forEach { it.onLowMemory(this) }
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        modules.forEach { it.onTrimMemory(this, level) }
+    }
+
+    override fun onTerminate() {
+        modules.forEach { it.onTerminate(this) }
+        super.onTerminate()
+    }
+}
