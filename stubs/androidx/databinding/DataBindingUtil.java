@@ -1,6 +1,7 @@
 /* Stand-in for the data-binding runtime (androidx.databinding:databinding-runtime is not served): the members the code calls. */
 package androidx.databinding;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,27 @@ public class DataBindingUtil {
         Object tag = root.getTag();
         int layoutId = tag instanceof String ? mapper().getLayoutId((String) tag) : 0;
         return (T) mapper().getDataBinder(null, root, layoutId);
+    }
+
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
+        return setContentView(activity, layoutId, null);
+    }
+
+    /** Sets the activity's content to the layout and binds the views it added. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId,
+                                                               DataBindingComponent component) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        int count = content.getChildCount();
+        if (count == 1) {
+            return (T) mapper().getDataBinder(component, content.getChildAt(0), layoutId);
+        }
+        View[] children = new View[count];
+        for (int i = 0; i < count; i++) {
+            children[i] = content.getChildAt(i);
+        }
+        return (T) mapper().getDataBinder(component, children, layoutId);
     }
 
     @SuppressWarnings("unchecked")

@@ -96,11 +96,11 @@ class MainActivity : BaseMvvmActivity(), HasPageBrands, HasTabsPage,
 
         AlphaActivityTaskManager.add(this)
         StatReporter.onEvent(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 183))
-        KHReceiver(object : KHReceiver.Listener {
-            override fun onAction(packageName: String) {
+        KHReceiver(object : KHReceiver.ReasonListener {
+            override fun onReason(reason: String) {
                 finish()
             }
-        }).register(this)
+        }).bindLifecycle(this)
 
         lifecycle.addObserver(GuideLifecycle.instance)
 
@@ -245,7 +245,7 @@ class MainActivity : BaseMvvmActivity(), HasPageBrands, HasTabsPage,
                         val play = ARouter.getInstance()
                             .build(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 119))
                             .navigation() as? H5Play
-                        play?.start(this@MainActivity)
+                        play?.canPlay(this@MainActivity)
                     }
                     oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 180) -> tabsManager.selectTab(4)
                     oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 91) -> {

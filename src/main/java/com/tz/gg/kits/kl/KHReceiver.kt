@@ -16,8 +16,8 @@ import core.base.common.app.log.writer.Logger
 import app.core.di.AppComponentHolder
 import core.device.rom.check.RomChecker
 import java.util.concurrent.atomic.AtomicBoolean
-import support.lifecycle.AdLoader
-import support.lifecycle.DialogUnRedPacketBinding
+import androidx.lifecycle.LifecycleOwner as AdLoader
+import androidx.lifecycle.LifecycleEventObserver as DialogUnRedPacketBinding
 import support.text.StringDecoder
 import support.reactive.function.ValueCallback
 
@@ -89,7 +89,7 @@ class KHReceiver(var listener: ReasonListener) : BroadcastReceiver() {
 
     fun bindLifecycle(owner: AdLoader) {
         val observer = LifecycleDelegate()
-        owner.getLifecycle().addObserver(observer)
+        owner.lifecycle.addObserver(observer)
     }
 
     fun handleReason(reason: String) {

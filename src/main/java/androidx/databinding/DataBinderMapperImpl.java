@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/** The app's data-binding mapper (generated code in the original build): merges the modules' mappers. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new core.app.main.DataBinderMapperImpl());
+    }
+}

@@ -1,0 +1,13 @@
+package core.app.main.page.brand.entry
+
+import androidx.fragment.app.Fragment
+import core.kits.common.ui.tabs.brand.PageBrand
+
+/** Home tab: Battery (its page is not yet in the build; an empty page stands in). */
+class BatteryPageBrand : PageBrand() {
+    override val type: Int = 5
+
+    override fun defaultTitle(): String = "Battery"
+
+    override fun createPage(): Fragment = Fragment()
+}

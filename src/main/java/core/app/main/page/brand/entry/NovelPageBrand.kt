@@ -1,0 +1,13 @@
+package core.app.main.page.brand.entry
+
+import androidx.fragment.app.Fragment
+import core.kits.common.ui.tabs.brand.PageBrand
+
+/** Home tab: Novels (its page is not yet in the build; an empty page stands in). */
+class NovelPageBrand : PageBrand() {
+    override val type: Int = 18
+
+    override fun defaultTitle(): String = "Novels"
+
+    override fun createPage(): Fragment = Fragment()
+}

@@ -1,0 +1,6 @@
+package support.reactive.function
+
+/** Takes one value. */
+fun interface ValueCallback<T> {
+    fun onReceiveValue(value: T)
+}

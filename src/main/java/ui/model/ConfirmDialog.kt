@@ -1,0 +1,4 @@
+package ui.model
+
+/** A loading-dialog request, sent through a view model's loadingEvent. */
+class ConfirmDialog
