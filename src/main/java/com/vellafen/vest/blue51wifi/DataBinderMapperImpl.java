@@ -14,7 +14,7 @@ import com.vellafen.vest.blue51wifi.WifiOpenIncludeHeaderBinding;
 import com.vellafen.vest.blue51wifi.WifiItemMenuHomeBinding;
 import com.vellafen.vest.blue51wifi.WifiItemMenuHomePlusBinding;
 import com.vellafen.vest.blue51wifi.WifiItemMenuTitleBinding;
-import com.vellafen.vest.blue51wifi.ActivityMainBinding;
+import core.app.main.databinding.ActivityMainBinding;
 import com.vellafen.vest.blue51wifi.WifiIncludeRedEnvelopeHeaderBinding;
 import com.vellafen.vest.blue51wifi.WifiItemMenuHeaderBinding;
 import com.vellafen.vest.blue51wifi.WifiFragmentHomeBinding;
