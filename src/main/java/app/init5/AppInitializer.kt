@@ -11,14 +11,14 @@ class AppInitializer : IAppCallback {
 
     override fun getPriority(): Int = 0
 
-    override fun shouldInitAsync(): Boolean = false
+    override fun isAsync(): Boolean = false
 
-    override fun onAttachBaseContext(application: Application, base: Context) {
+    override fun attachBaseContext(application: Application, base: Context) {
     }
 
-    override fun onLaunch(application: Application) {
+    override fun onCreate(application: Application) {
         // Registers four key/value pairs with the shared registry
-        RouteRegistry.getInstance()
+        RouteRegistry.instance
             .register(XorBase64Decoder.decode(byteArrayOf(), 155), XorBase64Decoder.decode(byteArrayOf(), 162))
             .register(StringDecoder.decode(byteArrayOf(), 105), XorBase64Decoder.decode(byteArrayOf(), 240))
             .register(StringDecoder.decode(byteArrayOf(), 128), StringDecoder.decode(byteArrayOf(), 22))
@@ -26,10 +26,10 @@ class AppInitializer : IAppCallback {
 
     }
 
-    override fun initSdks(app: Application) {
+    fun initSdks(app: Application) {
     }
 
-    override fun onForeground(application: Application) {
+    fun onForeground(application: Application) {
     }
 
     override fun onTrimMemory(application: Application, level: Int) {

@@ -1,6 +1,6 @@
 package app.router.registry
 
-import app.base.common.util.log.core.Logger
+import app.common.lib.core.util.log.Logger
 import app.crypto.codec.XorBase64Decoder
 import strings.runtime.StringDecoder
 

@@ -20,7 +20,9 @@ class App : Application() {
         override fun getConfig() = ConnectionOptions(applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0, Callable { null })
     }
 
-    private val modules: List<IAppCallback> = listOf<IAppCallback>(
+    private val modules: List<IAppCallback> = listOf(
+        app.init4.AppStartupCallback(),
+        app.init5.AppInitializer(),
     ).sortedByDescending { it.getPriority() }
 
     override fun attachBaseContext(base: Context) {

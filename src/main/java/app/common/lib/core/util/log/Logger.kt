@@ -15,13 +15,15 @@ object Logger {
         fun log(message: String) = write(Log.INFO, tag, message)
         fun info(message: String) = write(Log.INFO, tag, message)
         fun debug(message: String) = write(Log.DEBUG, tag, message)
+        fun write(message: String) = write(Log.INFO, tag, message)
+        fun warn(message: String) = write(Log.WARN, tag, message)
     }
 
     @JvmStatic
     fun tag(tag: String) = Tagged(tag)
 
     @JvmStatic
-    fun log(message: String) = write(Log.INFO, name, message)
+    fun log(tag: String) = Tagged(tag)
 
     @JvmStatic
     fun info(message: String) = write(Log.INFO, name, message)
