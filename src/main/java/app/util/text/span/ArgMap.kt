@@ -1,5 +1,7 @@
 package app.util.text.span
 
+import app.util.reflect.call.core.invokeByName
+
 import android.content.res.Resources
 import android.text.Spannable
 import android.text.style.ForegroundColorSpan
@@ -31,11 +33,4 @@ object ArgMap {
     fun setColorSpan(what: Int, text: Spannable, start: Int, end: Int, flags: Int) {
         text.setSpan(ForegroundColorSpan(what), start, end, flags)
     }
-}
-
-/** Calls [name] on [target] by reflection; when no such method exists, returns null (the caller's default). */
-private fun invokeByName(target: Any?, name: String, vararg args: Any?): Any? {
-    if (target == null) return null
-    val method = target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.size == args.size } ?: return null
-    return try { method.invoke(target, *args) } catch (e: Exception) { null }
 }

@@ -1,5 +1,7 @@
 package core.runtime.reflect.args
 
+import app.util.reflect.call.core.invokeByName
+
 import android.content.res.Resources
 import android.util.DisplayMetrics
 
@@ -8,11 +10,4 @@ object ArgMap {
     @JvmStatic
     fun resolve(bytes: ByteArray, key: Int, value: Resources): DisplayMetrics =
         invokeByName(value, String(bytes, Charsets.UTF_8)) as? DisplayMetrics ?: value.displayMetrics
-}
-
-/** Calls [name] on [target] by reflection; when no such method exists, returns null (the caller's default). */
-private fun invokeByName(target: Any?, name: String, vararg args: Any?): Any? {
-    if (target == null) return null
-    val method = target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.size == args.size } ?: return null
-    return try { method.invoke(target, *args) } catch (e: Exception) { null }
 }

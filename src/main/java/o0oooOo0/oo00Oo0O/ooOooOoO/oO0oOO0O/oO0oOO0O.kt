@@ -1,5 +1,7 @@
 package o0oooOo0.oo00Oo0O.ooOooOoO.oO0oOO0O
 
+import app.util.reflect.call.core.invokeByName
+
 import android.content.res.Resources
 import android.util.DisplayMetrics
 
@@ -87,11 +89,4 @@ object oO0oOO0O {
     @JvmStatic
     fun oooooooo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): StringBuilder =
         builder.append(String(bytes, Charsets.UTF_8)).append(value)
-}
-
-/** Calls [name] on [target] by reflection; when no such method exists, returns null (the caller's default). */
-private fun invokeByName(target: Any?, name: String, vararg args: Any?): Any? {
-    if (target == null) return null
-    val method = target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.size == args.size } ?: return null
-    return try { method.invoke(target, *args) } catch (e: Exception) { null }
 }

@@ -8,7 +8,7 @@ object ReflectHelper {
 }
 
 /** Calls [name] on [target] by reflection; when no such method exists, returns null (the caller's default). */
-private fun invokeByName(target: Any?, name: String, vararg args: Any?): Any? {
+fun invokeByName(target: Any?, name: String, vararg args: Any?): Any? {
     if (target == null) return null
     val method = target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.size == args.size } ?: return null
     return try { method.invoke(target, *args) } catch (e: Exception) { null }

@@ -1,5 +1,7 @@
 package com.shield.runtime.support.impl
 
+import app.util.reflect.call.core.invokeByName
+
 import android.content.res.Resources
 import android.util.DisplayMetrics
 
@@ -24,11 +26,4 @@ object RuntimeHelper {
     @JvmStatic
     fun finishToString(bytes: ByteArray, key: Int, builder: StringBuilder): String =
         builder.append(String(bytes, Charsets.UTF_8)).toString()
-}
-
-/** Calls [name] on [target] by reflection; when no such method exists, returns null (the caller's default). */
-private fun invokeByName(target: Any?, name: String, vararg args: Any?): Any? {
-    if (target == null) return null
-    val method = target.javaClass.methods.firstOrNull { it.name == name && it.parameterTypes.size == args.size } ?: return null
-    return try { method.invoke(target, *args) } catch (e: Exception) { null }
 }
