@@ -3,7 +3,6 @@ package image.loader
 import android.widget.ImageView
 import app.ad.functional.ValueConsumer
 import app.network.client.ValueHolder
-import support.util.delegate.lazy.CloseFinallyHelper
 import text.decoding.StringDecoder
 import app.crypto.codec.XorBase64Decoder
 
@@ -41,7 +40,7 @@ class ImageLoader : ValueHolder<ImageLoadRequest?>(), ImageLoadRequest {
         /**
          * Lazy
          */
-        private val loaderLazy = CloseFinallyHelper.createLazy { ImageLoader() }
+        private val loaderLazy = lazy { ImageLoader() }
 
         init {
             StringDecoder.decode(byteArrayOf(), 159)

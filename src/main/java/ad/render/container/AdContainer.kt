@@ -15,14 +15,14 @@ interface AdContainer {
      *
      * Get the activity linked to the container.
      */
-    fun getActivity(): Activity
+    fun getActivity(): Activity?
 
     /**
      * 获取广告的父容器 (ViewGroup)
      *
      * Get the parent view group of the ad.
      */
-    fun getParent(): ViewGroup
+    fun getParent(): ViewGroup?
 
     /**
      * 检查传入的广告数据 [ad] 是否已经在此容器中绑定

@@ -23,7 +23,7 @@ public final class ClickForwarder implements View.OnClickListener {
     public final void onClick(View view) {
         final NativeAdData adData = this.owner; // 广告数据载体
         // 获取广告定义的点击监听器
-        final View.OnClickListener nativeClickListener = adData.clickListener;
+        final View.OnClickListener nativeClickListener = adData.getClickListener();
         // 转发点击事件（先判断是否有监听器）
         if (nativeClickListener != null) {
             nativeClickListener.onClick(view);

@@ -70,13 +70,13 @@ abstract class NativeAdRenderer : ViewFactory {
         val clickView = createClickView()
         clickView?.setOnClickListener(ClickForwarder(ad))
         if (parent.isAttachedToWindow) {
-            ad.impressionCallback?.accept(parent, boundViews)
+            ad.impressionCallback?.acceptPair(parent, boundViews)
         } else {
             // 父容器挂载到窗口后再回调曝光
             parent.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     parent.removeOnAttachStateChangeListener(this)
-                    ad.impressionCallback?.accept(parent, boundViews)
+                    ad.impressionCallback?.acceptPair(parent, boundViews)
                 }
 
                 override fun onViewDetachedFromWindow(v: View) {

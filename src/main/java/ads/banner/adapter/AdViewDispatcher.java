@@ -1,6 +1,5 @@
 package ads.banner.adapter;
 
-import app.ad.sdk.core.logging.Logger;
 import ad.render.model.AdResult;
 import app.ad.functional.ValueConsumer;
 import app.crypto.codec.XorBase64Decoder;
@@ -10,7 +9,7 @@ import common.text.StringDecoder;
  * 广告视图分发器
  * 作用：作为广告SDK的回调监听器，接收AdResult并记录日志
  */
-public final class AdViewDispatcher implements ValueConsumer {
+public final class AdViewDispatcher implements ValueConsumer<AdResult<app.ad.item.AdRequest>> {
     public static final AdViewDispatcher INSTANCE = new AdViewDispatcher();
 
     /**
@@ -18,9 +17,8 @@ public final class AdViewDispatcher implements ValueConsumer {
      * 功能：接收广告结果，记录日志
      */
     @Override
-    public final void accept(Object result) {
+    public final void accept(AdResult<app.ad.item.AdRequest> result) {
         final AdResult adResult = (AdResult) result;
-        AdLoadTask.AdCallbackHolder callbackHolder = AdLoadTask.holder;
-        Logger.info(DefaultLogger.INSTANCE, StringDecoder.decrypt(new byte[]{}, 153), XorBase64Decoder.decode(new byte[]{}, 85) + adResult, null, 4, null);
+        DefaultLogger.INSTANCE.info(StringDecoder.decrypt(new byte[]{}, 153), XorBase64Decoder.decode(new byte[]{}, 85) + adResult, null);
     }
 }

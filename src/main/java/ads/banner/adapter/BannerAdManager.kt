@@ -13,7 +13,7 @@ import app.ad.functional.ValueConsumer
 import app.network.client.ValueHolder
 import ads.util.text.codec.impl.StringCodec
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.loader.AdLoader
+import androidx.lifecycle.LifecycleOwner as AdLoader
 import common.text.StringCipher
 
 class BannerAdManager private constructor() : ValueHolder<AdResponse>(), AdResponse {
@@ -53,7 +53,7 @@ class BannerAdManager private constructor() : ValueHolder<AdResponse>(), AdRespo
      * @param weight 写入请求的 weight
      * @param callback 回调函数
      */
-    fun loadWithSize(
+    fun createBannerRequest(
         source: String,
         container: AdContainer,
         listener: AdLoader? = null,
@@ -63,9 +63,9 @@ class BannerAdManager private constructor() : ValueHolder<AdResponse>(), AdRespo
         callback: ValueConsumer<AdResult<AdRequest>>,
     ): AdDispatcher? {
         val adLoader1 = AdRequest(
-            adLocation = source,
-            adLoader = listener,
-            viewFactory = intrinsicMode
+            placementId = source,
+            callback = listener,
+            group = intrinsicMode
         ).apply {
             this.maxCount = maxCount
             this.weight = weight
@@ -89,8 +89,8 @@ class BannerAdManager private constructor() : ValueHolder<AdResponse>(), AdRespo
         callback: ValueConsumer<AdResult<AdRequest>>
     ): AdDispatcher? {
         val adLoader = AdRequest(
-            adLocation = source,
-            adLoader = listener
+            placementId = source,
+            callback = listener
         )
         val container = ViewGroupTarget(groupTarget)
 
@@ -114,8 +114,8 @@ class BannerAdManager private constructor() : ValueHolder<AdResponse>(), AdRespo
         callback: ValueConsumer<AdResult<AdRequest>>
     ): AdDispatcher? {
         return AdRequest(
-            adLocation = source,
-            adLoader = listener
+            placementId = source,
+            callback = listener
         ).let {
             configure.accept(it)
             createBuilder(it, container, callback)
@@ -133,7 +133,7 @@ class BannerAdManager private constructor() : ValueHolder<AdResponse>(), AdRespo
         return value?.matches(placementId, callback) ?: run {
             callback.accept(
                 AdResult(
-                    adLoader = AdRequest(placementId),
+                    data = AdRequest(placementId),
                     status = AdStatus.ERROR,
                     message = StringCodec.decode(byteArrayOf(), 138)
                 )
@@ -153,8 +153,8 @@ class BannerAdManager private constructor() : ValueHolder<AdResponse>(), AdRespo
     ): AdDispatcher? {
 
         val loaderHolder = AdRequest(
-            adLocation = placementId,
-            adLoader = listener
+            placementId = placementId,
+            callback = listener
         )
 
         val activityTarget = ActivityTarget(activity)
@@ -176,7 +176,7 @@ class BannerAdManager private constructor() : ValueHolder<AdResponse>(), AdRespo
         val response = value ?: run {
             callback.accept(
                 AdResult(
-                    adLoader = adLoader,
+                    data = adLoader,
                     status = AdStatus.ERROR,
                     message = StringCodec.decode(byteArrayOf(), 8)
                 )
@@ -186,7 +186,7 @@ class BannerAdManager private constructor() : ValueHolder<AdResponse>(), AdRespo
         return response.createBuilder(
             adLoader,
             container,
-            AdCallbackHolder(callback)
+            AdEventBroadcaster(callback)
         )
     }
 
@@ -206,6 +206,6 @@ class BannerAdManager private constructor() : ValueHolder<AdResponse>(), AdRespo
      * @return 已设置实现的结果，未设置时为 false
      */
     fun loadAdForPlacement(placementId: String): Boolean {
-        return matches(placementId, AdViewDispatcher)
+        return matches(placementId, AdViewDispatcher.INSTANCE)
     }
 }

@@ -4,12 +4,12 @@ import ad.render.model.AdResult
 import app.ad.item.AdItem
 import app.ad.item.AdItemList
 import app.ad.item.AdRequest
-import app.sdk.core.functional.ResultHolder
+import app.ad.functional.Result2 as ResultHolder
 import app.ad.functional.Transformer
 import app.ad.functional.ValueConsumer
 import java.util.ArrayList
 import java.util.LinkedHashMap
-import support.state.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 import support.text.StringDecoder
 
 class SettingsBase {

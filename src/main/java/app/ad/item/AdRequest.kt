@@ -4,7 +4,7 @@ import ad.render.view.ViewFactory
 import app.util.text.codec.impl.ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import common.codec.StringDecoder
-import common.event.AdLoader
+import androidx.lifecycle.LifecycleOwner as AdLoader
 
 class AdRequest(
     val placementId: String,

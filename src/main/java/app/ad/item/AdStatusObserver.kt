@@ -1,10 +1,10 @@
 package app.ad.item
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.event.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 open class AdStatusObserver : LiveDataObserver<AdStatus> {
-    override fun onChanged(value: AdStatus?) {
+    override fun onChanged(value: AdStatus) {
         // Dispatch by the status's ordinal
         when (value?.ordinal) {
             3 -> onAdLoaded()

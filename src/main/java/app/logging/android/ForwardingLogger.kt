@@ -1,16 +1,16 @@
 package app.logging.android
 
-import app.sdk.core.common.DelegateHolder
+import app.network.client.ValueHolder
 import app.crypto.codec.XorBase64Decoder
 
-class ForwardingLogger : DelegateHolder<LogSink>(), LogSink {
+class ForwardingLogger : ValueHolder<LogSink>(), LogSink {
 
     var isEnabled: Boolean = true
 
     override fun log(level: Int, tag: String, message: String, throwable: Throwable?) {
         if (!isEnabled)
             return
-        val sink = delegate
+        val sink = value
         if (sink != null) sink.log(level, tag, message, throwable)
     }
 

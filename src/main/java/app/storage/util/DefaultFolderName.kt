@@ -9,7 +9,6 @@ import strings.codec.StringDecoder
 object DefaultFolderName: Logger() {
     var folderName = StringDecoder.decode(byteArrayOf(),0x53)
 
-    override fun getTag(): String? {
-        return folderName
-    }
+    override val tag: String
+        get() = folderName
 }

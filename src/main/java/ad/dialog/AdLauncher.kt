@@ -10,7 +10,7 @@ import com.vellafen.api.biz.ad.AdActivity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import protect.strings.StringDecoder
 
-object AdCallbackBase {
+object AdLauncher {
     /**
      * 加载并开始播放广告
      * @return 用于是否启动了广告页面，如果广告未准备好，不会启动广告页面
