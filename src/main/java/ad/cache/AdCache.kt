@@ -10,7 +10,7 @@ import app.ads.core.manager.status.AdStatusHelper
 import app.sdk.vimedia.bridge.NetworkCheckBinder
 import app.text.builder.util.ArgMap
 import codec.strings.StringDecoder
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADManager
 
 class AdCache {

@@ -11,7 +11,7 @@ import ads.banner.adapter.DefaultLogger
 import app.strings.StringDecoder
 import app.strings.cipher.StringCipher
 import app.strings.concat.TextJoiner
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class AdLoader(@JvmField val adInfo: AdRequest, @JvmField val adConfig: AdItem, @JvmField val callback: ValueConsumer<AdResult<AdRequest>>?) :
     AbstractAdLoader(adInfo, adConfig) {

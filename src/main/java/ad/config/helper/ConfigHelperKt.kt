@@ -6,7 +6,7 @@ import app.ad.item.AdItem
 import app.ad.core.base.logging.printLog
 import app.crypto.codec.XorBase64Decoder
 import com.vellafen.api.biz.ad.entity.ad.AdSource
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADParam
 import strings.codec.StringDecoder
 

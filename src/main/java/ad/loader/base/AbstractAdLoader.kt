@@ -9,7 +9,7 @@ import app.ad.item.AdRequest
 import app.crypto.codec.StringDecoder
 import app.crypto.codec.XorBase64Decoder
 import app.crypto.text.TextAppender
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**
  * 抽象广告加载器

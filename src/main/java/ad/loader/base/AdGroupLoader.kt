@@ -12,7 +12,7 @@ import app.ad.item.AdRequest
 import app.crypto.codec.StringDecoder
 import app.crypto.codec.XorBase64Decoder
 import app.crypto.text.TextAppender
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.Objects
 
 /**

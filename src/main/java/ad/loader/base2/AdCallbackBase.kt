@@ -3,7 +3,7 @@ package ad.loader.base2
 import android.os.Handler
 import android.os.Looper
 import app.crypto.codec.StringDecoder
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class AdCallbackBase : TimeoutCallback() {

@@ -6,7 +6,7 @@ import app.crypto.codec.XorBase64Decoder
 import app.crypto.concat.text.ConcatDecoder
 import app.sdk.ad.callback.AdShowCallback
 import app.sdk.ad.callback.events.AdEvents
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADParam
 import strdec.core.StringDecoder
 

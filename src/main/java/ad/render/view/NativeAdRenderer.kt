@@ -99,7 +99,7 @@ abstract class NativeAdRenderer : ViewFactory {
      */
     abstract fun inflateView(
         context: Context,
-        parent: ViewGroup?,
+        parent: ViewGroup,
         unifiedData: NativeAdData
     ): View
 

@@ -6,19 +6,17 @@ import com.vellafen.api.biz.ad.AdActivity;
 
 import java.lang.ref.SoftReference;
 
-import app.ad.sdk.core.logging.Logger;
 import ad.render.model.AdResult;
 import app.ad.item.AdRequest;
 import app.ad.functional.ValueConsumer;
-import app.ad.sdk.log.AdLogTag;
-import app.ad.sdk.ui.ConfirmDialog;
+import app.core.lib.databinding.ActivityAdBinding;
 import app.crypto.codec.XorBase64Decoder;
 
 /**
  * 广告结果回调处理器
  * 作用：作为广告SDK的回调监听器，记录日志，转发给页面回调，并按结果状态更新UI或关闭页面
  */
-public final class AdCloseHandler implements ValueConsumer {
+public final class AdCloseHandler implements ValueConsumer<AdResult<AdRequest>> {
     public final AdActivity activity; // 广告页面实例
     public final AdActivity.AdParams state; // 广告参数状态
 
@@ -32,21 +30,21 @@ public final class AdCloseHandler implements ValueConsumer {
      * 功能：记录日志，转发结果，按状态更新UI或清空回调并关闭页面
      */
     @Override
-    public final void accept(Object result) {
+    public final void accept(AdResult<AdRequest> result) {
         final AdActivity adActivity = this.activity; // 广告页面
         final AdActivity.AdParams params = this.state; // 广告参数
         final AdResult adResult = (AdResult) result; // 广告结果
 
         // 记录广告结果日志
-        Logger.info(AdLogTag.INSTANCE, XorBase64Decoder.decode(new byte[]{}, 219),
-                XorBase64Decoder.decode(new byte[]{}, 67) + adResult, null, 4, null);
+        DefaultLogger.INSTANCE.info(XorBase64Decoder.decode(new byte[]{}, 219),
+                XorBase64Decoder.decode(new byte[]{}, 67) + adResult, null);
 
         // 校验页面有效性
         if (adActivity.isFinishing() || adActivity.isDestroyed()) {
             return;
         }
         // 获取原始广告回调并执行（回调可能已被回收）
-        final SoftReference<ValueConsumer<AdResult<AdRequest>>> callbackRef = AdActivity.adCallbackRef;
+        final SoftReference<ValueConsumer<AdResult<AdRequest>>> callbackRef = AdActivity.Launcher.getAdCallbackRef();
         if (callbackRef != null) {
             final ValueConsumer<AdResult<AdRequest>> actualListener = callbackRef.get();
             if (actualListener != null) {
@@ -55,15 +53,15 @@ public final class AdCloseHandler implements ValueConsumer {
         }
 
         // 根据广告结果状态执行对应操作
-        switch (adResult.status.ordinal()) {
+        switch (adResult.getStatus().ordinal()) {
             case 3: // 隐藏广告容器，并标记状态
-                ConfirmDialog binding = (ConfirmDialog) adActivity.getBinding();
+                ActivityAdBinding binding = adActivity.getBinding();
                 binding.container.setVisibility(View.GONE);
-                params.isReady = true;
+                params.setReady(true);
                 break;
             case 6:
             case 7: // 清空回调，关闭页面
-                AdActivity.adCallbackRef = null;
+                AdActivity.Launcher.setAdCallbackRef(null);
                 adActivity.finish();
                 break;
         }

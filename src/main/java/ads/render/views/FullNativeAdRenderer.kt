@@ -33,7 +33,7 @@ class FullNativeAdRenderer : NativeAdRenderer() {
             imageAssetsFolder = XorBase64Decoder.decode(byteArrayOf(), 15)
             setAnimation(StringDecoder.decode(byteArrayOf(), 63))
             repeatCount = LottieDrawable.INFINITE
-            oo00Ooo0()
+            playAnimation()
         }
 
         return binding.root

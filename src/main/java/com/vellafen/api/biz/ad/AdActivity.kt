@@ -15,7 +15,6 @@ import ads.banner.adapter.BannerAdManager
 import ad.render.model.AdResult
 import app.ad.item.AdRequest
 import view.target.ViewGroupTarget
-import app.core.lib.ad.log.Logger
 import app.core.lib.databinding.ActivityAdBinding
 import app.base.ui.AppViewModel
 import app.core.lib.ui.activity.BaseActivity
@@ -38,7 +37,7 @@ internal class AdActivity : BaseActivity<ActivityAdBinding, AppViewModel>() {
         private var adParamsRef: SoftReference<AdParams>? = null
 
 
-        private var adCallbackRef: SoftReference<ValueConsumer<AdResult<AdRequest>>>? = null
+        var adCallbackRef: SoftReference<ValueConsumer<AdResult<AdRequest>>>? = null
 
 
         fun startActivity(
@@ -119,7 +118,7 @@ internal class AdActivity : BaseActivity<ActivityAdBinding, AppViewModel>() {
         }
 
         actionBar?.hide()
-        supportActionBar?.ooOooOoO()
+        supportActionBar?.hide()
 
         adParamsRef?.get()?.run {
             if (!isVisible) {
@@ -140,11 +139,11 @@ internal class AdActivity : BaseActivity<ActivityAdBinding, AppViewModel>() {
             // 回调播放失败结果
             callback.accept(
                 AdResult(
-                    request = AdRequest(
+                    data = AdRequest(
                         params.adId
                     ),
-                    result = AdStatus.ERROR,
-                    reason = if (params.isReady) {
+                    status = AdStatus.ERROR,
+                    message = if (params.isReady) {
                         oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 196)
                     } else {
                         o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 18)
@@ -174,8 +173,7 @@ internal class AdActivity : BaseActivity<ActivityAdBinding, AppViewModel>() {
         val params = adParamsRef?.get()
         val id = params?.adId
         if (params == null || id.isNullOrEmpty()) {
-            Logger.info(
-                DefaultFolderName.instance,
+            DefaultFolderName.info(
                 o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 7),
                 o0oooOo0.oo00Oo0O.ooOooOoO.oO0oOO0O.oO0oOO0O.o00OoOoO(byteArrayOf(), 139, StringBuilder().run {
                     append(o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 76))

@@ -6,7 +6,7 @@ import app.ad.impl.loader.queue.RequestQueue
 import app.ad.item.AdItem
 import app.security.checks.core.FlagChecker
 import app.security.strings.codec.core.StringDecoder
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 

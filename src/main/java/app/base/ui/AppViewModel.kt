@@ -1,0 +1,6 @@
+package app.base.ui
+
+import androidx.lifecycle.ViewModel
+
+/** Plain view model for pages that keep no state of their own. */
+class AppViewModel : ViewModel()
