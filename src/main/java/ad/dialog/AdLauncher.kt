@@ -4,7 +4,7 @@ import android.content.Context
 import app.ad.functional.ValueConsumer
 import ad.render.model.AdResult
 import app.ad.item.AdRequest
-import app.ad.core.loader.impl.manager.AdManager
+import ads.banner.adapter.BannerAdManager as AdManager
 import app.kots.KotsScreen
 import com.vellafen.api.biz.ad.AdActivity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

@@ -26,7 +26,7 @@ import java.lang.ref.SoftReference
 /**
  * ad activity
  */
-internal class AdActivity : BaseActivity<ActivityAdBinding, AppViewModel>() {
+class AdActivity : BaseActivity<ActivityAdBinding, AppViewModel>() {
 
     companion object Launcher {
 
