@@ -1,0 +1,51 @@
+package app.analytics.gate
+
+import app.common.lib.core.util.log.Logger
+
+/**
+ * The app's analytics gate: every event, with its parameters, goes through [dispatch]. No analytics SDK
+ * is in this build, so events go to the log.
+ */
+object HookDispatcher {
+    /** The same gate, for callers that hold a tracker. */
+    object Tracker {
+        @JvmStatic
+        fun logEvent(event: String) = dispatch(event)
+    }
+
+    @JvmField
+    val tracker = Tracker
+
+    @JvmField
+    val eventTracker = Tracker
+
+    @JvmStatic
+    @JvmOverloads
+    fun dispatch(event: String, params: Map<String, *>? = null) {
+        Logger.tag("HookDispatcher").info(if (params.isNullOrEmpty()) event else "$event $params")
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logEvent(event: String, params: Map<String, *>? = null) = dispatch(event, params)
+
+    @JvmStatic
+    fun logEventWithParams(event: String, params: Map<String, *>?) = dispatch(event, params)
+
+    @JvmStatic
+    @JvmOverloads
+    fun onEvent(event: String, params: Map<String, *>? = null) = dispatch(event, params)
+
+    @JvmStatic
+    @JvmOverloads
+    fun report(event: String, params: Map<String, *>? = null) = dispatch(event, params)
+
+    @JvmStatic
+    fun reportEvent(event: String, params: Map<String, *>?) = dispatch(event, params)
+
+    @JvmStatic
+    fun track(event: String, params: Map<String, *>?) = dispatch(event, params)
+
+    @JvmStatic
+    fun show(event: String) = dispatch(event)
+}
