@@ -32,27 +32,26 @@ object CpuAdLoader {
         override fun onLpCustomEventCallBack(map: HashMap<String, Any>) = Unit
 
         override fun onExitLp() {
-            Logger.info(ScreenTag.instance, StringDecoder.decode(byteArrayOf(), 237), StringDecoder.decode(byteArrayOf(), 29))
+            ScreenTag.instance.info(StringDecoder.decode(byteArrayOf(), 237), StringDecoder.decode(byteArrayOf(), 29))
         }
 
         override fun onVideoDownloadFailed() {
-            Logger.info(ScreenTag.instance, StringDecryptorHelper.decode(byteArrayOf(), 150), StringDecryptorHelper.decode(byteArrayOf(), 4))
+            ScreenTag.instance.info(StringDecryptorHelper.decode(byteArrayOf(), 150), StringDecryptorHelper.decode(byteArrayOf(), 4))
         }
 
         override fun onVideoDownloadSuccess() {
-            Logger.info(ScreenTag.instance, StringDecryptorHelper.decode(byteArrayOf(), 165), StringDecoder.decode(byteArrayOf(), 160))
+            ScreenTag.instance.info(StringDecryptorHelper.decode(byteArrayOf(), 165), StringDecoder.decode(byteArrayOf(), 160))
         }
 
         override fun onDisLikeAdClick(reason: Int, description: String?) {
             val tag = StringDecoder.decode(byteArrayOf(), 85)
             val builder = StringBuilder()
             StringBuilderAppender.append(byteArrayOf(), 18, builder, reason)
-            Logger.info(ScreenTag.instance, tag, builder.append(StringDecryptorHelper.decode(byteArrayOf(), 249)).append(description).toString())
+            ScreenTag.instance.info(tag, builder.append(StringDecryptorHelper.decode(byteArrayOf(), 249)).append(description).toString())
         }
 
         override fun onAdError(error: String?, code: Int) {
-            Logger.info(
-                ScreenTag.instance,
+            ScreenTag.instance.info(
                 StringDecoder.decode(byteArrayOf(), 118),
                 StringDecoder.decode(byteArrayOf(), 135) + error + StringDecoder.decode(byteArrayOf(), 84) + code,
             )
@@ -70,9 +69,9 @@ object CpuAdLoader {
 
             val sourceList = mutableListOf<MediaEntry>()
             ads.forEach { data ->
-                Logger.info(ScreenTag.instance, StringDecoder.decode(byteArrayOf(), 160), StringDecoder.decode(byteArrayOf(), 163) + data.title + StringDecoder.decode(byteArrayOf(), 57) + data.type)
+                ScreenTag.instance.info(StringDecoder.decode(byteArrayOf(), 160), StringDecoder.decode(byteArrayOf(), 163) + data.title + StringDecoder.decode(byteArrayOf(), 57) + data.type)
                 val nativeType = data.type
-                if (nativeType == StringDecryptorHelper.decode(byteArrayOf(), 212) && !FragmentRegistry.getInstance().isVipUser) {
+                if (nativeType == StringDecryptorHelper.decode(byteArrayOf(), 212) && !FragmentRegistry.instance.isVipUser) {
                     return@forEach
                 }
                 sourceList += MediaEntry().also {
@@ -115,7 +114,7 @@ object CpuAdLoader {
                     }
                 }
             }
-            Logger.info(ScreenTag.instance, StringDecryptorHelper.decode(byteArrayOf(), 212), StringDecoder.decode(byteArrayOf(), 53) + sourceList.size)
+            ScreenTag.instance.info(StringDecryptorHelper.decode(byteArrayOf(), 212), StringDecoder.decode(byteArrayOf(), 53) + sourceList.size)
             callback.accept(Result2(0, StringDecoder.decode(byteArrayOf(), 72), sourceList))
         }
     }
@@ -125,7 +124,7 @@ object CpuAdLoader {
         private val adSlotId: String,
         private val item: MediaEntry,
     ) : IBasicCPUData.CpuNativeStatusCB {
-        private val lazy = createLazy { FragmentRegistry.getInstance().findPage(adSlotId) }
+        private val lazy = createLazy { FragmentRegistry.instance.getPage(adSlotId) }
 
         override fun onNotifyPerformance(event: String?) {
             if (event == StringDecoder.decode(byteArrayOf(), 224)) {
@@ -135,31 +134,31 @@ object CpuAdLoader {
                     lazy.value?.onBind(context, item)
                 }
             }
-            Logger.info(ScreenTag.instance, StringDecryptorHelper.decode(byteArrayOf(), 154), StringDecryptorHelper.decode(byteArrayOf(), 166) + event)
+            ScreenTag.instance.info(StringDecryptorHelper.decode(byteArrayOf(), 154), StringDecryptorHelper.decode(byteArrayOf(), 166) + event)
         }
 
         override fun onAdStatusChanged(event: String?, progress: Int) {
-            Logger.info(ScreenTag.instance, StringDecryptorHelper.decode(byteArrayOf(), 124), StringDecryptorHelper.decode(byteArrayOf(), 188) + event + StringDecoder.decode(byteArrayOf(), 102) + progress)
+            ScreenTag.instance.info(StringDecryptorHelper.decode(byteArrayOf(), 124), StringDecryptorHelper.decode(byteArrayOf(), 188) + event + StringDecoder.decode(byteArrayOf(), 102) + progress)
         }
 
         override fun onPrivacyLpClose() {
-            Logger.info(ScreenTag.instance, StringDecoder.decode(byteArrayOf(), 48), StringDecryptorHelper.decode(byteArrayOf(), 175))
+            ScreenTag.instance.info(StringDecoder.decode(byteArrayOf(), 48), StringDecryptorHelper.decode(byteArrayOf(), 175))
         }
 
         override fun onPermissionClose() {
-            Logger.info(ScreenTag.instance, StringDecoder.decode(byteArrayOf(), 103), StringDecryptorHelper.decode(byteArrayOf(), 166))
+            ScreenTag.instance.info(StringDecoder.decode(byteArrayOf(), 103), StringDecryptorHelper.decode(byteArrayOf(), 166))
         }
 
         override fun onPermissionShow() {
-            Logger.info(ScreenTag.instance, StringDecryptorHelper.decode(byteArrayOf(), 188), StringDecoder.decode(byteArrayOf(), 57))
+            ScreenTag.instance.info(StringDecryptorHelper.decode(byteArrayOf(), 188), StringDecoder.decode(byteArrayOf(), 57))
         }
 
         override fun onPrivacyClick() {
-            Logger.info(ScreenTag.instance, StringDecryptorHelper.decode(byteArrayOf(), 106), StringDecryptorHelper.decode(byteArrayOf(), 43))
+            ScreenTag.instance.info(StringDecryptorHelper.decode(byteArrayOf(), 106), StringDecryptorHelper.decode(byteArrayOf(), 43))
         }
 
         override fun onAdDownloadWindowShow() {
-            Logger.info(ScreenTag.instance, StringDecryptorHelper.decode(byteArrayOf(), 109), StringDecoder.decode(byteArrayOf(), 240))
+            ScreenTag.instance.info(StringDecryptorHelper.decode(byteArrayOf(), 109), StringDecoder.decode(byteArrayOf(), 240))
         }
     }
 }

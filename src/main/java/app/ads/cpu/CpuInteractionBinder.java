@@ -1,6 +1,6 @@
 package app.ads.cpu;
 
-import O0OO000.o0o0OoO0.oOoo0OoO.oooO0O0o;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -16,22 +16,22 @@ import app.crypto.codec.XorBase64Decoder;
 
 import oO00o0.oOO0OO00.oO0oOO0O;
 
-public final class CpuInteractionBinder implements ValueConsumer {
+public final class CpuInteractionBinder implements ValueConsumer<ViewSnapshot> {
     public final IBasicCPUData cpuData;
     public final MediaEntry host;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(ViewSnapshot obj) {
         IBasicCPUData iBasicCPUData = this.cpuData;
         MediaEntry mediaEntry = this.host;
         ViewSnapshot snapshot = (ViewSnapshot) obj;
-        oooO0O0o.o0oooOo0(iBasicCPUData, XorBase64Decoder.decode(new byte[]{}, 28));
-        oooO0O0o.o0oooOo0(mediaEntry, XorBase64Decoder.decode(new byte[]{}, 164));
+        Intrinsics.checkNotNullParameter(iBasicCPUData, XorBase64Decoder.decode(new byte[]{}, 28));
+        Intrinsics.checkNotNullParameter(mediaEntry, XorBase64Decoder.decode(new byte[]{}, 164));
         View anchor = snapshot.anchor;
         List<View> before = snapshot.before;
         List<View> after = snapshot.after;
         Context context = anchor.getContext();
-        oooO0O0o.ooOOoOo(context, oO0oOO0O.oooooooo(new byte[]{}, 192));
+        Intrinsics.checkNotNullExpressionValue(context, oO0oOO0O.oooooooo(new byte[]{}, 192));
         iBasicCPUData.registerViewForInteraction(anchor, before, after, new CpuAdLoader.CpuNativeStatusHandler(context, snapshot.name, mediaEntry));
     }
 

@@ -6,6 +6,6 @@ import strings.codec.TextDecoder
 
 class HttpLogger : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
-        DefaultFolderName.logger.info(TextDecoder.decode(byteArrayOf(), 92), message)
+        DefaultFolderName.info(TextDecoder.decode(byteArrayOf(), 92), message)
     }
 }

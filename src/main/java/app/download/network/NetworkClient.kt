@@ -19,6 +19,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -38,6 +40,10 @@ object NetworkClient {
      * Dispatcher shared by all created clients.
      */
     private val dispatcher: Dispatcher by lazy { Dispatcher() }
+
+    /** Base URL for services whose own URL is a hidden (here empty) string: the `server.url` setting. */
+    val baseUrl: String
+        get() = System.getProperty("server.url", "http://localhost/")
 
     private class NoProxySelector : ProxySelector() {
         override fun select(uri: URI?): List<Proxy?>? {
@@ -129,10 +135,10 @@ object NetworkClient {
         return Retrofit
             .Builder()
             .client(okHttpClient)
-            .baseUrl(url)
+            .baseUrl(url.ifEmpty { baseUrl })
             .addCallAdapterFactory(
-                oO0OOO0o.oO0oOO0O.oO0oOO0O.oO0oOO0O.oooO0O0o.oO0oOO0O(
-                    o0o00oO0.oO0oOO0O.oO0oOO0O.o0oo0OO0.oO0oOO0O.o0OOOo_3,
+                RxJava3CallAdapterFactory.createWithScheduler(
+                    Schedulers.io(),
                 ),
             ).addConverterFactory(
                 GsonConverterFactory.create(),

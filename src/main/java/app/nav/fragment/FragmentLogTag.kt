@@ -1,6 +1,6 @@
 package app.nav.fragment
 
-import app.sdk.core.nav.log.Logger
+import app.logging.android.Logger
 import common.strings.StringDecoder
 
 /**

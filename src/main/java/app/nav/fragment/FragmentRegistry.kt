@@ -41,6 +41,12 @@ class FragmentRegistry {
     var maxFragmentStackSize: Int = 3
     var dataRefreshDelay: Long = 180000L
 
+    // Whether the user is a VIP (VIP users are shown one more Baidu content type)
+    var isVipUser: Boolean = false
+
+    // Page type of the all-news page (NewsMultiFragment's "type" argument)
+    val TYPE_ALL_NEWS: Int = 0
+
     /**
      * Register a page lifecycle handler
      */

@@ -4,7 +4,7 @@ import com.vellafen.apiimpl.news.entity.HttpResponse
 import com.vellafen.apiimpl.news.entity.HttpResponseWarp
 import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
-import o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.o0oooOo0_2
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -15,7 +15,7 @@ interface NewsApi {
                 @Query("appVer") appVer: String?,
                 @Query("pid") pid: String?,
                 @Query("cha") cha: String?,
-                @Query("appid") appid: String?): o0oooOo0_2<HttpResponseWarp<List<News>>>
+                @Query("appid") appid: String?): Call<HttpResponseWarp<List<News>>>
 
     /**取新闻类型列表*/
     @GET("msgApi/v4?vgtype=getTab")
@@ -23,7 +23,7 @@ interface NewsApi {
                           @Query("appVer") appVer: String?,
                           @Query("pid") pid: String?,
                           @Query("cha") cha: String?,
-                          @Query("appid") appid: String?): o0oooOo0_2<HttpResponse<List<NewsCate>>>
+                          @Query("appid") appid: String?): Call<HttpResponse<List<NewsCate>>>
 
     /**根据新闻类型取新闻列表*/
     @GET("msgApi/v4?vgtype=getMsg")
@@ -32,5 +32,5 @@ interface NewsApi {
                     @Query("ctype") ctype: String?,
                     @Query("pid") pid: String?,
                     @Query("cha") cha: String?,
-                    @Query("appid") appid: String?): o0oooOo0_2<HttpResponseWarp<List<News>>>
+                    @Query("appid") appid: String?): Call<HttpResponseWarp<List<News>>>
 }

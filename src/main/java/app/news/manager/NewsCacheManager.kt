@@ -5,8 +5,6 @@ import app.nav.fragment.FragmentRegistry
 import app.nav.fragment.ScreenTag
 import app.media.session.MediaEntry
 import app.media.session.NamedValue
-import app.core.api.news.log.error
-import app.core.api.news.log.info
 import app.storage.util.PrefsStore
 import app.util.builder.decode.append.AppendingDecoder
 import app.crypto.codec.XorBase64Decoder
@@ -28,20 +26,20 @@ class NewsCacheManager private constructor() {
 
         @JvmStatic
         private suspend fun refreshCache(cacheManager: NewsCacheManager): Boolean {
-            ScreenTag.info(StringDecoder.decode(byteArrayOf(), 103), XorBase64Decoder.decode(byteArrayOf(), 157))
+            ScreenTag.instance.info(StringDecoder.decode(byteArrayOf(), 103), XorBase64Decoder.decode(byteArrayOf(), 157))
             cacheManager.loading.set(true)
-            val index = NewsLoadManager.getInstance().loadState
+            val index = NewsLoadManager.instance.getLoadState()
             val calendar = Date().time
             val lastLoadTime = PrefsStore.preferences.getLong(StringDecoder.decode(byteArrayOf(), 87), 0)
-            val timeout = FragmentRegistry.getInstance().timeoutMillis
+            val timeout = FragmentRegistry.instance.dataRefreshDelay
             var result = false
             // Data cached for the same index is not reloaded until the timeout has passed
             if (index == cacheManager.currentIndex && (calendar - lastLoadTime) < timeout) {
-                ScreenTag.error(StringDecoder.decode(byteArrayOf(), 207), AppendingDecoder.decode(byteArrayOf(), 60, StringBuilder().append(XorBase64Decoder.decode(byteArrayOf(), 21)).append(calendar - lastLoadTime).append(XorBase64Decoder.decode(byteArrayOf(), 31)).append(timeout)))
+                ScreenTag.instance.error(StringDecoder.decode(byteArrayOf(), 207), AppendingDecoder.decode(byteArrayOf(), 60, StringBuilder().append(XorBase64Decoder.decode(byteArrayOf(), 21)).append(calendar - lastLoadTime).append(XorBase64Decoder.decode(byteArrayOf(), 31)).append(timeout)))
             } else {
                 val newsCategory = cacheManager.cacheTab(index)
                 if (newsCategory.isNullOrEmpty()) {
-                    ScreenTag.error(StringDecoder.decode(byteArrayOf(), 180), StringDecoder.decode(byteArrayOf(), 221))
+                    ScreenTag.instance.error(StringDecoder.decode(byteArrayOf(), 180), StringDecoder.decode(byteArrayOf(), 221))
                 } else {
                     val data = cacheManager.cache(index, newsCategory[0].value)
                     if (!data.isNullOrEmpty()) {
@@ -52,7 +50,7 @@ class NewsCacheManager private constructor() {
                 }
             }
             cacheManager.loading.set(false)
-            ScreenTag.info(XorBase64Decoder.decode(byteArrayOf(), 200), XorBase64Decoder.decode(byteArrayOf(), 44) + result)
+            ScreenTag.instance.info(XorBase64Decoder.decode(byteArrayOf(), 200), XorBase64Decoder.decode(byteArrayOf(), 44) + result)
             return result
         }
     }
@@ -70,7 +68,7 @@ class NewsCacheManager private constructor() {
     private suspend fun cacheTab(index: Int): List<NamedValue>? {
         var tabs = tabList.takeIf { currentIndex == index}
         if (tabs != null) return tabs
-        tabs = NewsLoadManager.getInstance().newsSource.fetchTabs(0).value
+        tabs = NewsLoadManager.instance.getNewsSource().getHotNews(0).value
         if(!tabs.isNullOrEmpty()) {
             tabList = tabs
         }
@@ -80,7 +78,7 @@ class NewsCacheManager private constructor() {
     private suspend fun cache(index: Int, category: String?): List<MediaEntry>? {
         var cacheNewsList = newsList.takeIf { currentIndex == index }
         if (cacheNewsList != null) return cacheNewsList
-        cacheNewsList = NewsLoadManager.getInstance().loadNews(category, 1).value
+        cacheNewsList = NewsLoadManager.instance.loadNews(category, 1).value
         if(!cacheNewsList.isNullOrEmpty()) {
             this.category = category
             newsList = cacheNewsList
@@ -91,7 +89,7 @@ class NewsCacheManager private constructor() {
 
     fun load(consumer: ValueConsumer<Boolean>?) {
         if (loading.get()) {
-            ScreenTag.info(StringDecoder.decode(byteArrayOf(), 255), XorBase64Decoder.decode(byteArrayOf(), 215))
+            ScreenTag.instance.info(StringDecoder.decode(byteArrayOf(), 255), XorBase64Decoder.decode(byteArrayOf(), 215))
             return
         }
         GlobalScope.launch(Dispatchers.IO) {

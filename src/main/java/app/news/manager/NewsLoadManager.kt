@@ -2,7 +2,6 @@ package app.news.manager
 
 import app.ad.functional.Result2
 import app.crypto.codec.XorBase64Decoder
-import app.logging.android.Logger
 import app.media.session.MediaEntry
 import app.nav.fragment.FragmentRegistry
 import app.nav.fragment.ScreenTag
@@ -18,12 +17,12 @@ class NewsLoadManager {
     }
 
     fun getLoadState(): Int {
-        return FragmentRegistry.getInstance().currentFragment?.getSchemeType() ?: 0
+        return FragmentRegistry.instance.getCurrentNavigation()?.getSchemeType() ?: 0
     }
 
     fun getNewsSource(): NewsDataSource {
         return when (getLoadState()) {
-            1 -> NewsBaiduImpl.instance
+            1 -> NewsBaiduImpl.getInstance()
             else -> News360Impl.instance
         }
     }
@@ -37,7 +36,7 @@ class NewsLoadManager {
         // Only the first page is persisted; a missing title falls back to a fixed cache key
         if(page == 1){
             val res = getNewsSource().saveNewsList(title ?: XorBase64Decoder.decode(byteArrayOf(), 18), list.value)
-            Logger.info(ScreenTag.instance, XorBase64Decoder.decode(byteArrayOf(), 224),
+            ScreenTag.instance.info(XorBase64Decoder.decode(byteArrayOf(), 224),
                 XorBase64Decoder.decode(byteArrayOf(), 239) + res)
         }
         return list

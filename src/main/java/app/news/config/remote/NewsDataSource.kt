@@ -15,8 +15,8 @@ interface NewsDataSource {
 
     suspend fun getBanners(position: Int): Result2<List<MediaEntry>>
 
-    suspend fun searchNews(keyword: String): List<MediaEntry>
+    suspend fun searchNews(keyword: String): List<MediaEntry>?
 
-    suspend fun saveNewsList(category: String, items: List<MediaEntry>): Boolean
+    suspend fun saveNewsList(category: String, items: List<MediaEntry>?): Boolean
 
 }

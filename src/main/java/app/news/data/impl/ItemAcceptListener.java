@@ -5,6 +5,7 @@ import app.ad.functional.ValueConsumer;
 import app.feature.common.support.logging.Logger;
 import app.nav.fragment.ScreenTag;
 import app.media.session.LifecycleCallbacks;
+import app.news.data.impl.News360Impl.ItemClickBinder;
 
 public final class ItemAcceptListener implements ValueConsumer {
 
@@ -26,7 +27,7 @@ public final class ItemAcceptListener implements ValueConsumer {
 	public final void accept(Object val) {
 		ItemClickBinder binder = this.item;
 		Boolean param = (Boolean) val;
-		O0OO000.o0o0OoO0.oOoo0OoO.oooO0O0o.o0oooOo0(binder,
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binder,
 			oO00o0.oOO0OO00.oO0oOO0O.oooooooo(new byte[]{}, 247));
 		Logger.info(ScreenTag.instance,
 			XorBase64Decoder.decode(new byte[]{}, 46),

@@ -3,6 +3,7 @@ package app.news.data.impl;
 import android.view.View;
 
 import app.media.session.LifecycleCallbacks;
+import app.news.data.impl.News360Impl.ItemClickBinder;
 import app.news.detail.NewsDetailActivity;
 
 public final class ItemClickListener implements View.OnClickListener {
@@ -24,7 +25,7 @@ public final class ItemClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		ItemClickBinder binder = this.holder;
-		O0OO000.o0o0OoO0.oOoo0OoO.oooO0O0o.o0oooOo0(binder,
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binder,
 			oO00o0.oOO0OO00.oO0oOO0O.oooooooo(new byte[]{}, 96));
 		NewsDetailActivity.launcher.startActivity(binder.context,
 			binder.news.label == null ? "" : binder.news.label,

@@ -5,7 +5,6 @@ import app.ad.functional.Result2
 import app.ad.functional.ValueConsumer
 import app.crypto.codec.StringDecoder
 import app.download.network.NetworkClient
-import app.logging.android.Logger
 import app.nav.fragment.ScreenTag
 import app.nav.fragment.FragmentRegistry
 import app.media.session.MediaEntry
@@ -30,6 +29,7 @@ import kotlinx.coroutines.withContext
 class News360Impl : NewsDataSource {
     companion object {
         private val instanceLazy = lazy { News360Impl() }
+        val instance: News360Impl get() = instanceLazy.value
 
         init {
             // decoded once when the class loads; the result is not kept
@@ -45,9 +45,9 @@ class News360Impl : NewsDataSource {
     class ItemClickBinder(val news: MediaEntry) : ValueConsumer<ViewSnapshot> {
         var context = AppContext.context
         var selectedKey: String = ""
-        val lazyPrefs = lazy { FragmentRegistry.getInstance().findPage(selectedKey) }
+        val lazyPrefs = lazy { FragmentRegistry.instance.getPage(selectedKey) }
 
-        val clickListener: View.OnClickListener = ConfirmDialog(this)
+        val clickListener: View.OnClickListener = ItemClickListener(this)
 
         override fun accept(value: ViewSnapshot) {
             selectedKey = value.name
@@ -58,13 +58,13 @@ class News360Impl : NewsDataSource {
         }
     }
 
-    override suspend fun loadNewsTab(page: Int): Result2<List<NamedValue>> {
+    override suspend fun getHotNews(page: Int): Result2<List<NamedValue>> {
         return withContext(Dispatchers.IO) {
-            val frame = FragmentRegistry.getInstance().getCurrentFragment()
+            val frame = FragmentRegistry.instance.getCurrentNavigation()
             if (frame == null) {
                 return@withContext Result2(
                     code = 1,
-                    msg = StringDecoder.decode(byteArrayOf(), 70)
+                    message = StringDecoder.decode(byteArrayOf(), 70)
                 )
             }
             if (frame.isSchemeType(0)) {
@@ -76,21 +76,21 @@ class News360Impl : NewsDataSource {
                         frame.fragment,
                         frame.userInfo,
                         frame.port
-                    ).execute()
+                    ).execute().body()
                 } catch (th: Throwable) {
                     th.printStackTrace()
                 }
                 if (news == null) {
                     Result2(
                         code = 1,
-                        msg = StringDecoder.decode(byteArrayOf(), 138)
+                        message = StringDecoder.decode(byteArrayOf(), 138)
                     )
                 } else {
                     val category: List<NewsCate>? = news.data
                     if (category?.isEmpty() != false) {
                         Result2(
                             code = 1,
-                            msg = StringDecoder.decode(byteArrayOf(), 56)
+                            message = StringDecoder.decode(byteArrayOf(), 56)
                         )
                     } else {
                         val cates = ArrayList<NamedValue>()
@@ -99,21 +99,21 @@ class News360Impl : NewsDataSource {
                                 cates.add(NamedValue(item.name, item.c))
                             }
                         }
-                        Result2(code = 0, msg = TextDecoder.decode(byteArrayOf(), 72), data = cates)
+                        Result2(code = 0, message = TextDecoder.decode(byteArrayOf(), 72), value = cates)
                     }
                 }
             } else {
                 Result2(
                     code = 1,
-                    msg = StringDecoder.decode(byteArrayOf(), 222)
+                    message = StringDecoder.decode(byteArrayOf(), 222)
                 )
             }
         }
     }
 
     override suspend fun searchNews(key: String): List<MediaEntry>? {
-        val b = FragmentRegistry.getInstance().isEnabled
-        Logger.info(ScreenTag.instance, StringDecoder.decode(byteArrayOf(), 90),
+        val b = FragmentRegistry.instance.isEnabled
+        ScreenTag.instance.info(StringDecoder.decode(byteArrayOf(), 90),
             StringDecoder.decode(byteArrayOf(), 239) + b)
         return if (b) withContext(Dispatchers.IO) {
             // news list cached under this key, if there is one
@@ -135,8 +135,8 @@ class News360Impl : NewsDataSource {
     }
 
     override suspend fun saveNewsList(key: String, news: List<MediaEntry>?): Boolean {
-        val b = FragmentRegistry.getInstance().isEnabled
-        Logger.info(ScreenTag.instance, TextDecoder.decode(byteArrayOf(), 54),
+        val b = FragmentRegistry.instance.isEnabled
+        ScreenTag.instance.info(TextDecoder.decode(byteArrayOf(), 54),
             TextDecoder.decode(byteArrayOf(), 86) + b + TextDecoder.decode(byteArrayOf(), 3) + (news?.size ?: 0))
         return if (b && news != null) withContext(Dispatchers.IO) {
             val file = getCacheFile(key)
@@ -151,13 +151,13 @@ class News360Impl : NewsDataSource {
         } else false
     }
 
-    override suspend fun loadSingleNews(page: Int): Result2<List<MediaEntry>> {
+    override suspend fun getBanners(page: Int): Result2<List<MediaEntry>> {
         return withContext(Dispatchers.IO) {
-            val frame = FragmentRegistry.getInstance().getCurrentFragment()
+            val frame = FragmentRegistry.instance.getCurrentNavigation()
             if (frame == null) {
-                Result2(code = 1, msg = TextDecoder.decode(byteArrayOf(), 10))
+                Result2(code = 1, message = TextDecoder.decode(byteArrayOf(), 10))
             } else if (!frame.isSchemeType(0)) {
-                Result2(code = 1, msg = TextDecoder.decode(byteArrayOf(), 158))
+                Result2(code = 1, message = TextDecoder.decode(byteArrayOf(), 158))
             } else {
 
                 var news: HttpResponseWarp<List<News>>? = null
@@ -168,7 +168,7 @@ class News360Impl : NewsDataSource {
                         frame.fragment,
                         frame.userInfo,
                         frame.port
-                    ).execute()
+                    ).execute().body()
 
                 } catch (th: Throwable) {
                     th.printStackTrace()
@@ -187,13 +187,13 @@ class News360Impl : NewsDataSource {
         if (response == null) {
             return Result2(
                 code = 1,
-                msg = TextDecoder.decode(byteArrayOf(), 232)
+                message = TextDecoder.decode(byteArrayOf(), 232)
             )
         }
         val dataWrap = response.data as DataWrap<*>?
         val news = dataWrap?.data as List<News>?
         if (news.isNullOrEmpty()) {
-            return Result2(code = 1, msg = StringDecoder.decode(byteArrayOf(), 245))
+            return Result2(code = 1, message = StringDecoder.decode(byteArrayOf(), 245))
         }
         val list = news.map {
             MediaEntry().apply {
@@ -211,26 +211,26 @@ class News360Impl : NewsDataSource {
                 ) 1 else 0
             }
         }
-        return Result2(code = 0, msg = TextDecoder.decode(byteArrayOf(), 72), data = list)
+        return Result2(code = 0, message = TextDecoder.decode(byteArrayOf(), 72), value = list)
 
     }
 
     private fun getCacheFile(s: String): File {
-        val md5 = CacheFiles.instance.md5(s)
+        val md5 = CacheFiles.md5(s)
         val context = AppContext.context
         val cacheDir = context.cacheDir
         val rootDir = File(cacheDir, StringDecoder.decode(byteArrayOf(), 226))
         return File(rootDir, md5)
     }
 
-    override suspend fun loadNews(key:String,
+    override suspend fun getNewsPage(key:String,
                                   page: Int): Result2<List<MediaEntry>> {
         return withContext(Dispatchers.IO) {
-            val frame = FragmentRegistry.getInstance().getCurrentFragment()
+            val frame = FragmentRegistry.instance.getCurrentNavigation()
             if (frame == null) {
-                Result2(code = 1, msg = StringDecoder.decode(byteArrayOf(), 105))
+                Result2(code = 1, message = StringDecoder.decode(byteArrayOf(), 105))
             } else if (!frame.isSchemeType(0)) {
-                Result2(code = 1, msg = StringDecoder.decode(byteArrayOf(), 12))
+                Result2(code = 1, message = StringDecoder.decode(byteArrayOf(), 12))
             } else {
                 var news: HttpResponseWarp<List<News>>? = null
                 try {
@@ -241,7 +241,7 @@ class News360Impl : NewsDataSource {
                         frame.fragment,
                         frame.userInfo,
                         frame.port
-                    ).execute()
+                    ).execute().body()
                 } catch (th: Throwable) {
                     th.printStackTrace()
                 }

@@ -6,7 +6,7 @@ import app.ad.functional.Result2
 import app.nav.fragment.FragmentRegistry
 import app.media.session.MediaEntry
 import app.media.session.NamedValue
-import app.ads.cpu.CpuAdListener
+import app.ads.cpu.CpuAdLoader.CpuAdListener
 import app.news.config.remote.NewsDataSource
 import base.ui.settings.font.FontSettings
 import com.baidu.mobads.sdk.api.CPUAdRequest
@@ -14,7 +14,7 @@ import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import kotlinx.coroutines.withContext
-import o0Oo0o0o.oO0oOO0O.OOo
+import kotlinx.coroutines.Dispatchers
 import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
@@ -179,27 +179,27 @@ class NewsBaiduImpl : NewsDataSource {
     }
 
     override suspend fun searchNews(keyword: String): List<MediaEntry>? {
-        if (!FragmentRegistry.getInstance().enabled) {
+        if (!FragmentRegistry.instance.isEnabled) {
             return null
         }
         return newsCache[keyword]?.get()
     }
 
     override suspend fun getNewsPage(keyword: String, page: Int): Result2<List<MediaEntry>> {
-        return withContext(OOo.o0OOOo) {
+        return withContext(Dispatchers.IO) {
             var result: Result2<List<MediaEntry>>? = null
-            val fragment = FragmentRegistry.getInstance().getCurrentFragment()
+            val fragment = FragmentRegistry.instance.getCurrentNavigation()
             if (fragment == null) {
                 result = Result2(1, oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 145))
             } else if (fragment.isSchemeType(1)) {
                 val idString = fragment.authority
                 if (idString.isNotEmpty()) {
                     val cid = keyword.toIntOrNull() ?: 1022
-                    result = suspendCoroutine<Result2<List<MediaEntry>>?> { cont ->
+                    result = suspendCoroutine<Result2<List<MediaEntry>>> { cont ->
                         val cpuAdLoader = NativeCPUManager(
                             AppContext.context,
                             idString,
-                            CpuAdListener(ResumeCallback(cont))
+                            CpuAdListener(ResumeConsumer<Any>(cont))
                         )
 
                         val adRequestBuilder = CPUAdRequest.Builder()
@@ -224,7 +224,7 @@ class NewsBaiduImpl : NewsDataSource {
                         }
 
                         adRequestBuilder.setCustomUserId(uesc)
-                        when (FontSettings.getInstance().getFontSizeLevel()) {
+                        when (FontSettings.getInstance().fontSizeLevel) {
                             1 -> {
                                 adRequestBuilder.setLpFontSize(CpuLpFontSize.LARGE)
                             }
@@ -259,7 +259,7 @@ class NewsBaiduImpl : NewsDataSource {
     }
 
     override suspend fun saveNewsList(keyword: String, data: List<MediaEntry>?): Boolean {
-        if (!FragmentRegistry.getInstance().enabled || data == null) {
+        if (!FragmentRegistry.instance.isEnabled || data == null) {
             return false
         }
         newsCache[keyword] = WeakReference(data)

@@ -8,9 +8,8 @@ import kotlin.coroutines.resume
 
 class ResumeConsumer<T>(
     private val continuation: Continuation<Result2<List<MediaEntry>>>
-) : ValueConsumer {
-@Suppress("UNCHECKED_CAST")
-override fun accept(value: Any?) {
-    continuation.resume(value as Result2<List<MediaEntry>>)
+) : ValueConsumer<Result2<List<MediaEntry>>> {
+override fun accept(value: Result2<List<MediaEntry>>) {
+    continuation.resume(value)
 }
 }

@@ -1,0 +1,11 @@
+// Stand-in for the Baidu Mobads content SDK (com.baidu.mobads.sdk.api): called members only.
+package com.baidu.mobads.sdk.api;
+
+public class CPUAdRequest {
+    public static class Builder {
+        public Builder setDownloadAppConfirmPolicy(int policy) { return this; }
+        public Builder setCustomUserId(String id) { return this; }
+        public Builder setLpFontSize(CpuLpFontSize size) { return this; }
+        public CPUAdRequest build() { return new CPUAdRequest(); }
+    }
+}
