@@ -15,7 +15,7 @@ import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicBoolean
-import support.lazy.createLazy
+
 
 object CpuAdLoader {
 
@@ -124,7 +124,7 @@ object CpuAdLoader {
         private val adSlotId: String,
         private val item: MediaEntry,
     ) : IBasicCPUData.CpuNativeStatusCB {
-        private val lazy = createLazy { FragmentRegistry.instance.getPage(adSlotId) }
+        private val lazy = lazy { FragmentRegistry.instance.getPage(adSlotId) }
 
         override fun onNotifyPerformance(event: String?) {
             if (event == StringDecoder.decode(byteArrayOf(), 224)) {

@@ -1,6 +1,7 @@
 package app.media.session
 
 import android.content.Context
+import app.ad.item.AdRequest
 
 /** Page callbacks a news page registers under its tab key (FragmentRegistry.registerPage). */
 interface LifecycleCallbacks {
@@ -11,4 +12,5 @@ interface LifecycleCallbacks {
     fun onVisibilityChanged(visible: Boolean) {}
     fun onBind(context: Context, item: MediaEntry) {}
     fun onUnbind(context: Context, item: MediaEntry) {}
+    fun onEnter(context: Context, request: AdRequest) {}
 }

@@ -19,10 +19,8 @@ class NewsCacheManager private constructor() {
 
     companion object {
 
-        private val instance by lazy { NewsCacheManager() }
-
         @JvmStatic
-        fun getInstance(): NewsCacheManager = instance
+        val instance by lazy { NewsCacheManager() }
 
         @JvmStatic
         private suspend fun refreshCache(cacheManager: NewsCacheManager): Boolean {

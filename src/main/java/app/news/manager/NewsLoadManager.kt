@@ -22,7 +22,7 @@ class NewsLoadManager {
 
     fun getNewsSource(): NewsDataSource {
         return when (getLoadState()) {
-            1 -> NewsBaiduImpl.getInstance()
+            1 -> NewsBaiduImpl.instance
             else -> News360Impl.instance
         }
     }

@@ -22,12 +22,8 @@ import kotlin.coroutines.suspendCoroutine
 class NewsBaiduImpl : NewsDataSource {
 
     companion object {
-        private val instance: NewsBaiduImpl by lazy {
+        val instance: NewsBaiduImpl by lazy {
             NewsBaiduImpl()
-        }
-
-        fun getInstance(): NewsBaiduImpl {
-            return instance
         }
 
         val channelInfo = NamedValue(

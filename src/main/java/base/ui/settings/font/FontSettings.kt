@@ -5,8 +5,8 @@ class FontSettings {
     var fontSizeLevel: Int = 0
 
     companion object {
-        private val instance by lazy { FontSettings() }
+        private val settings by lazy { FontSettings() }
 
-        fun getInstance(): FontSettings = instance
+        fun getInstance(): FontSettings = settings
     }
 }
