@@ -29,7 +29,7 @@ class BaiduNewsTest {
 
         FragmentRegistry.instance.navCallbacks.value = Result2(0, "", UriParts(type = 1, authority = "app"))
         val page = source.getNewsPage("1022", 1)
-        assertNotEquals(0, page.code + 1)
+        assertNotEquals(0, page.code)
         assertTrue(page.value.isNullOrEmpty())
         FragmentRegistry.instance.navCallbacks.value = null
     }

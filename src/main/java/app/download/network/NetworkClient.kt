@@ -63,11 +63,12 @@ object NetworkClient {
     ) : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
-            return if (headerValue.isNotEmpty()) {
+            val headerName = StringDecoder.decode(byteArrayOf(), 49)
+            return if (headerValue.isNotEmpty() && headerName.isNotEmpty()) {
                 chain.proceed(
                     request
                         .newBuilder()
-                        .header(StringDecoder.decode(byteArrayOf(), 49), headerValue)
+                        .header(headerName, headerValue)
                         .method(request.method, request.body)
                         .build(),
                 )

@@ -21,7 +21,7 @@ public class NativeCPUManager {
     }
 
     public void loadAd(int page, int channelId, boolean isRefresh) {
-        if (listener != null) listener.onAdError("no content", 0);
+        if (listener != null) listener.onAdError("no content", 1);
     }
 
     public interface CPUAdListener {
