@@ -1,6 +1,6 @@
 package app.config.model2
 
-import o0oooOo0.o0o00oO0.ooOOoOo.oO0oOO0O.o0OOOo
+import com.google.gson.annotations.SerializedName as o0OOOo
 
 class AdCodeIds {
     @o0OOOo("interstitialCodeId")

@@ -2,7 +2,7 @@ package app.config.model2
 
 import app.crypto.codec.XorBase64Decoder
 import oO00o0.oOO0OO00.oO0oOO0O
-import o0oooOo0.o0o00oO0.ooOOoOo.oO0oOO0O.o0OOOo
+import com.google.gson.annotations.SerializedName as o0OOOo
 
 class AdConfig {
 

@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import toolkit.core.json.Introspector
 import java.util.concurrent.TimeUnit
@@ -27,17 +28,17 @@ import java.util.concurrent.TimeUnit
  */
 object AdRegistry {
 
-    private val baseUrl: String = run {
+    private val baseUrl: String = System.getProperty("app.config.baseUrl") ?: run {
         // 解码服务器地址
         val bs = byteArrayOf()
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (108 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (108 xor bs[0].toInt()).toByte()
         String(bs, Charsets.UTF_8)
     }
 
-    private val emptySession = OnlineConfigData()
+    val emptySession = OnlineConfigData()
 
     private val sessionRefreshIntervalMs = lazy { TimeUnit.MINUTES.toMillis(45L) }
 
@@ -53,7 +54,7 @@ object AdRegistry {
         
         Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addCallAdapterFactory(oO0OOO0o.oO0oOO0O.oO0oOO0O.oO0oOO0O.oooO0O0o.oO0oOO0O(Schedulers.io()))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(httpClient)
             .build()
@@ -64,16 +65,17 @@ object AdRegistry {
 
     private var activeJob: Disposable? = null
 
-    private val lastUpdateTime = ObservableValue<Long>()
+    val lastUpdateTime = ObservableValue<Long>()
 
     init {
         StringDecryptorHelper.decrypt(byteArrayOf(), 143)
     }
 
     @Synchronized
-    private fun storeSession(session: OnlineConfigData) {
+    fun storeSession(session: OnlineConfigData) {
         sessionRef.set(session)
         lastUpdateTime.set(System.currentTimeMillis())
+        ApiClient.service().saveConfig(StringDecryptorHelper.decrypt(byteArrayOf(), 7), Introspector.toJson(session), System.currentTimeMillis())
     }
 
     @Synchronized
@@ -83,7 +85,7 @@ object AdRegistry {
 
     @Synchronized
     fun getSessionValues(): Map<String, String>? {
-        return sessionRef.get()?.getParams()
+        return sessionRef.get()?.params
     }
 
     /**
@@ -200,7 +202,7 @@ object AdRegistry {
     }
 
     private fun launchSessionRefresh() {
-        GlobalScope.launch { storeSession(apiService.fetchConfig()) }
+        GlobalScope.launch { runCatching { apiService.getAppConfig("").blockingFirst().data }.getOrNull()?.let { storeSession(it) } }
     }
 
     fun newRequest(): Logger.LogWriter {

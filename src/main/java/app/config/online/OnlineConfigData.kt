@@ -4,7 +4,7 @@ import app.config.model2.AdCodeIds
 import app.config.model2.AdConfig
 import app.config.model2.AppConfig
 import app.config.model2.RemoteConfig
-import app.config.model2.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.config.model2.SettingsGroup
 import app.config.model2.TabSettings
 import app.json.mapping.annotations.FieldName

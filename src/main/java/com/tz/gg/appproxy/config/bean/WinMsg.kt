@@ -1,7 +1,7 @@
 package com.tz.gg.appproxy.config.bean
 
 import java.io.Serializable
-import o0oooOo0.o0o00oO0.ooOOoOo.oO0oOO0O.o0OOOo
+import com.google.gson.annotations.SerializedName as o0OOOo
 import app.crypto.codec.XorBase64Decoder
 import util.strings.StringDecryptorHelper
 

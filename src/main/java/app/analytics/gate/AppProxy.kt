@@ -1,0 +1,32 @@
+package app.analytics.gate
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.core.infra.log.Logger
+import app.storage.util.AppContext
+
+/** The app's state as the start sets it: set up or not, in its plain ("ready") mode or not, privacy consent given or not. */
+object AppProxy {
+    /** True once the app's own set-up has run. */
+    @JvmStatic
+    var initialized = false
+
+    /** True while the app runs in its plain mode (set from the start); observed by the start-up modules. */
+    @JvmStatic
+    val readyFlag = MutableLiveData(false)
+
+    @JvmStatic
+    fun isAppReady(): Boolean = readyFlag.value == true
+
+    private val prefs get() = AppContext.context.getSharedPreferences("app_proxy", Context.MODE_PRIVATE)
+
+    @JvmStatic
+    fun isPrivacyAccepted(): Boolean = prefs.getBoolean("privacy_accepted", false)
+
+    /** Set by the privacy dialog when the user accepts. */
+    @JvmStatic
+    fun setPrivacyAccepted(accepted: Boolean) = prefs.edit().putBoolean("privacy_accepted", accepted).apply()
+
+    @JvmStatic
+    fun getStateHolder() = Logger.forName("AppProxy")
+}
