@@ -2,7 +2,7 @@ package app.analytics.gate
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.core.infra.log.Logger
+import app.common.lib.core.util.log.Logger
 import app.storage.util.AppContext
 
 /** The app's state as the start sets it: set up or not, in its plain ("ready") mode or not, privacy consent given or not. */
@@ -28,5 +28,5 @@ object AppProxy {
     fun setPrivacyAccepted(accepted: Boolean) = prefs.edit().putBoolean("privacy_accepted", accepted).apply()
 
     @JvmStatic
-    fun getStateHolder() = Logger.forName("AppProxy")
+    fun getStateHolder() = Logger.tag("AppProxy")
 }
