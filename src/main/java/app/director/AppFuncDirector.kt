@@ -7,7 +7,7 @@ import app.main.MainActivity
 import app.analytics.gate.AppProxy
 import app.config.online.AdRegistry
 import app.config.online.model.NewsTextHolder
-import app.core.component.MmkvStore
+import app.delegate.MmkvStore
 import app.crash.report.DateUtils
 import app.env.DebugFlags
 import app.webview.callback.IntentHandler
@@ -37,8 +37,8 @@ class AppFuncDirector : IntentHandler {
         if (MemoryWidgetHelper.hasPinnedWidget((ctx))) {
             return 1
         }
-        val lastTime = MmkvStore.getInstance()
-            .store.decodeLong(XorBase64Decoder.decode(byteArrayOf(), 155), 0)
+        val lastTime = MmkvStore.instanceHolder.value
+            .kv.decodeLong(XorBase64Decoder.decode(byteArrayOf(), 155), 0)
         if (DateUtils.daysUntil(lastTime) == 0) {
             return 1
         }
@@ -67,7 +67,7 @@ class AppFuncDirector : IntentHandler {
                 MemoryWidgetHelper.requestPinWidget(ctx.getApplicationContext())
             }
 
-            MmkvStore.getInstance().store.encode(StringDecoder.decode(byteArrayOf(), 104), Date().time)
+            MmkvStore.instanceHolder.value.kv.encode(StringDecoder.decode(byteArrayOf(), 104), Date().time)
         }
 
         return 0

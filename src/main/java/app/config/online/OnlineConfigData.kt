@@ -7,6 +7,7 @@ import app.config.model2.RemoteConfig
 import com.google.gson.annotations.SerializedName
 import app.config.model2.SettingsGroup
 import app.config.model2.TabSettings
+import app.config.model2.ToolConfig
 import app.json.mapping.annotations.FieldName
 import com.tz.gg.appproxy.config.bean.WinMsg
 
@@ -41,6 +42,11 @@ class OnlineConfigData {
 
     @FieldName("novCfg")
     private var novCfg: AdCodeIds? = null
+
+    /** Which tool widget the app asks the launcher to pin. */
+    private var tool: ToolConfig? = null
+
+    fun getTool() = tool
 
     fun hasConfig(): Boolean {
         return (adCfg != null || channelCfg != null || params != null || fallbackConfig != null)
