@@ -6,8 +6,8 @@ import android.location.LocationManager
 import android.net.Uri
 import androidx.core.content.ContextCompat
 import app.crypto.codec.XorBase64Decoder
-import app.progress.context.getApplication
-import app.progress.context.getApplicationContext2
+import app.progress.context.Application
+import app.progress.context.ApplicationContext
 import support.strings.StringDecoder
 
 /**
@@ -29,7 +29,7 @@ object LocationUtils {
         val intent =
             Intent(StringDecoder.decode(byteArrayOf(), 35))
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        getApplicationContext2().startActivity(intent)
+        ApplicationContext.startActivity(intent)
         return true
     }
 
@@ -43,7 +43,7 @@ object LocationUtils {
          * @return 位置服务是否已开启
          */
         get() {
-            val locationManager = getApplication().getSystemService(
+            val locationManager = Application.getSystemService(
                 XorBase64Decoder.decode(byteArrayOf(), 88)
             ) as LocationManager
             return locationManager.isProviderEnabled(
@@ -57,7 +57,7 @@ object LocationUtils {
      */
     val isPermissionGranted: Boolean
         get() = ContextCompat.checkSelfPermission(
-            getApplication(),
+            Application,
             StringDecoder.decode(byteArrayOf(), 129)
         ) == PackageManager.PERMISSION_GRANTED
 
@@ -69,9 +69,9 @@ object LocationUtils {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.data = Uri.fromParts(
             XorBase64Decoder.decode(byteArrayOf(), 30),
-            getApplication().packageName,
+            Application.packageName,
             null
         )
-        getApplicationContext2().startActivity(intent)
+        ApplicationContext.startActivity(intent)
     }
 }

@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import app.crypto.codec.XorBase64Decoder
-import app.progress.context.getApplicationContext2
+import app.progress.context.ApplicationContext
 
 /**
  * 网络工具类
@@ -44,7 +44,7 @@ object NetworkUtils {
      */
     val connectivityManager: ConnectivityManager
         get() {
-            val service: ConnectivityManager = getApplicationContext2().getSystemService(
+            val service: ConnectivityManager = ApplicationContext.getSystemService(
                 XorBase64Decoder.decode(byteArrayOf(), 11)
             ) as ConnectivityManager
             return service

@@ -1,17 +1,20 @@
 package app.util3
 
-import base.databinding.FragmentPhraseWrongTipsDialogBinding
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import shared.coroutines.scope.ext.coroutineScopeOf
 
-fun <T> launch( scope: FragmentPhraseWrongTipsDialogBinding,
+fun <T> launch( scope: ViewModel,
     block: suspend () -> T): Job
 
-    = coroutineScopeOf(scope).launch {
+    = scope.viewModelScope.launch {
     try {
         block()
     } catch (e: Throwable) {
         e.printStackTrace()
     }
 }
+
+/** Runs [block] in the view model's scope. */
+fun ViewModel.launchScoped(block: suspend () -> Unit): Job = launch(this, block)

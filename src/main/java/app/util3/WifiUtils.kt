@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
 import app.crypto.codec.XorBase64Decoder
-import app.progress.context.getApplicationContext2
+import app.progress.context.ApplicationContext
 import base.codec.StringDecoder
 
 object WifiUtils {
@@ -18,7 +18,7 @@ object WifiUtils {
     @JvmStatic
     val wifiManager: WifiManager
         get() {
-            val ctx: Context = getApplicationContext2()
+            val ctx: Context = ApplicationContext
             val service = ctx.getSystemService(StringDecoder.decode(byteArrayOf(), 5))
                 ?: throw NullPointerException(XorBase64Decoder.decode(byteArrayOf(), 44))
 
@@ -49,7 +49,7 @@ object WifiUtils {
     fun openWifiSettings() {
         val intent = Intent(StringDecoder.decode(byteArrayOf(), 117))
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        getApplicationContext2().startActivity(intent)
+        ApplicationContext.startActivity(intent)
     }
 
     @JvmStatic

@@ -11,7 +11,7 @@ val Resources: Resources
     get() = Application.resources
 
 val Application: Application
-    get() = AppComponentHolder.baseAppComponent.application()
+    get() = AppComponentHolder.baseAppComponent.application
 
 val ApplicationContext: Context
     get() = Application.applicationContext

@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
 
-import app.core.di.ComponentHolder
-import app.tether.control.TetherManager.WifiNetworkConfig
+import app.core.di.AppComponentHolder
+import app.tether.control.WifiHelper.WifiNetworkConfig
 
 import java.lang.reflect.Method
 
@@ -15,7 +15,7 @@ class HotspotController : WifiBackend() {
     }
 
     val context: Context
-        get() = ComponentHolder.baseAppComponent.context()
+        get() = AppComponentHolder.baseAppComponent.context
 
     val wifiManager: WifiManager
         get() = wifiManagerHolder.value
@@ -26,7 +26,7 @@ class HotspotController : WifiBackend() {
 
 
         try {
-            if (getVersion() == 1) {
+            if (version == 1) {
                 TetherManager.onRestart()
                 clear()
             }
@@ -50,7 +50,7 @@ class HotspotController : WifiBackend() {
         }
     }
 
-    override fun getVersion(): Int {
+    override val version: Int get() {
         return try {
             val method = wifiManager.javaClass.getDeclaredMethod(o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 181))
             method.isAccessible = true

@@ -14,7 +14,7 @@ import encoded.strings.StringDecoder
 
 object WifiHelper {
 	private val context : Context
-		get() = AppComponentHolder.baseAppComponent.context()
+		get() = AppComponentHolder.baseAppComponent.context
 	private val wifiManager : WifiManager by lazy {
 		context.getSystemService(StringDecoder.decode(byteArrayOf(), 149)) as WifiManager
 	}

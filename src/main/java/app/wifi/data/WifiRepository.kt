@@ -16,7 +16,7 @@ class WifiRepository {
     private val component = WifiDataImpl.instance
 
     suspend fun closeHotSharing(): Boolean {
-        if (WifiHelper.instance.backendVersion == 0) return true
+        if (WifiHelper.backendVersion == 0) return true
         if (Build.VERSION.SDK_INT >= 23) {
             val canWrite = Settings.System.canWrite(AppComponentHolder.baseAppComponent.context)
             if (!canWrite) {
@@ -25,17 +25,17 @@ class WifiRepository {
             }
         }
 
-        WifiHelper.instance.preferences.put(XorBase64Decoder.decode(byteArrayOf(), 134))
+        WifiHelper.preferences.write(XorBase64Decoder.decode(byteArrayOf(), 134))
 
-        WifiHelper.instance.backend.close()
+        WifiHelper.backend.clear()
 
         return withTimeout(3000) {
             repeat(1000) {
                 DebugLog.log(
                     XorBase64Decoder.decode(byteArrayOf(), 75),
-                    StringDecoder.decode(byteArrayOf(), 49) + WifiHelper.instance.backendVersion
+                    StringDecoder.decode(byteArrayOf(), 49) + WifiHelper.backendVersion
                 )
-                if (WifiHelper.instance.backendVersion == 0) {
+                if (WifiHelper.backendVersion == 0) {
                     return@withTimeout true
                 }
                 delay(100)

@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.os.Build
 import app.crypto.codec.StringDecoder
 import app.crypto.codec.XorBase64Decoder
-import app.progress.context.ContextUtilsKt
+import app.progress.context.Application
 
 object NotificationSetup {
     init {
@@ -19,7 +19,7 @@ object NotificationSetup {
             )
             notificationChannel.enableLights(false)
             notificationChannel.setShowBadge(false)
-            val systemService = ContextUtilsKt.getApplication().getSystemService(XorBase64Decoder.decode(byteArrayOf(), 78))
+            val systemService = Application.getSystemService(XorBase64Decoder.decode(byteArrayOf(), 78))
             if (systemService == null) {
                 throw NullPointerException(XorBase64Decoder.decode(byteArrayOf(), 45))
             }

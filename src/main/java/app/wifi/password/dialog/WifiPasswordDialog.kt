@@ -15,7 +15,7 @@ import app.core.nav.gate.setDebouncedClickListener
 import app.crypto.StringDecoder
 import app.crypto.codec.XorBase64Decoder
 import app.network.receiver.WifiInfo2
-import app.progress.context.getApplication
+import app.progress.context.Application
 import app.settings.SettingsHolder
 import app.ui.dialog.binding.IntBindingDialogFragment
 import app.wifi.LayoutIds
@@ -96,7 +96,7 @@ class WifiPasswordDialog : IntBindingDialogFragment() {
         // Focus the password field and bring up the soft keyboard after a short delay
         handler.postDelayed(Runnable {
             val input = binding.passwordEdit
-            val manager = getApplication().getSystemService(StringDecoder.decode(byteArrayOf(), 49)) as InputMethodManager
+            val manager = Application.getSystemService(StringDecoder.decode(byteArrayOf(), 49)) as InputMethodManager
             input.isFocusable = true
             input.isFocusableInTouchMode = true
             input.requestFocus()

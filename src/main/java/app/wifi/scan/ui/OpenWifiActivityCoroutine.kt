@@ -1,7 +1,7 @@
 package app.wifi.scan.ui
 
 import android.content.Intent
-import app.progress.context.getApplication
+import app.progress.context.Application
 import app.router.api.RouterDelegate
 import kotlinx.coroutines.delay
 import permission.guide.PermissionGuideActivity
@@ -13,7 +13,7 @@ internal class OpenWifiActivityCoroutine {
 
     suspend operator fun invoke() {
         delay(500)
-        val intent = Intent(getApplication(), PermissionGuideActivity::class.java)
-        RouterDelegate.instance.onReceive(getApplication(), intent)
+        val intent = Intent(Application, PermissionGuideActivity::class.java)
+        RouterDelegate.instance.onReceive(Application, intent)
     }
 }
