@@ -16,7 +16,7 @@ class WifiInfo2(
 ) : Parcelable {
 
     // Maps the RSSI to a level from 1 (strongest) to 5 (weakest)
-    fun getSignalLevel(): Int {
+    val signalLevel: Int get() {
         return when {
             rssi > -70 -> 1
             rssi > -80 -> 2
@@ -27,7 +27,7 @@ class WifiInfo2(
     }
 
     // Classifies the connection by the prefix of its type
-    fun getConnectionType(): Int {
+    val connectionType: Int get() {
         return when {
             type.startsWith(oO0oOO0O.oooooooo(byteArrayOf(), 208)) -> 2
             type.startsWith(StringDecoder.decode(byteArrayOf(), 254)) -> 4

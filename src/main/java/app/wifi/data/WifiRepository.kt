@@ -13,7 +13,7 @@ import kotlinx.coroutines.withTimeout
 
 class WifiRepository {
 
-    private val component = WifiDataImpl.instance
+    val component = WifiDataImpl.instance
 
     suspend fun closeHotSharing(): Boolean {
         if (WifiHelper.backendVersion == 0) return true
@@ -44,6 +44,9 @@ class WifiRepository {
             return@withTimeout false
         }
     }
+
+    /** Turns Wi-Fi on or off, closing the hotspot first. */
+    suspend fun setWifiAble(state: Boolean): Boolean = SetWifiAbleLambda(this, state)()
 
     companion object {
         init {
