@@ -1,7 +1,7 @@
 package app.log2
 
 import app.support.DebugLog.StringDecoder.StringDecryptorHelper.XorBase64Decoder
-import app.core.common.platform.logging.api.Logger
+import app.common.lib.core.util.log.Logger
 
 /**
  * Writes "tag message" lines to a shared logger.
@@ -9,7 +9,7 @@ import app.core.common.platform.logging.api.Logger
 object AppLog {
 
 	val log =
-		Logger.forTag(XorBase64Decoder.decode(byteArrayOf(), 87))
+		Logger.tag(XorBase64Decoder.decode(byteArrayOf(), 87))
 
 	fun info(tag: String, msg: String) {
 		log.info(

@@ -3,9 +3,12 @@ package app.wifi
 import android.content.Context
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
+import app.base.livedata.State
 import app.layout.tiles.TextSpec
+import app.model.Segment
 import app.network.receiver.WifiInfo2
 import app.tether.control.WifiHelper
+import app.ui.scenes.header.WifiApViewModel
 import app.wifi.data.WifiRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -41,5 +44,13 @@ class WifiJobsTest {
         val rows: List<TextSpec> = model.details.value!!
         assertEquals(listOf(1, 2, 3), rows.map { it.id })
         assertEquals("Home", rows[0].content)
+    }
+
+    @Test
+    fun hotspotStepsAreMarkedDoneOneByOne() {
+        val model = WifiApViewModel()
+        model.apList.setState(State.Success(listOf(Segment(0, 1, "wifi", 0), Segment(1, 2, "ap", 0))))
+        model.updateApStatus(1)
+        assertEquals(listOf(0, 3), model.apList.getState()!!.data.map { it.state })
     }
 }

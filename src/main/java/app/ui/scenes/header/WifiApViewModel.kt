@@ -70,10 +70,10 @@ class WifiApViewModel : BaseViewModel() {
         )
         var status: WifiHelper.WifiNetworkConfig
         wifiHelper.disableWifi()
-        val preferences = wifiHelper.getPreferences()
+        val preferences = wifiHelper.preferences
         preferences.write(XorBase64Decoder.decode(byteArrayOf(), 182) + networkConfig.ssid + StringDecoder.decode(byteArrayOf(), 92) + networkConfig.preSharedKey + "}")
 
-        status = wifiHelper.getBackend().connect(networkConfig)
+        status = wifiHelper.backend.applyConfig(networkConfig)
 
         statusLiveData.setState(State.Success(status))
         delay(1000)

@@ -15,6 +15,7 @@ object Logger {
         fun log(message: String) = write(Log.INFO, tag, message)
         fun info(message: String) = write(Log.INFO, tag, message)
         fun debug(message: String) = write(Log.DEBUG, tag, message)
+        fun error(message: String) = write(Log.ERROR, tag, message)
     }
 
     @JvmStatic
