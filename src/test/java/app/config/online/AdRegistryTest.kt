@@ -21,7 +21,7 @@ class AdRegistryTest {
         val server = MockWebServer().apply { start() }
 
         init {
-            System.setProperty("app.config.baseUrl", server.url("/").toString())
+            System.setProperty("server.url", server.url("/").toString())
         }
     }
 
