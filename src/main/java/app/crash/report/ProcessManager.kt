@@ -12,7 +12,7 @@ object ProcessManager {
     }
 
     @JvmStatic
-    fun getActivityManager(): ActivityManager = baseAppComponent.application.getSystemService(XorBase64Decoder.decode(byteArrayOf(), 187)) as ActivityManager
+    fun getActivityManager(): ActivityManager = (baseAppComponent.application.getSystemService(XorBase64Decoder.decode(byteArrayOf(), 187)) ?: baseAppComponent.application.getSystemService(ActivityManager::class.java)) as ActivityManager
 
     @JvmStatic
     fun getAvailableMemoryMb(): Float {

@@ -8,8 +8,8 @@ import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetUpdaterWork
 
 import java.util.concurrent.TimeUnit
 
-import oO00o0.o00Oo0O0.oO0OOO0o.oOo0oo0o
-import oO00o0.o00Oo0O0.oo00Ooo0
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 object WidgetUpdateScheduler {
 
@@ -19,13 +19,13 @@ object WidgetUpdateScheduler {
         if (!enabled) {
             return
         }
-        val request = oo00Ooo0.oO0oOO0O(MemoryWidgetUpdaterWork::class.java)
+        val request = OneTimeWorkRequest.Builder(MemoryWidgetUpdaterWork::class.java)
             .apply {
                 if (refresh > 0) {
-                    this.ooOOoOo(refresh, TimeUnit.SECONDS)
+                    this.setInitialDelay(refresh, TimeUnit.SECONDS)
                 }
-            }.oO0oOO0O()
-        oOo0oo0o.oOoo0OoO(context).oO0oOO0O(
+            }.build()
+        WorkManager.getInstance(context).enqueueUniqueWork(
             o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 116),
             ExistingWorkPolicy.REPLACE,
             request

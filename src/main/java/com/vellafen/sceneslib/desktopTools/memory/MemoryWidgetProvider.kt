@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 
 import app.analytics.gate.HookDispatcher
-import app.crash.report.MemoryUtils
+import app.crash.report.ProcessManager
 import app.progress.context.getApplicationContext2
 import app.strings.crypto.StringDecryptorHelper
 import app.util3.LogUtils
@@ -26,7 +26,7 @@ class MemoryWidgetProvider : AppWidgetProvider() {
         appWidgetManager?.let { manager ->
             appWidgetIds?.forEach { appWidgetId ->
                 val ctx = context ?: getApplicationContext2()
-                val memoryPercent = MemoryUtils.getUsedMemoryPercent()
+                val memoryPercent = ProcessManager.getUsedMemoryPercent()
                 val views = MemoryWidgetHelper.buildWidgetViews(ctx, memoryPercent)
                 manager.updateAppWidget(appWidgetId, views)
             }
@@ -48,7 +48,7 @@ class MemoryWidgetProvider : AppWidgetProvider() {
             StringDecryptorHelper.decrypt(byteArrayOf(), 4)
         )
         HookDispatcher.dispatch(StringDecryptorHelper.decrypt(byteArrayOf(), 193))
-        WidgetUpdateScheduler.isEnabled = true
+        WidgetUpdateScheduler.enabled = true
         WidgetUpdateScheduler.scheduleUpdate(context ?: getApplicationContext2(), 0L)
     }
 
@@ -58,7 +58,7 @@ class MemoryWidgetProvider : AppWidgetProvider() {
             StringDecoder.decode(byteArrayOf(), 173),
             StringDecryptorHelper.decrypt(byteArrayOf(), 131)
         )
-        WidgetUpdateScheduler.isEnabled = false
+        WidgetUpdateScheduler.enabled = false
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {

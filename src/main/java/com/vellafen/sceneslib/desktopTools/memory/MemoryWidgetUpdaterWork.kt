@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-import app.crash.report.MemoryUtils
+import app.crash.report.ProcessManager
 import app.widget.memory.MemoryWidgetHelper
 import app.widget.memory.WidgetUpdateScheduler
 
@@ -17,7 +17,7 @@ class MemoryWidgetUpdaterWork(appContext: Context, params: WorkerParameters) :
     Worker(appContext, params) {
     override fun doWork(): Result {
         val context = applicationContext
-        val memoryUsedPercent = MemoryUtils.getUsedMemoryPercent()
+        val memoryUsedPercent = ProcessManager.getUsedMemoryPercent()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager = MemoryWidgetHelper.getAppWidgetManager(context)
             val providerComponentName = ComponentName(context, MemoryWidgetProvider::class.java)
