@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import android.os.Build
 import app.crypto.codec.XorBase64Decoder
-import app.main.common.context.getApplicationContext2
+import app.progress.context.getApplicationContext2
 import kotlin.jvm.internal.Intrinsics
 import lib.strings.StringDecoder
 
