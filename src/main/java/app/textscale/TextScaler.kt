@@ -48,9 +48,9 @@ class TextScaler(
             else -> null
         }
         if (activity != null) {
-            ScaleModel.getScale().scale.observe(activity, scaleObserver)
+            ScaleModel.getInstance().scale.observe(activity, scaleObserver)
         } else {
-            ScaleModel.getScale().scale.oo00Oo0O(scaleObserver)
+            ScaleModel.getInstance().scale.observeForever(scaleObserver)
         }
     }
 

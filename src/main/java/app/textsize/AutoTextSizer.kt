@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.sdk.module.core.scale.ScaleModel
 import java.lang.ref.WeakReference
-import oO00o0.oO0OOO0o.O0OO000_2
-import oO00o0.oO0OOO0o.oOOo000o
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 class AutoTextSizer {
 	private var scale = 1f
@@ -22,7 +22,7 @@ class AutoTextSizer {
 	fun attach(root: View) {
 		if (depth <= 0)
 			recordTextSizes(root, delegate = false)
-		scaleObserver.onChanged(ScaleModel.instance.scale.value ?: 1f)
+		scaleObserver.onChanged(ScaleModel.getInstance().scale.value ?: 1f)
 		if (attachListener?.viewRef?.get() != root) {
 			val listener = AttachListener(root)
 			attachListener = listener
@@ -54,7 +54,7 @@ class AutoTextSizer {
 		fun onTextSizesApplied()
 	}
 
-	private val scaleObserver = oOOo000o<Float> { value ->
+	private val scaleObserver = Observer<Float> { value ->
 		if (scale != value) {
 			scale = value
 			for ((text, size) in textSizes) {
@@ -73,21 +73,21 @@ class AutoTextSizer {
 		override fun onViewAttachedToWindow(v: View) {
 			val context = v.context
 			// Bind to the hosting activity's lifecycle when one can be found
-			val owner: O0OO000_2? = if (context is FragmentActivity) {
-				context as O0OO000_2
+			val owner: LifecycleOwner? = if (context is FragmentActivity) {
+				context as LifecycleOwner
 			} else if (context is ContextWrapper) {
 				val baseContext = context.baseContext
-				if (baseContext is FragmentActivity) baseContext as O0OO000_2 else null
+				if (baseContext is FragmentActivity) baseContext as LifecycleOwner else null
 			} else {
 				null
 			}
 			if (owner != null)
-				ScaleModel.instance.scale.observe(owner, scaleObserver)
+				ScaleModel.getInstance().scale.observe(owner, scaleObserver)
 			else
-				ScaleModel.instance.scale.observeForever(scaleObserver)
+				ScaleModel.getInstance().scale.observeForever(scaleObserver)
 		}
 		override fun onViewDetachedFromWindow(v: View) {
-			ScaleModel.instance.scale.removeObserver(scaleObserver)
+			ScaleModel.getInstance().scale.removeObserver(scaleObserver)
 		}
 	}
 

@@ -1,13 +1,13 @@
 package app.sdk.module.core.scale
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.sdk.module.core.storage.KeyValueStore
 import app.crypto.codec.StringDecryptorHelper
-import oO00o0.oO0OOO0o.oOO0OO00
+import androidx.lifecycle.MutableLiveData
 
 class ScaleModel {
-    private val modeLive = oOO0OO00<Int>()
+    val modeLive = MutableLiveData<Int>()
 
     init {
         val storedMode = KeyValueStore.getInstance().getStoredInt()
@@ -16,10 +16,10 @@ class ScaleModel {
             1, 2, 3 -> storedMode
             else -> 2
         }
-        modeLive.oO0O0oO(validMode)
+        modeLive.value = validMode
     }
 
-    private val scaleData = lazy { Transformations.map(modeLive, ModeToScaleMapper(this)) }
+    private val scaleData = lazy { modeLive.map(ModeToScaleMapper(this)::apply) }
     val scale: LiveData<Float>
         get() = scaleData.value
 
