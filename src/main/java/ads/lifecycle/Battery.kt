@@ -15,26 +15,25 @@ import app.util.strings.XorStringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import o0Oo0o0o.oO0oOO0O.OOo
-import o0Oo0o0o.oO0oOO0O.oOOo0o0.oO0O0oO_2
-import o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.o0oooOo0_2
-import shared.observable.ObservableValue
+import kotlinx.coroutines.Dispatchers
+import io.reactivex.functions.Consumer
+import app.model.live.ObservableValue
 
 object Battery : Callback2 {
 
     private val batteryManagerLazy = lazy {
         val application = AppComponentHolder
             .baseAppComponent
-            .appContext()
+            .appContext
         val bs = byteArrayOf()
-        for (i in 13 downTo 1) {
+        for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (123 xor bs[0].toInt()).toByte()
-        application.getSystemService(String(bs)) as BatteryManager
+        if (bs.isNotEmpty()) bs[0] = (123 xor bs[0].toInt()).toByte()
+        (application.getSystemService(String(bs)) ?: application.getSystemService(BatteryManager::class.java)) as BatteryManager
     }
 
-    private val coroutineContext = OOo.oO0oOO0O_4 + SupervisorJob()
+    private val coroutineContext = Dispatchers.Default + SupervisorJob()
     private val scope = CoroutineScope(coroutineContext)
 
     val batteryLiveData = ObservableValue<BatteryInfo>()
@@ -52,7 +51,7 @@ object Battery : Callback2 {
 
     val flow = CallbackRegistry<StateListener>()
 
-    private val levelListener = (object : o0oooOo0_2<StateListener> {
+    private val levelListener = (object : Consumer<StateListener> {
         var level: Int = 0
         override fun accept(t: StateListener?) {
             t?.onLevelChanged(level)
@@ -74,7 +73,7 @@ object Battery : Callback2 {
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (20 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (20 xor bs[0].toInt()).toByte()
         return Logger.create(String(bs))
     }
 
@@ -84,7 +83,7 @@ object Battery : Callback2 {
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (102 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (102 xor bs[0].toInt()).toByte()
         logger.write(String(bs))
         for (feature in features) {
             feature.start()
@@ -97,7 +96,7 @@ object Battery : Callback2 {
         }
 
         private fun context(): Context {
-            return AppComponentHolder.baseAppComponent.appContext()
+            return AppComponentHolder.baseAppComponent.appContext
         }
 
         override fun start() {
@@ -106,7 +105,7 @@ object Battery : Callback2 {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (231 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (231 xor bs[0].toInt()).toByte()
             filter.addAction(String(bs))
 
             try {
@@ -117,7 +116,7 @@ object Battery : Callback2 {
                 for (i in message.size - 1 downTo 1) {
                     message[i] = (message[i].toInt() xor message[i - 1].toInt()).toByte()
                 }
-                message[0] = (134 xor message[0].toInt()).toByte()
+                if (message.isNotEmpty()) message[0] = (134 xor message[0].toInt()).toByte()
                 logger.writeError(e, String(message))
             }
         }
@@ -159,7 +158,7 @@ object Battery : Callback2 {
         }
 
         private fun context(): Context {
-            return AppComponentHolder.baseAppComponent.appContext()
+            return AppComponentHolder.baseAppComponent.appContext
         }
 
         override fun start() {
@@ -175,7 +174,7 @@ object Battery : Callback2 {
                 for (i in message.size - 1 downTo 1) {
                     message[i] = (message[i].toInt() xor message[i - 1].toInt()).toByte()
                 }
-                message[0] = (161 xor message[0].toInt()).toByte()
+                if (message.isNotEmpty()) message[0] = (161 xor message[0].toInt()).toByte()
                 logger.writeError(e, String(message))
             }
         }
@@ -204,7 +203,7 @@ object Battery : Callback2 {
 
     fun setState(newState: BatteryInfo) {
         state = newState
-        scope.launch(oO0O0oO_2.oOoo0OoO.ooooO0()) {
+        scope.launch(Dispatchers.Main) {
             batteryLiveData.postValue(newState)
         }
     }

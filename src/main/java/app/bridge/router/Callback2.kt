@@ -1,5 +1,5 @@
 package app.bridge.router
 
 interface Callback2 {
-    fun callback()
+    fun start()
 }
