@@ -1,0 +1,29 @@
+package app.tools
+
+import ads.lifecycle.Battery
+import android.content.Context
+import android.content.Intent
+import android.os.BatteryManager
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BatteryTest {
+    @Test
+    fun batteryBroadcastUpdatesLevelAndChargeState() {
+        val context = RuntimeEnvironment.getApplication()
+        Battery.start()
+        // action and level key are hidden strings, empty here; the status key too
+        context.sendBroadcast(Intent("").putExtra("", 57))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val info = Battery.batteryLiveData.value!!
+        assertEquals(57, info.level)
+        assertEquals(if (57 == BatteryManager.BATTERY_STATUS_CHARGING) 1 else 0, info.charging)
+    }
+}
