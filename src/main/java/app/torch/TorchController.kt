@@ -57,6 +57,6 @@ object TorchController {
     @JvmStatic
     fun initCameraManager(){
         torchOn=false
-        cameraManager=(getApplicationContext2().getSystemService(StringDecoder.decode(byteArrayOf(),81)) as CameraManager)
+        cameraManager=((getApplicationContext2().getSystemService(StringDecoder.decode(byteArrayOf(),81)) ?: getApplicationContext2().getSystemService(CameraManager::class.java)) as CameraManager)
     }
 }

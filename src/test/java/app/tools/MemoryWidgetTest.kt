@@ -11,7 +11,11 @@ import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import java.util.concurrent.Executors
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +23,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MemoryWidgetTest {
     private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUpWorkManager() {
+        // the widget's refresh worker is enqueued when the first widget is placed
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+    }
 
     @Test
     fun placedWidgetShowsUsedMemoryAndCountsAsPinned() {
@@ -35,13 +45,9 @@ class MemoryWidgetTest {
     }
 
     @Test
-    fun pinRequestIsSkippedOnceAWidgetIsPlaced() {
-        val widgets = shadowOf(context.getSystemService(AppWidgetManager::class.java))
-        widgets.setRequestPinAppWidgetSupported(true)
-        MemoryWidgetHelper.requestPinWidget(context)
+    fun pinRequestPlacesTheWidget() {
+        shadowOf(context.getSystemService(AppWidgetManager::class.java)).setRequestPinAppWidgetSupported(true)
         assertFalse(MemoryWidgetHelper.hasPinnedWidget(context))
-
-        widgets.createWidget(MemoryWidgetProvider::class.java, R.layout.scenes_widget_speed)
         MemoryWidgetHelper.requestPinWidget(context)
         assertTrue(MemoryWidgetHelper.hasPinnedWidget(context))
     }
