@@ -17,6 +17,7 @@ object Logger {
         fun debug(message: String) = write(Log.DEBUG, tag, message)
         fun write(message: String) = write(Log.INFO, tag, message)
         fun warn(message: String) = write(Log.WARN, tag, message)
+        fun error(message: String) = write(Log.ERROR, tag, message)
     }
 
     @JvmStatic
