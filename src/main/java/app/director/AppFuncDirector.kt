@@ -63,7 +63,7 @@ class AppFuncDirector : IntentHandler {
             } else {
                 (AppProxy.getStateHolder()).info((StringDecoder.decode(byteArrayOf(), 125) + limit + "]"))
             }
-            if (limit == StringDecoder.decode(byteArrayOf(), 60) && holder.isAvailable) {
+            if (limit == StringDecoder.decode(byteArrayOf(), 60) && holder.isAvailable()) {
                 MemoryWidgetHelper.requestPinWidget(ctx.getApplicationContext())
             }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -20,11 +19,11 @@ import app.main.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
-    public void theStartSetsTheAppUpAndOpensTheHomeWithItsTabs() throws Exception {
+    public void theLauncherGoesThroughTheDirectorToTheHomeWithItsTabs() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         assertSame(RuntimeEnvironment.getApplication(), AppComponentHolder.getBaseAppComponent().getApplication());
 
-        Activity home = Starter.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName()));
+        Activity home = Starter.start(null);
         assertTrue(home instanceof MainActivity);
         TabLayout tabs = home.findViewById(R.id.tab_layout);
         assertEquals(23, tabs.getTabCount());
