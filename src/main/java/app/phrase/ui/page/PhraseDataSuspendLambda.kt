@@ -18,7 +18,7 @@ class PhraseDataSuspendLambda(private val repository:PhraseRepository): suspend 
 			o0oooOo0.oo00Oo0O.ooOooOoO.oO0oOO0O.oO0oOO0O.o0o0OOOo(byteArrayOf(), 180, stringBuilder, col)
 			o0oooOo0.oo00Oo0O.ooOooOoO.oO0oOO0O.oO0oOO0O.OOo(byteArrayOf(), 173, stringBuilder, row)
 			Log.i(logTag, stringBuilder.append(o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 115)).append(1.0f).toString())
-			val firstPhrase = repository.getDatabase().queryPhrase()
+			val firstPhrase = repository.database.fetchLatest()
 			Log.i(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 24), oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 206) + firstPhrase)
 			if (firstPhrase == null) {
 				Log.i(o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 106), oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 17))
@@ -26,8 +26,8 @@ class PhraseDataSuspendLambda(private val repository:PhraseRepository): suspend 
 			} else {
 				val answer = repository.selectText(firstPhrase, row)
 				Log.i(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 148), oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 152) + answer)
-				val content = firstPhrase.content
-				val crossPhrase = repository.getDatabase().queryCrossPhrase(col, answer, content, 1.0f)
+				val content = firstPhrase.userId
+				val crossPhrase = repository.database.fetchRecord(col, answer, content, 1.0f)
 				Log.i(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 145), oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 212) + crossPhrase)
 				if (crossPhrase != null) {
 					val cells = ArrayList<PhraseItem>()
@@ -44,12 +44,12 @@ class PhraseDataSuspendLambda(private val repository:PhraseRepository): suspend 
 							}
 						}
 					}
-					val candidates = repository.getDatabase().queryCandidates(col, answer, 3, 1.0f) as List<String>
+					val candidates = repository.database.fetchList(col, answer, 3, 1.0f) as List<String>
 					val tags = ArrayList<Tag>()
 					for (text in candidates) {
-						tags.add(Tag(text = text))
+						tags.add(Tag(label = text))
 					}
-					tags.add((0..candidates.size).random(), Tag(text = answer))
+					tags.add((0..candidates.size).random(), Tag(label = answer))
 					record = PhraseRecord(col, row, firstPhrase, crossPhrase, answer, cells, tags)
 				} else {
 					Log.i(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 139), oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 69))

@@ -7,7 +7,7 @@ import app.config.remote.impl.PhraseImpl
 import app.config.remote.impl.PrefsStoreImpl
 import lib.text.StringDecoder
 
-internal class PhraseRepository {
+class PhraseRepository {
 
     private val dbLazy = lazy<RemoteService> { PhraseImpl() }
     val database: RemoteService by dbLazy

@@ -2,23 +2,23 @@ package com.mc.cpyr.module_phrase.db
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import core.base.common.app.di.holder.NetworkCheckBinder
+import app.core.di.AppComponentHolder
 import core.crypto.strings.codec.internal.StringCipher
 import app.cache.dao2.ConfigStore
 
 abstract class PhraseDatabase : RoomDatabase() {
-    abstract fun phraseDao(): ConfigStore
+    abstract fun getPhraseDao(): ConfigStore
 
     companion object {
-        val database by lazy {
+        val database: PhraseDatabase by lazy {
             Room.databaseBuilder(
-                NetworkCheckBinder.baseAppComponent.context().applicationContext,
+                AppComponentHolder.baseAppComponent.context.applicationContext,
                 PhraseDatabase::class.java,
-                StringCipher.decrypt(byteArrayOf(), 110)
+                StringCipher.decrypt(byteArrayOf(), 110).ifEmpty { PhraseDatabase::class.java.simpleName } // Room refuses an empty name
             )
-                .createFromAsset(StringCipher.decrypt(byteArrayOf(), 115))
+                .createFromAsset(StringCipher.decrypt(byteArrayOf(), 115).ifEmpty { PhraseDatabase::class.java.simpleName })
                 .allowMainThreadQueries()
-                .o0OOOo()
+                .fallbackToDestructiveMigration()
                 .build()
         }
     }

@@ -61,7 +61,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         _db.execSQL(StringDecoder.decode(new byte[]{}, 25));
         _db.execSQL(StringDecoder.decode(new byte[]{}, 14));
         int _value = PhraseDatabase_Impl.INITIAL_VALUE;
-        List<RoomDatabase.Callback> _callbacks = PhraseDatabase_Impl.this.mCallbacks;
+        List<? extends RoomDatabase.Callback> _callbacks = PhraseDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           // Registered callbacks must not be null.
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
@@ -73,7 +73,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
       @Override
       public void onCreate(SupportSQLiteDatabase _db) {
         int _value = PhraseDatabase_Impl.INITIAL_VALUE;
-        List<RoomDatabase.Callback> _callbacks = PhraseDatabase_Impl.this.mCallbacks;
+        List<? extends RoomDatabase.Callback> _callbacks = PhraseDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           // Registered callbacks must not be null.
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
@@ -87,7 +87,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         int _value = PhraseDatabase_Impl.INITIAL_VALUE;
         PhraseDatabase_Impl.this.mDatabase = _db;
         PhraseDatabase_Impl.this.internalInitInvalidationTracker(_db);
-        List<RoomDatabase.Callback> _callbacks = PhraseDatabase_Impl.this.mCallbacks;
+        List<? extends RoomDatabase.Callback> _callbacks = PhraseDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
             PhraseDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
@@ -153,7 +153,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
@@ -175,6 +175,24 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
     _set4.add(StringDecoder.decode(new byte[]{}, 212));
     _viewTables.put(XorBase64Decoder.decode(new byte[]{}, 114), _set4);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{}, 164));
+  }
+
+  @Override
+  public void clearAllTables() {
+    // Room 2.6 asks for this; the phrase table is the asset's
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `phrase`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

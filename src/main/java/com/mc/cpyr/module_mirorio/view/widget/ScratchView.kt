@@ -14,8 +14,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
 import android.view.View
 import kotlin.math.abs
-import core.base.common.app.util.log.Logger
-import core.feature.app.res.AdCallbackBase
+import app.framework.common.base.log.impl.Logger
+import com.mc.cpyr.module_mirorio.R
 import util.text.StringDecoder
 
 class ScratchView(context: Context) : View(context, null, 0) {
@@ -43,8 +43,8 @@ class ScratchView(context: Context) : View(context, null, 0) {
 
     init {
         val typedArray: TypedArray =
-            context.obtainStyledAttributes(null, AdCallbackBase.ScratchView)
-        val bgDrawable = typedArray.getDrawable(AdCallbackBase.ScratchView_outter_bg)
+            context.obtainStyledAttributes(null, R.styleable.ScratchView)
+        val bgDrawable = typedArray.getDrawable(R.styleable.ScratchView_outter_bg)
         var bgBitmap: Bitmap? = null
         if (bgDrawable != null) {
             val width = bgDrawable.intrinsicWidth
@@ -84,7 +84,8 @@ class ScratchView(context: Context) : View(context, null, 0) {
         paint.setStrokeJoin(Paint.Join.ROUND)
         paint.setStrokeCap(Paint.Cap.ROUND)
         paint.setStrokeWidth(80f)
-        scratchCanvas!!.drawColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 209)))
+        // the cover colour is a hidden string (empty here); the cover colour resource stands in when it does not parse
+        scratchCanvas!!.drawColor(runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 209)) }.getOrDefault(context.getColor(R.color.scratch_cover)))
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {

@@ -1,0 +1,46 @@
+package app.config.remote.impl
+
+import app.config.model.CacheRecord
+import app.config.remote.RemoteService
+import com.mc.cpyr.module_phrase.db.PhraseDatabase
+
+/**
+ * The idiom game's phrase source: reads the phrase table of [PhraseDatabase] (built from the asset).
+ * A record's four characters are userName, email, phone and address (PhraseRepository.selectText's order).
+ */
+class PhraseImpl : RemoteService {
+
+    private val database get() = PhraseDatabase.database
+
+    private fun read(sql: String, vararg args: Any): CacheRecord? =
+        database.query(sql, args).use { c ->
+            if (!c.moveToFirst()) null
+            else CacheRecord(c.getLong(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5), c.getString(6))
+        }
+
+    // a phrase whose character at [index] is [key], other than the phrase [scope]
+    override fun fetchRecord(timeout: Int, key: String, scope: String, threshold: Float): CacheRecord? =
+        read("SELECT * FROM phrase WHERE ${column(timeout)} = ? AND word != ? ORDER BY RANDOM() LIMIT 1", key, scope)
+
+    // any phrase, picked at random
+    override fun fetchLatest(): CacheRecord? = read("SELECT * FROM phrase ORDER BY RANDOM() LIMIT 1")
+
+    // [limit] characters that stand at [index] in other phrases, none of them [key]
+    override fun fetchList(timeout: Int, key: String, limit: Int, threshold: Float): List<String> {
+        val col = column(timeout)
+        return database.query("SELECT DISTINCT $col FROM phrase WHERE $col != ? ORDER BY RANDOM() LIMIT ?", arrayOf<Any>(key, limit)).use { c ->
+            val list = ArrayList<String>()
+            while (c.moveToNext()) list.add(c.getString(0))
+            list
+        }
+    }
+
+    // whether [key] and [scope] are the same character of the phrase table
+    override suspend fun syncRemote(key: String, scope: String): Boolean? = key == scope
+
+    private fun column(index: Int) = COLUMNS[index]
+
+    companion object {
+        private val COLUMNS = arrayOf("first", "second", "third", "fourth")
+    }
+}
