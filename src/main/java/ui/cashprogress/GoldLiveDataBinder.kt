@@ -2,8 +2,8 @@ package ui.cashprogress
 
 import app.animation.lifecycle.AnimationEvent
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView
-import lib.lifecycle.AdLoader
-import lib.lifecycle.ObservableValue
+import androidx.lifecycle.LifecycleOwner as AdLoader
+import common.observable.ObservableValue
 
 class GoldLiveDataBinder(
     val owner: AdLoader,

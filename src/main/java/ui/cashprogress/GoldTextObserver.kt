@@ -1,7 +1,7 @@
 package ui.cashprogress
 
 import app.animation.lifecycle.AnimationEvent
-import lib.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 /**
  * 封装金币 LiveDataObserver

@@ -1,11 +1,9 @@
 package app.animation.lifecycle
 
 import android.view.View
-import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
-import app.lifecycle.observer.AdLifecycleObserver
-import app.common.util.ext.android.lifecycle.addObscureObserver
-import core.lifecycle.AdLoader
-import core.lifecycle.ObservableValue
+import androidx.lifecycle.DefaultLifecycleObserver as AdLifecycleObserver
+import androidx.lifecycle.LifecycleOwner as AdLoader
+import common.observable.ObservableValue
 
 abstract class AnimatorDriver(owner: AdLoader, block: ObservableValue<AnimationEvent>.() -> Unit) {
     var owner: AdLoader? = owner
@@ -28,10 +26,10 @@ abstract class AnimatorDriver(owner: AdLoader, block: ObservableValue<AnimationE
 
             override fun onDestroy(owner: AdLoader) {
                 AnimatorDriver@ cancel()
-                lifecycle?.removeObserver(ObscureDefaultLifecycleObserverWrapper(this))
+                lifecycle?.removeObserver(this)
             }
         }
-        lifecycle?.addObscureObserver(lifecycleObserver)
+        lifecycle?.addObserver(lifecycleObserver)
         block(channel)
     }
 

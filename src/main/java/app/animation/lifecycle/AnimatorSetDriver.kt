@@ -8,8 +8,8 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.security.text.cipher.impl.StringCipher
 import core.text.TextDecoder
-import core.lifecycle.AdLoader
-import core.lifecycle.ObservableValue
+import androidx.lifecycle.LifecycleOwner as AdLoader
+import common.observable.ObservableValue
 
 class AnimatorSetDriver(owner: AdLoader, block: ObservableValue<AnimationEvent>.() -> Unit) :
     AnimatorDriver(owner, block) {

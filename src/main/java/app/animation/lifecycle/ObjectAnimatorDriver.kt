@@ -5,8 +5,8 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.security.text.cipher.impl.StringCipher
-import core.lifecycle.AdLoader
-import core.lifecycle.ObservableValue
+import androidx.lifecycle.LifecycleOwner as AdLoader
+import common.observable.ObservableValue
 
 class ObjectAnimatorDriver(owner: AdLoader, block: ObservableValue<AnimationEvent>.() -> Unit) :
     AnimatorDriver(owner, block) {

@@ -4,8 +4,8 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.ads.AdLoader
-import app.ads.ObservableValue
+import androidx.lifecycle.LifecycleOwner as AdLoader
+import common.observable.ObservableValue
 
 class ObjectAnimatorTween(
     trigger: AdLoader,

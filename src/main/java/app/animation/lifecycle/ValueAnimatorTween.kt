@@ -4,8 +4,8 @@ import android.animation.Animator
 import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
-import app.ads.AdLoader
-import app.ads.ObservableValue
+import androidx.lifecycle.LifecycleOwner as AdLoader
+import common.observable.ObservableValue
 import app.data.callback.key.IdleProgress
 
 class ValueAnimatorTween(

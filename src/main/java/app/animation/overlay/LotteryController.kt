@@ -2,14 +2,15 @@ package app.animation.overlay
 
 import app.analytics.gate.HookDispatcher
 import app.crypto.codec.XorBase64Decoder
-import app.logging.core.Logger
+import app.common.lib.core.util.log.Logger
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.Source
 import support.strings.StringDecoder
 
 object LotteryController {
     private var source= Source.SUSPENSE
-    private var model = Model.LOTTERY
+    var model = Model.LOTTERY
+        private set
 
     fun setModel(model: Model){
         this.model=model
@@ -84,7 +85,7 @@ object LotteryController {
     }
 
     fun requestSource(consumer: (Source) -> Unit){
-        Logger.getLogger(LotteryController::class.java.simpleName).write(StringDecoder.decrypt(byteArrayOf(), 150) + source.desp)
+        Logger.tag(LotteryController::class.java.simpleName).write(StringDecoder.decrypt(byteArrayOf(), 150) + source.desp)
         consumer.invoke(source)
     }
 }

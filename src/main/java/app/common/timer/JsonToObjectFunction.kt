@@ -2,24 +2,25 @@ package app.common.timer
 
 import app.animation.overlay.DateUtils
 import app.core.di.AppComponentHolder
-import app.base.log.Logger
+import app.common.lib.core.util.log.Logger
 import app.crypto.codec.XorBase64Decoder
 import app.crypto.strings.StringDecoder
 import java.lang.reflect.Type
-import o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.oooO0O0o
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Json转对象
  */
-class JsonToObjectFunction<T : TimestampHolder, R>(val key: String, val type: Type) : oooO0O0o<String?, R> {
+class JsonToObjectFunction<T : TimestampHolder, R : Any>(val key: String, val type: Type) : Function<String, R> {
 
-    override fun apply(json: String?): R? {
+    // RxJava 3 takes no null: an empty or unreadable record ends the stream with an error
+    override fun apply(json: String): R {
         var obj: TimestampHolder? = null
         try {
             if (json.isNullOrEmpty()) {
                 Logger.tag(StringDecoder.decode(byteArrayOf(), 167))
                     .e("${XorBase64Decoder.decode(byteArrayOf(), 154)}${key}${XorBase64Decoder.decode(byteArrayOf(), 115)}")
-                return null
+                throw NullPointerException(key)
             }
             obj = AppComponentHolder.baseAppComponent.gson().fromJson<T>(json, type)
             // 时间戳已过期时重置为当前时间
@@ -34,7 +35,7 @@ class JsonToObjectFunction<T : TimestampHolder, R>(val key: String, val type: Ty
             Logger.tag(StringDecoder.decode(byteArrayOf(), 167))
                 .e("${StringDecoder.decode(byteArrayOf(), 177)}${e.message}")
         }
-        return obj as? R
+        return obj as R
     }
 
 }

@@ -2,45 +2,45 @@ package app.data.callback.key
 
 import app.core.di.baseAppComponent
 import app.common.base.lib.cache.store.CacheManager
-import app.common.base.lib.util.log.Logger
+import app.common.lib.core.util.log.Logger
 import app.common.timer.JsonToObjectFunction
 import app.animation.overlay.LotteryController
 import app.security.text.crypt.impl.StringDecryptorHelper
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import kotlin.NoWhenBranchMatchedException
-import reactive.stream.core.disposable.CompositeDisposable
-import reactive.stream.core.platform.scheduler.MainThreadSchedulers
-import shared.observable.ObservableValue
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import common.observable.ObservableValue
 import shared.text.StringDecoder
 
 class DecimalRatePresenter {
     private val valueSubject = ObservableValue<Float>()
     val gson: Gson = baseAppComponent.gson()
-    val logger: Logger.Printer
+    val logger: Logger.Tagged
         get() = Logger.tag(StringDecryptorHelper.decrypt(byteArrayOf(), 208))
 
-    private var defaultValue = 0f
-    private var limitValue = 100f
-    private var maxValue = 100f
+    var defaultValue = 0f
+    var limitValue = 100f
+    var maxValue = 100f
 
-    private var currentValue = 0f
-    private var decimalMode = Decimal.THREE_DECIMAL
-    private var scale = 0f
+    var currentValue = 0f
+    var decimalMode = Decimal.THREE_DECIMAL
+    var scale = 0f
 
-    private var defaultRule: ItemRangeProvider? = null
+    var defaultRule: ItemRangeProvider? = null
     private var activeRule: ItemRangeProvider? = null
 
     // Lottery state ordinals 0..4 use the default rule, ordinal 5 clears it.
     fun getActiveRule(): ItemRangeProvider? {
-        when (LotteryController.state.ordinal) {
+        when (LotteryController.model.ordinal) {
             0, 1, 2, 3, 4 -> activeRule = defaultRule
             5 -> activeRule = null
         }
         return activeRule
     }
 
-    private var subscriptions: CompositeDisposable? = CompositeDisposable()
+    var subscriptions: CompositeDisposable? = CompositeDisposable()
 
     fun updateScale(decimal: Decimal) {
         scale = when (decimal.ordinal) {
@@ -64,8 +64,8 @@ class DecimalRatePresenter {
         val key = StringDecryptorHelper.decrypt(byteArrayOf(), 46)
         disposables.add(
                 CacheManager.instance.store().get(key)
-                        .map(JsonToObjectFunction(key, ClientParams::class.java))
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .map(JsonToObjectFunction<ClientParams, ClientParams>(key, ClientParams::class.java))
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 {
                                     it?.apply {

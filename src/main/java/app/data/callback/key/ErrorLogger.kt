@@ -1,6 +1,6 @@
 package app.data.callback.key
 
-import reactive.stream.core.function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import shared.text.StringDecoder
 
 class ErrorLogger<T>(val host: DecimalRatePresenter) : Consumer<Throwable> {

@@ -3,7 +3,8 @@ package app.data.callback.key
 import app.network.api.ApiClient
 import app.ui.anim.FloatFormatter
 import com.mc.cpyr.lib_common.game.bank.Decimal
-import support.observable.ObservableValue
+import common.observable.ObservableValue
+import io.reactivex.rxjava3.schedulers.Schedulers
 import support.text.StringDecoder
 import kotlin.random.Random
 
@@ -11,9 +12,16 @@ class IdleProgress private constructor() {
 
     companion object SingletonHolder {
         val instance: IdleProgress by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { IdleProgress() }
+
+        // the forms callers reach the one instance by
+        fun get(): IdleProgress = instance
+        @JvmName("instanceOf") // the property's getter already stands as getInstance() on the JVM
+        fun getInstance(): IdleProgress = instance
+        val holder: IdleProgress get() = instance
+        fun ensureModel() = instance.ensureModel()
     }
 
-    private lateinit var model: DecimalRatePresenter
+    lateinit var model: DecimalRatePresenter
 
     /** 当前值 */
     private val valueLazy = lazy {
@@ -31,7 +39,7 @@ class IdleProgress private constructor() {
     val level: Int
         get() {
             ensureModel()
-            val rule = model.activeRule
+            val rule = model.getActiveRule()
             val level = rule?.computeEndIndex(model.currentValue) ?: 1
             return level
         }
@@ -43,9 +51,9 @@ class IdleProgress private constructor() {
         ensureModel()
         var amount = 0f
         val model = this.model
-        val rule = model.activeRule
+        val rule = model.getActiveRule()
         if (rule != null) {
-            val endIndex = model.activeRule?.computeEndIndex(model.currentValue) ?: 1
+            val endIndex = model.getActiveRule()?.computeEndIndex(model.currentValue) ?: 1
 
             var autoInputValueBase: Float = 1f
             if (rule.items.isNotEmpty()) {
@@ -90,9 +98,9 @@ class IdleProgress private constructor() {
         return amount
     }
 
-    private fun ensureModel() {
+    fun ensureModel() {
         if (!::model.isInitialized) {
-            model = DecimalRatePresenter(null).apply {
+            model = DecimalRatePresenter().apply {
                 defaultValue = 8.88f
                 // 小数精度
                 decimalMode = Decimal.THREE_DECIMAL
@@ -100,7 +108,7 @@ class IdleProgress private constructor() {
                 maxValue = 100f
                 limitValue = 90f
                 // 默认规则
-                defaultRule = AdResponse()
+                defaultRule = RandomRangeTable()
                 loadCurrentValue {}
             }
             model.loadCurrentValue {
@@ -131,22 +139,22 @@ class IdleProgress private constructor() {
                 model.decimalMode.unit
             )
             val jsonObject = model.gson.toJson(
-                AdCallbackBase(
+                ClientParams(
                     model.maxValue.toString(),
                     model.limitValue.toString(),
                     current,
                     model.decimalMode.unit
                 )
             )
-            model.subscriptions?.oOoo0OoO(
+            model.subscriptions?.add(
                 ApiClient.service.saveData(
                     StringDecoder.decode(
                         byteArrayOf(),
                         188
                     ), jsonObject
                 )
-                    .oooO0O0o(o0o00oO0.oO0oOO0O.oO0oOO0O.oO0oOO0O.o0OOOo.oOoo0OoO.oO0oOO0O())
-                    .o0oo0OO0(SaveResultConsumer(model, jsonObject), ErrorLogger(model))
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(SaveResultConsumer<Any>(model, jsonObject), ErrorLogger<Any>(model))
             )
         }
     }

@@ -6,5 +6,5 @@ interface ItemRangeProvider {
 
     fun computeEndIndex(totalCount: Float): Int
 
-    fun getItems(): MutableList<O0OO000.oO00o0.ooOooOoO>
+    val items: List<IntRange>
 }

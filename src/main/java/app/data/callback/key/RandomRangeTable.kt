@@ -4,7 +4,7 @@ import kotlin.random.Random
 
 class RandomRangeTable : ItemRangeProvider {
 
-    override fun randomCount(decimalValue: Float): Int {
+    override fun computeEndIndex(decimalValue: Float): Int {
         return when (decimalValue) {
             in 0f..40f -> IntRange(7, 15).random(Random.Default)
             in 40f..50f -> IntRange(3, 7).random(Random.Default)
@@ -16,7 +16,7 @@ class RandomRangeTable : ItemRangeProvider {
         }
     }
 
-    override fun ranges(): List<IntRange> = listOf(
+    override val items: List<IntRange> = listOf(
             IntRange(400, 600),
             IntRange(300, 400),
             IntRange(200, 300),
@@ -25,7 +25,7 @@ class RandomRangeTable : ItemRangeProvider {
             IntRange(10, 25),
     )
 
-    override fun rangeIndex(decimalValue: Float): Int = when (decimalValue) {
+    override fun computeStartIndex(decimalValue: Float): Int = when (decimalValue) {
         in 0f..40f -> 0
         in 40f..50f -> 1
         in 50f..60f -> 2

@@ -17,14 +17,14 @@ class CountDownCloseView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private var countDownTime: Int = 3
+    var countDownTime: Int = 3
 
-    private lateinit var timeText: AppCompatTextView
-    private lateinit var closeIcon: AppCompatImageView
+    lateinit var timeText: AppCompatTextView
+    lateinit var closeIcon: AppCompatImageView
 
     private var timer: CountDownTimer? = null
 
-    private val log: LogUtil.Logger
+    val log: LogUtil.Logger
         get() = LogUtil.getLogger(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 43))
 
     init {
@@ -39,5 +39,10 @@ class CountDownCloseView @JvmOverloads constructor(
         timer = CloseCountdownTimer(this, countDownTime * 1000L, 1000).also {
             it.start()
         }
+    }
+
+    companion object {
+        // the timer writes to the view's log
+        fun logOf(view: CountDownCloseView): LogUtil.Logger = view.log
     }
 }

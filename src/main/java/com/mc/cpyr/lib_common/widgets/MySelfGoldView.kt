@@ -57,7 +57,7 @@ class MySelfGoldView @JvmOverloads constructor(
             val binder = GoldLiveDataBinder(lifecycle, this, addMoney)
             val anim: AnimatorDriver = ValueAnimatorTween(lifecycle, binder)
             val current = IdleProgress.get().getValue()
-            anim.startAnim(myselfGold, 1000L, current, current + addMoney)
+            anim.start(myselfGold, 1000L, current, current + addMoney)
         }
         IdleProgress.get().addValue(addMoney)
     }

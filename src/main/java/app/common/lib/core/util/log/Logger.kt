@@ -18,6 +18,9 @@ object Logger {
         fun write(message: String) = write(Log.INFO, tag, message)
         fun warn(message: String) = write(Log.WARN, tag, message)
         fun error(message: String) = write(Log.ERROR, tag, message)
+        fun e(message: String) = error(message)
+        fun d(message: String) = debug(message)
+        fun i(message: String) = info(message)
     }
 
     @JvmStatic
