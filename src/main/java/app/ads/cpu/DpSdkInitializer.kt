@@ -2,8 +2,6 @@ package app.ads.cpu
 
 import android.content.Context
 import app.ad.config.registry.AdRegistry
-import app.core.common.base.log.error
-import app.core.common.base.log.info
 import app.nav.fragment.FragmentRegistry
 import app.nav.fragment.ScreenTag
 import app.dp.content.feed.core.binding.DialogAwardDoubleRedPacketBinding
@@ -14,7 +12,7 @@ import com.bytedance.sdk.dp.DPSdkConfig
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.concurrent.atomic.AtomicInteger
-import lib.lifecycle.ObservableValue
+import common.observable.ObservableValue
 
 object DpSdkInitializer {
 
@@ -47,7 +45,7 @@ object DpSdkInitializer {
         val config = DPSdkConfig.Builder()
             .debug(true)
             .needInitAppLog(false)
-            .initListener(DpInitListener)
+            .initListener(SdkInitializer.INSTANCE)
             .build()
 
         var initialized = false
@@ -121,7 +119,7 @@ object DpSdkInitializer {
 
     @JvmStatic
     fun buildKey(suffix: String?): String? {
-        val prefix = FragmentRegistry.holder.getInstance().currentFragment?.mode
+        val prefix = FragmentRegistry.instance.getCurrentNavigation()?.mode
         return if (!prefix.isNullOrEmpty() && !suffix.isNullOrEmpty()) {
             prefix + o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 166) + suffix
         } else {

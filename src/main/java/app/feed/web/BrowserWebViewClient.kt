@@ -9,9 +9,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.crypto.codec.XorBase64Decoder
-import app.logging.android.Logger
-import app.nav.fragment.LoggerHolder
-import app.storage.util.ContextHolder
+import app.nav.fragment.ScreenTag
+import app.storage.util.AppContext
 import common.StringDecoder
 
 class BrowserWebViewClient(
@@ -24,10 +23,9 @@ class BrowserWebViewClient(
         favicon: Bitmap?
     ) {
         super.onPageStarted(view, url, favicon)
-        Logger.info(
-            tag = LoggerHolder.ScreenTag.instance,
-            tag1 = StringDecoder.decode(byteArrayOf(), 22),
-            tag2 = StringDecoder.decode(byteArrayOf(), 118)
+        ScreenTag.instance.info(
+            tag = StringDecoder.decode(byteArrayOf(), 22),
+            message = StringDecoder.decode(byteArrayOf(), 118)
         )
         //设置Loading LiveData
         host.loadingLiveData.value = true
@@ -37,10 +35,9 @@ class BrowserWebViewClient(
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        Logger.info(
-            tag = LoggerHolder.ScreenTag.instance,
-            tag1 = XorBase64Decoder.decode(byteArrayOf(), 65),
-            tag2 = StringDecoder.decode(byteArrayOf(), 203)
+        ScreenTag.instance.info(
+            tag = XorBase64Decoder.decode(byteArrayOf(), 65),
+            message = StringDecoder.decode(byteArrayOf(), 203)
         )
 
         //设置Loading LiveData
@@ -60,10 +57,9 @@ class BrowserWebViewClient(
         super.onReceivedError(view, request, error)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            Logger.info(
-                tag = LoggerHolder.ScreenTag.instance,
-                tag1 = XorBase64Decoder.decode(byteArrayOf(), 253),
-                tag2 = StringDecoder.decode(byteArrayOf(), 0) + error?.errorCode + ' ' + error?.description
+            ScreenTag.instance.info(
+                tag = XorBase64Decoder.decode(byteArrayOf(), 253),
+                message = StringDecoder.decode(byteArrayOf(), 0) + error?.errorCode + ' ' + error?.description
             )
         }
 
@@ -74,10 +70,9 @@ class BrowserWebViewClient(
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        Logger.info(
-            tag = LoggerHolder.ScreenTag.instance,
-            tag1 = XorBase64Decoder.decode(byteArrayOf(), 197),
-            tag2 = StringDecoder.decode(byteArrayOf(), 52) + url
+        ScreenTag.instance.info(
+            tag = XorBase64Decoder.decode(byteArrayOf(), 197),
+            message = StringDecoder.decode(byteArrayOf(), 52) + url
         )
 
         return if (view != null && url != null) {
@@ -93,7 +88,7 @@ class BrowserWebViewClient(
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
 
-                    ContextHolder.instance.getContext().startActivity(intent)
+                    AppContext.context.startActivity(intent)
 
                 } catch (exception: Exception) {
                     exception.printStackTrace()

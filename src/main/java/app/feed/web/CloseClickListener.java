@@ -15,7 +15,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.owner;
-        NewsDetailActivity.Companion companion = NewsDetailActivity.Companion;
+        NewsDetailActivity.NewsDetailLauncher companion = NewsDetailActivity.NewsDetailLauncher;
         activity.finish();
     }
 }

@@ -1,10 +1,10 @@
 package app.feed.web;
 
-import app.news.base.ui.activity.BaseActivity;
-import app.news.impl.ui.binding.NewsPageBinding;
+import app.main.base.mvvm.ui.BaseActivity;
+import app.main.module.news.databinding.ActivityNewsDetailBinding;
 import app.text.args.map.ArgMap;
-import core.lang.intrinsics.Preconditions;
-import lib.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 import lib.strings.StringDecoder;
 
 import app.news.detail.NewsDetailActivity;
@@ -20,12 +20,12 @@ public final class HideOnTrueObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseActivity baseActivity = this.host;
         Boolean bool = (Boolean) obj;
-        NewsDetailActivity.Companion companion = NewsDetailActivity.launcher;
-        Preconditions.checkNotNullParameter(baseActivity, StringDecoder.decode(new byte[]{}, 243));
+        NewsDetailActivity.NewsDetailLauncher companion = NewsDetailActivity.NewsDetailLauncher;
+        Intrinsics.checkNotNullParameter(baseActivity, StringDecoder.decode(new byte[]{}, 243));
         if (ArgMap.test(new byte[]{-116, -8}, 229, bool)) {
-            ((NewsPageBinding) baseActivity.getBinding()).progressBar.containerBinding.setVisibility(8);
+            ((ActivityNewsDetailBinding) baseActivity.getBinding()).titleBar.retryButton.setVisibility(8);
         } else {
-            ((NewsPageBinding) baseActivity.getBinding()).progressBar.containerBinding.setVisibility(0);
+            ((ActivityNewsDetailBinding) baseActivity.getBinding()).titleBar.retryButton.setVisibility(0);
         }
     }
 }

@@ -4,11 +4,11 @@ import android.widget.ProgressBar;
 
 import app.news.detail.NewsDetailActivity;
 
-import oO00o0.oO0OOO0o.oOOo000o;
+import androidx.lifecycle.Observer;
 
-import reader.news.client.main.databinding.NetworkCheckBinder;
+import app.main.module.news.databinding.ActivityNewsDetailBinding;
 
-public final class ProgressObserver implements oOOo000o {
+public final class ProgressObserver implements Observer {
     public final NewsDetailActivity owner;
 
     public ProgressObserver(NewsDetailActivity owner) {
@@ -19,8 +19,8 @@ public final class ProgressObserver implements oOOo000o {
     public final void onChanged(Object o) {
         NewsDetailActivity activity = this.owner;
         Integer progress = (Integer) o;
-        NewsDetailActivity.Companion companion = NewsDetailActivity.Companion;
-        ProgressBar progressBar = ((NetworkCheckBinder) activity.getBinding()).progressBar;
+        NewsDetailActivity.NewsDetailLauncher companion = NewsDetailActivity.NewsDetailLauncher;
+        ProgressBar progressBar = ((ActivityNewsDetailBinding) activity.getBinding()).progressBar;
         progressBar.setProgress(progress.intValue());
     }
 }

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import app.news.detail.NewsDetailActivity;
 
-import reader.news.client.main.databinding.NetworkCheckBinder;
+import app.main.module.news.databinding.ActivityNewsDetailBinding;
 
 public final class ReloadClickListener implements View.OnClickListener {
     public final NewsDetailActivity owner;
@@ -17,11 +17,11 @@ public final class ReloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NewsDetailActivity activity = this.owner;
-        NewsDetailActivity.Companion companion = NewsDetailActivity.Companion;
+        NewsDetailActivity.NewsDetailLauncher companion = NewsDetailActivity.NewsDetailLauncher;
         WebViewModel viewModel = (WebViewModel) activity.getViewModel();
-        WebView webView = ((NetworkCheckBinder) activity.getBinding()).webView;
-        String lastUrl = ((WebViewModel) activity.getViewModel()).lastUrl;
+        WebView webView = ((ActivityNewsDetailBinding) activity.getBinding()).webView;
+        String lastUrl = ((WebViewModel) activity.getViewModel()).getCurrentUrl();
         // Falls back to the page the activity was opened with
-        viewModel.loadUrl(webView, lastUrl == null ? activity.pageUrl : lastUrl);
+        viewModel.loadUrl(webView, lastUrl == null ? activity.getPageUrl() : lastUrl);
     }
 }

@@ -14,7 +14,7 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NewsDetailActivity activity = this.owner;
-        NewsDetailActivity.Companion companion = NewsDetailActivity.Companion;
+        NewsDetailActivity.NewsDetailLauncher companion = NewsDetailActivity.NewsDetailLauncher;
         activity.retry();
     }
 }

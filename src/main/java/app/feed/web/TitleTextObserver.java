@@ -1,9 +1,9 @@
 package app.feed.web;
 
-import app.news.base.ui.activity.BaseActivity;
-import app.news.impl.ui.binding.NewsPageBinding;
-import core.lang.intrinsics.Preconditions;
-import lib.lifecycle.Observer;
+import app.main.base.mvvm.ui.BaseActivity;
+import app.main.module.news.databinding.ActivityNewsDetailBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 import lib.strings.StringDecoder;
 
 import app.news.detail.NewsDetailActivity;
@@ -19,10 +19,10 @@ public final class TitleTextObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseActivity baseActivity = this.host;
         String str = (String) obj;
-        NewsDetailActivity.Companion companion = NewsDetailActivity.launcher;
-        Preconditions.checkNotNullParameter(baseActivity, StringDecoder.decode(new byte[]{}, 122));
+        NewsDetailActivity.NewsDetailLauncher companion = NewsDetailActivity.NewsDetailLauncher;
+        Intrinsics.checkNotNullParameter(baseActivity, StringDecoder.decode(new byte[]{}, 122));
         if (str != null) {
-            ((NewsPageBinding) baseActivity.getBinding()).titleView.setText(str);
+            ((ActivityNewsDetailBinding) baseActivity.getBinding()).titleText.setText(str);
         }
     }
 }

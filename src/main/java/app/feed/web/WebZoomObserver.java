@@ -5,11 +5,12 @@ import android.webkit.WebView;
 
 import app.news.detail.NewsDetailActivity;
 
-import oO00o0.oO0OOO0o.oOOo000o;
+import androidx.lifecycle.Observer;
+import base.ui.settings.font.FontSettings;
 
-import reader.news.client.main.databinding.NetworkCheckBinder;
+import app.main.module.news.databinding.ActivityNewsDetailBinding;
 
-public final class WebZoomObserver implements oOOo000o {
+public final class WebZoomObserver implements Observer {
     public final NewsDetailActivity owner;
 
     public WebZoomObserver(NewsDetailActivity owner) {
@@ -19,10 +20,10 @@ public final class WebZoomObserver implements oOOo000o {
     @Override
     public final void onChanged(Object o) {
         NewsDetailActivity activity = this.owner;
-        NewsDetailActivity.Companion companion = NewsDetailActivity.Companion;
-        oO00o0.oOoo0OoO.oO0oOOoO.OooOOo.oOoo0OoO store = oO00o0.oOoo0OoO.oO0oOOoO.OooOOo.oOoo0OoO.oOoo0OoO_3;
-        int level = oO00o0.oOoo0OoO.oO0oOOoO.OooOOo.oOoo0OoO.oOoo0OoO().oO0oOO0O();
-        WebView webView = ((NetworkCheckBinder) activity.getBinding()).webView;
+        NewsDetailActivity.NewsDetailLauncher companion = NewsDetailActivity.NewsDetailLauncher;
+        FontSettings store = FontSettings.Companion.getInstance();
+        int level = store.getFontSizeLevel();
+        WebView webView = ((ActivityNewsDetailBinding) activity.getBinding()).webView;
         WebSettings settings = webView.getSettings();
         // Level 1 and 2 enlarge the text, anything else keeps the normal size
         settings.setTextZoom(level != 1 ? level != 2 ? 100 : 140 : 120);

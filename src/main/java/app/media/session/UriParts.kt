@@ -12,6 +12,8 @@ class UriParts(
     var fragment: String? = null,
     var userInfo: String? = null,
     var port: String? = null,
+    // prefix of the DP article keys (DpSdkInitializer.buildKey)
+    var mode: String? = null,
 ) {
     fun isSchemeType(type: Int): Boolean = this.type == type
 

@@ -11,26 +11,25 @@ import android.view.WindowManager
 import android.webkit.WebSettings
 import androidx.lifecycle.ViewModelProvider
 import app.crypto.codec.XorBase64Decoder
-import app.main.base.common.ad.AdManager
+import ads.banner.adapter.AdViewDispatcher
+import ads.banner.adapter.BannerAdManager
 import view.target.TargetFactory
 import app.main.base.common.core.BlockCoordinator
-import app.main.base.common.core.LoggerHolder
-import app.main.base.common.log.error
-import app.main.base.common.log.info
+import app.nav.fragment.ScreenTag
 import app.ad.functional.ValueConsumer
 import app.main.base.mvvm.ui.BaseActivity
 import app.main.module.news.R
-import app.main.module.news.appwidget.refresh.WidgetRefreshManager
+import app.widget.hot.HotWidgetUpdater
 import app.main.module.news.databinding.ActivityNewsDetailBinding
-import app.main.module.news.page.ad.NewsAdViewBuilder
+import jalveza.template.JalveZaMediaSimpleView
 import app.feed.web.BrowserWebViewClient
-import app.main.module.news.page.web.ErrorObserver
-import app.main.module.news.page.web.NewsAdCallback
+import app.feed.web.HideOnTrueObserver
 import app.feed.web.ProgressChromeClient
 import app.feed.web.ProgressObserver
 import app.feed.web.ShowOnTrueObserver
 import app.feed.web.TitleTextObserver
-import app.main.module.news.page.web.WebDownloadListener
+import app.feed.web.DownloadStarter
+import app.feed.web.ReloadClickListener
 import app.feed.web.WebViewModel
 import app.feed.web.WebZoomObserver
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
@@ -43,6 +42,7 @@ import oO00o0.oOO0OO00.oO0oOO0O
 class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding, WebViewModel>() {
 
     private var url: String = ""
+    val pageUrl: String get() = url
     private var title: String = ""
     private var type: Int = 0
 
@@ -92,7 +92,7 @@ class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding, WebViewModel>
         mBinding.titleBar.retryButton.visibility = View.GONE
         mBinding.backButton.setOnClickListener { goBackOrFinish() }
         mBinding.closeButton.setOnClickListener { finish() }
-        mBinding.titleBar.retryButton.setOnClickListener { mViewModel.reload(mBinding.webView) }
+        mBinding.titleBar.retryButton.setOnClickListener(ReloadClickListener(this))
     }
 
     override fun initObserver() {
@@ -100,7 +100,7 @@ class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding, WebViewModel>
         mViewModel.titleLiveData.observe(this, TitleTextObserver(this))
         mViewModel.loadingLiveData.observe(this, ShowOnTrueObserver(this))
         mViewModel.progressLiveData.observe(this, ProgressObserver(this))
-        mViewModel.errorLiveData.observe(this, ErrorObserver(this))
+        mViewModel.errorLiveData.observe(this, HideOnTrueObserver(this))
     }
 
     override fun createViewModel(): WebViewModel =
@@ -132,11 +132,11 @@ class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding, WebViewModel>
         url = intent?.getStringExtra(oO0oOO0O.oooooooo(byteArrayOf(), 101)) ?: ""
         type = intent?.getIntExtra(XorBase64Decoder.decode(byteArrayOf(), 255), 0) ?: 0
         
-        LoggerHolder.info(oO0oOO0O.oooooooo(byteArrayOf(), 198), "${XorBase64Decoder.decode(byteArrayOf(), 221)}$title${oO0oOO0O.oooooooo(byteArrayOf(), 180)}$url${oO0oOO0O.oooooooo(byteArrayOf(), 248)}$type")
+        ScreenTag.instance.info(oO0oOO0O.oooooooo(byteArrayOf(), 198), "${XorBase64Decoder.decode(byteArrayOf(), 221)}$title${oO0oOO0O.oooooooo(byteArrayOf(), 180)}$url${oO0oOO0O.oooooooo(byteArrayOf(), 248)}$type")
         
         // 验证参数完整性
         if (url.isEmpty()) {
-            LoggerHolder.error(oO0oOO0O.oooooooo(byteArrayOf(), 188), XorBase64Decoder.decode(byteArrayOf(), 192))
+            ScreenTag.instance.error(oO0oOO0O.oooooooo(byteArrayOf(), 188), XorBase64Decoder.decode(byteArrayOf(), 192))
             finish()
             return
         }
@@ -145,8 +145,8 @@ class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding, WebViewModel>
         
         // 类型为 2 时刷新热点小组件
         if (type == 2) {
-            HotWidgetProvider.refreshHotList("")
-            WidgetRefreshManager.update()
+            HotWidgetProvider.setTitle("")
+            HotWidgetUpdater.update()
         }
         
         val webSettings = mBinding.webView.settings
@@ -167,19 +167,19 @@ class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding, WebViewModel>
         with(mBinding.webView) {
             webViewClient = BrowserWebViewClient(mViewModel)
             webChromeClient = ProgressChromeClient(mViewModel)
-            setDownloadListener(WebDownloadListener)
+            setDownloadListener(DownloadStarter.INSTANCE)
         }
         mViewModel.loadUrl(mBinding.webView, url)
 
         val adKey = XorBase64Decoder.decode(byteArrayOf(), 119)
-        AdManager.getInstance().loadNativeAd(
+        BannerAdManager.getInstance().createBannerRequest(
             adKey,
             TargetFactory.createTarget(mBinding.container),
             this,
-            NewsAdViewBuilder(),
+            JalveZaMediaSimpleView(),
             360,
             0,
-            NewsAdCallback
+            AdViewDispatcher.INSTANCE
         )
     }
 }

@@ -28,8 +28,8 @@ object HotWidgetUpdater {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 val appContext = AppContext
-                val manager = getAppWidgetManager(appContext.getContext())
-                manager.getAppWidgetIds(ComponentName(appContext.getContext(), HotWidgetProvider::class.java))?.let {
+                val manager = getAppWidgetManager(appContext.context)
+                manager.getAppWidgetIds(ComponentName(appContext.context, HotWidgetProvider::class.java))?.let {
                     for (appWidgetId in it) {
                         manager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.hot_list)
                     }
@@ -46,8 +46,8 @@ object HotWidgetUpdater {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 val appContext = AppContext
-                val manager = getAppWidgetManager(appContext.getContext())
-                manager.getAppWidgetIds(ComponentName(appContext.getContext(), HotWidgetProvider::class.java))?.let {
+                val manager = getAppWidgetManager(appContext.context)
+                manager.getAppWidgetIds(ComponentName(appContext.context, HotWidgetProvider::class.java))?.let {
                     for (appWidgetId in it) {
                         manager.updateAppWidget(appWidgetId, HotWidgetRemoteViews().apply { update() })
                     }

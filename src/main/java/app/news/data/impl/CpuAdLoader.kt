@@ -1,6 +1,6 @@
 package app.news.data.impl
 
-import app.ads.cpu.CpuAdListener
+import app.ads.cpu.CpuAdLoader.CpuAdListener
 import app.media.config.MediaConfig
 import app.media.session.NamedValue
 import app.storage.util.AppContext
@@ -73,7 +73,7 @@ class CpuAdLoader {
         builder.addExtra(TextDecoder.decode(byteArrayOf(), 255), StringDecoder.decode(byteArrayOf(), 50))
         // 透传应用当前字号设置给落地页
         MediaConfig.get()
-        val appFontSize = FontSettings.current().fontSizeLevel
+        val appFontSize = FontSettings.getInstance().fontSizeLevel
         val cpuFontSize = when (appFontSize) {
             1 -> com.baidu.mobads.sdk.api.CpuLpFontSize.LARGE
             2 -> com.baidu.mobads.sdk.api.CpuLpFontSize.EXTRA_LARGE

@@ -6,7 +6,7 @@ import app.nav.fragment.FragmentRegistry
 import text.codec.StringDecoder
 
 internal suspend fun CpuAdLoader.hotBaiduLoadHotSuspend(): Result2<*> {
-    val entry = FragmentRegistry.instance.currentUriParts()
+    val entry = FragmentRegistry.instance.getCurrentNavigation()
     return if (entry == null) {
         Result2(1, StringDecoder.decode(byteArrayOf(), 183), null)
     } else if (!entry.isSchemeType(1)) {

@@ -36,9 +36,9 @@ class HotWidgetRemoteViews : RemoteViews(
         val timeSdf =
             SimpleDateFormat(StringCipher.decode(byteArrayOf(), 151), Locale.getDefault())
         setTextViewText(R.id.hot_date_tv, dateSdf.format(calendar.time))
-        setTextViewText(R.id.hot_week_tv, weekNames[week - 1])
+        setTextViewText(R.id.hot_week_tv, weekNames.getOrElse(week - 1) { "" })
         setTextViewText(R.id.hot_time_tv, timeSdf.format(calendar.time))
-        val page = HotWidgetProvider.load()
+        val page = HotWidgetProvider.getCache()
         val title = if (page.title.isNotEmpty()) {
             page.title
         } else {

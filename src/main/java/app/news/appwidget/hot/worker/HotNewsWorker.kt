@@ -2,12 +2,11 @@ package app.news.appwidget.hot.worker
 
 import app.crypto.codec.XorBase64Decoder
 import dp.factory.SingletonHolder
-import app.logging.android.Logger
 import app.media.session.MediaEntry
 import app.nav.fragment.ScreenTag
 import app.network.client.toggle.DefaultToggle
 import app.news.data.impl.CpuAdLoader
-import app.news.data.impl.HotBaiduLoadHotSuspend
+import app.news.data.impl.hotBaiduLoadHotSuspend
 import app.widget.hot.HotWidgetUpdater
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 import kotlinx.coroutines.Dispatchers
@@ -21,27 +20,26 @@ class HotNewsWorker : DefaultToggle() {
     }
 
     override fun toDelayMillis(step: Int): Long {
-        SingletonHolder.getInstance()
+        SingletonHolder.lazyInstance.value
         // 10 minutes
         return 600000L
     }
 
     override suspend fun doWork(): Boolean {
-        Logger.info(
-            ScreenTag.getInstance(),
+        ScreenTag.instance.info(
             XorBase64Decoder.decode(byteArrayOf(), 140),
             XorBase64Decoder.decode(byteArrayOf(), 243)
         )
-        val loader = CpuAdLoader.getInstance()
+        val loader = CpuAdLoader.lazyInstance.value
         val list = (withContext(Dispatchers.IO) {
-            HotBaiduLoadHotSuspend(loader).getResult()
+            loader.hotBaiduLoadHotSuspend()
         }.data as List<MediaEntry>?)?.let {
             when {
                 it.size > 8 -> it.subList(0, 8)
                 else -> it
             }
         }
-        HotWidgetProvider.cacheHolder.apply {
+        HotWidgetProvider.getCache().apply {
             this.page = if (list.isNullOrEmpty()) 2 else 3
             this.items = list
             this.token = list?.getOrNull(0)?.title ?: ""

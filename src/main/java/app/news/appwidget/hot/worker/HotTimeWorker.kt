@@ -1,8 +1,7 @@
 package app.news.appwidget.hot.worker
 
 import app.nav.fragment.ScreenTag
-import app.core.log.util.Logger
-import app.core.work.timer.Worker
+import app.network.client.toggle.DefaultToggle as Worker
 import app.widget.hot.HotWidgetUpdater
 import app.security.builder.StringAppender
 import app.security.text.StringDecoder
@@ -14,7 +13,7 @@ import strings.cipher.StringCipher
 class HotTimeWorker : Worker() {
 
     override suspend fun doWork(): Boolean {
-        Logger.info(ScreenTag.Companion.instance,
+        ScreenTag.instance.info(
             StringCipher.decode(byteArrayOf(), 198),
             StringDecoder.decode(byteArrayOf(), 152))
         withContext(Dispatchers.Main) { HotWidgetUpdater.update() }
@@ -33,7 +32,7 @@ class HotTimeWorker : Worker() {
         val tag = StringCipher.decode(byteArrayOf(), 221)
         val builder = StringBuilder()
         StringAppender.appendDecoded(byteArrayOf(), 233, builder, second)
-        Logger.info(ScreenTag.Companion.instance, tag,
+        ScreenTag.instance.info(tag,
             builder.append(StringCipher.decode(byteArrayOf(), 25)).append(delaySeconds).toString())
         return delaySeconds * 1000L
     }

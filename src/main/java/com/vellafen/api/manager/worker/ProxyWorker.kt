@@ -13,8 +13,8 @@ import androidx.work.WorkerParameters
 import app.crypto.StringDecoder
 import app.crypto.codec.XorBase64Decoder
 import app.storage.util.AppContext
-import app.lifecycle.AppLogger
-import app.logging.common.DefaultLogger
+import ads.banner.adapter.DefaultLogger as AppLogger
+import ads.banner.adapter.DefaultLogger
 import app.network.client.toggle.Toggle
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -110,7 +110,7 @@ class ProxyWorker(
                 XorBase64Decoder.decode(byteArrayOf(), 161),
                 "${XorBase64Decoder.decode(byteArrayOf(), 147)}${name}${StringDecoder.decode(byteArrayOf(), 58)}$delay"
             )
-            val map = HashMap<String, String>()
+            val map = HashMap<String, Any>()
             map.put(StringDecoder.decode(byteArrayOf(), 215), toggleClass.name)
             val data =
                 Data.Builder().putAll(map).build()

@@ -30,7 +30,7 @@ class HotListService : RemoteViewsService() {
 
         override fun onCreate() {
             ScreenTag.instance.info(XorBase64Decoder.decode(byteArrayOf(), 12), StringDecoder.decode(byteArrayOf(), 97))
-            val pageState = HotWidgetProvider.getState()
+            val pageState = HotWidgetProvider.getCache()
             status = pageState.page
             hotItems = pageState.items
         }
@@ -90,7 +90,7 @@ class HotListService : RemoteViewsService() {
 
         override fun onDataSetChanged() {
             ScreenTag.instance.info(StringDecoder.decode(byteArrayOf(), 30), XorBase64Decoder.decode(byteArrayOf(), 90))
-            val pageState = HotWidgetProvider.getState()
+            val pageState = HotWidgetProvider.getCache()
             status = pageState.page
             hotItems = pageState.items
         }

@@ -8,7 +8,6 @@ import android.os.Bundle
 import com.vellafen.api.manager.worker.ProxyWorker
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
-import app.core.util.log.writer.info
 import app.nav.fragment.ScreenTag
 import app.news.appwidget.hot.worker.HotNewsWorker
 import app.news.appwidget.hot.worker.HotTimeWorker
@@ -40,7 +39,7 @@ class HotWidgetProvider : AppWidgetProvider() {
         context: Context?, appWidgetManager: AppWidgetManager?, appWidgetId: Int, newOptions: Bundle?
     ) {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
-        ScreenTag.DEFAULT.info(
+        ScreenTag.instance.info(
             o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 66),
             o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 135)
         )
@@ -48,7 +47,7 @@ class HotWidgetProvider : AppWidgetProvider() {
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
         super.onDeleted(context, appWidgetIds)
-        ScreenTag.DEFAULT.info(
+        ScreenTag.instance.info(
             o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 89),
             oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 15)
         )
@@ -56,7 +55,7 @@ class HotWidgetProvider : AppWidgetProvider() {
 
     override fun onDisabled(context: Context?) {
         super.onDisabled(context)
-        ScreenTag.DEFAULT.info(
+        ScreenTag.instance.info(
             o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 242),
             o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 51)
         )
@@ -66,7 +65,7 @@ class HotWidgetProvider : AppWidgetProvider() {
 
     override fun onEnabled(context: Context?) {
         super.onEnabled(context)
-        ScreenTag.DEFAULT.info(
+        ScreenTag.instance.info(
             oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 30),
             o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 8)
         )
@@ -79,7 +78,7 @@ class HotWidgetProvider : AppWidgetProvider() {
         context ?: return
         intent ?: return
         val action = intent.action ?: return
-        ScreenTag.DEFAULT.info(
+        ScreenTag.instance.info(
             o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 185),
             oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 228) + action
         )
@@ -97,7 +96,7 @@ class HotWidgetProvider : AppWidgetProvider() {
 
     override fun onRestored(context: Context?, appWidgetIds: IntArray?, oldWidgetIds: IntArray?) {
         super.onRestored(context, appWidgetIds, oldWidgetIds)
-        ScreenTag.DEFAULT.info(
+        ScreenTag.instance.info(
             oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 63),
             oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 72)
         )
@@ -107,7 +106,7 @@ class HotWidgetProvider : AppWidgetProvider() {
         context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?
     ) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
-        ScreenTag.DEFAULT.info(
+        ScreenTag.instance.info(
             oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 93),
             o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 124)
         )
