@@ -1,12 +1,12 @@
 package app.news.config
 
-import app.news.data.impl.GetTtConfigSuspend
+import app.news.data.impl.getTtConfigSuspend
 import app.news.data.impl.NewsCacheFiles
-import app.news.data.impl.ReadHistorySuspend
-import app.news.data.impl.WriteHistorySuspend
+import app.news.data.impl.readHistorySuspend
+import app.news.data.impl.writeHistorySuspend
 import common.strings.StringDecoder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o0Oo0o0o.oO0oOO0O.OOo
 
 /**
  * @功能 新闻配置数据仓库
@@ -14,21 +14,21 @@ import o0Oo0o0o.oO0oOO0O.OOo
 class NewsConfigRepository {
 
     private val repository: NewsCacheFiles by lazy {
-        NewsCacheFiles.getInstance()
+        NewsCacheFiles.lazyInstance.value
     }
 
     suspend fun getTTConfig(key: String): String? {
-        var config: String? = withContext(OOo.o0OOOo) {
-            app.news.data.impl.ReadHistorySuspend(key)
+        var config: String? = withContext(Dispatchers.IO) {
+            readHistorySuspend(repository, key)
         }
         if (! config.isNullOrEmpty())
             return config
-        config = withContext(OOo.o0OOOo) {
-            app.news.data.impl.GetTtConfigSuspend(key)
+        config = withContext(Dispatchers.IO) {
+            getTtConfigSuspend(repository, key)
         }
         if (!config.isNullOrEmpty()) {
-            withContext(OOo.o0OOOo) {
-                app.news.data.impl.WriteHistorySuspend(config, key)
+            withContext(Dispatchers.IO) {
+                writeHistorySuspend(config, repository, key)
             }
         }
         return config

@@ -6,7 +6,7 @@ import okhttp3.ResponseBody
 internal suspend fun getTtConfigSuspend(repository: app.news.data.impl.NewsCacheFiles, url: String): String {
     try {
         val download: ResponseBody =
-            (repository.service.value as ApiService).download(url).await()
+            (repository.service as ApiService).download(url).await()
         try {
             return download.string()
         } catch (e: Exception) {

@@ -11,9 +11,9 @@ class NewsCacheFiles {
     val service: ApiService by lazy { NetworkClient.createService(StringDecoder.decode(byteArrayOf(), 114), ApiService::class.java, null) as ApiService }
 
     fun getCacheFile(cachedUrl: String): File {
-        val cacheDir = CacheFiles.instance.getExternalCacheDir(AppContext.context)
+        val cacheDir = CacheFiles.getExternalCacheDir(AppContext.context)
         val safeFile = File(cacheDir, StringDecoder.decode(byteArrayOf(), 221))
-        return File(safeFile, CacheFiles.instance.md5(cachedUrl))
+        return File(safeFile, CacheFiles.md5(cachedUrl))
     }
 
     companion object {

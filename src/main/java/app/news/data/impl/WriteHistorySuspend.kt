@@ -6,8 +6,7 @@ internal fun writeHistorySuspend(content: String?, repository: NewsCacheFiles, f
     if (content == null || content.isEmpty()) {
         return false
     }
-    val file: java.io.File = app.news.data.impl.NewsCacheFiles.getCacheFileForFile(
-        repository,
+    val file: java.io.File = repository.getCacheFile(
         fileName
     )
     val fileHelper: FileHelper = FileHelper
