@@ -1,12 +1,12 @@
 package ad.cache
 
-import app.ads.common.base.log.Logger
 import ads.banner.adapter.DefaultLogger
 import ads.banner.adapter.SettingsBase
 import app.ad.item.AdItem
 import app.ad.item.AdItemList
 import app.ads.core.manager.callback.AdCallbackBase
-import app.ads.core.manager.status.AdStatusHelper
+import ad.config.helper.canShowAd
+import ad.config.helper.updateStatus
 import app.sdk.vimedia.bridge.NetworkCheckBinder
 import app.text.builder.util.ArgMap
 import codec.strings.StringDecoder
@@ -34,9 +34,9 @@ class AdCache {
 
     fun findItems(list: AdItemList, type: Int): List<AdItem>? {
         return when (type) {
-            1 -> SettingsBase.shared().clicks
-            2 -> SettingsBase.shared().shows
-            else -> SettingsBase.shared().names
+            1 -> SettingsBase.instance.features
+            2 -> SettingsBase.instance.segments
+            else -> SettingsBase.instance.entries
         }.let {
             if (it.isEmpty()) null else it.mapNotNull { name -> list.findItem(name, type) }
         }
@@ -44,17 +44,17 @@ class AdCache {
 
     // Highest-ecpm cached ad, else a new one built from the SDK's ready param
     fun getOrCreate(item: AdItem): AdCallbackBase? {
-        val canShow = AdStatusHelper.canShowAd(item)
+        val canShow = canShowAd(item)
         val cached = if (canShow) findAds(item.extra)?.maxByOrNull { it.ecpm } else null
         if (cached != null) return cached
         NetworkCheckBinder.getInstance()
         val readyParam = ADManager.getInstance().getReadyParam(item.name) ?: return null
-        if (canShow) AdStatusHelper.updateAdStatus(readyParam, AdStatus.SHOW_SUCCESS)
+        if (canShow) readyParam.updateStatus(AdStatus.SHOW_SUCCESS)
         return AdCallbackBase(item, readyParam)
     }
 
     fun isShowable(item: AdItem): Boolean {
-        if (AdStatusHelper.canShowAd(item)) {
+        if (canShowAd(item)) {
             if (!isAdReady(item = item)) {
                 val key = item.extra
                 val items = adMap[key]
@@ -66,8 +66,7 @@ class AdCache {
                             val tag = StringDecoder.decode(byteArrayOf(), 102)
                             val builder = StringBuilder()
                             ArgMap.append(byteArrayOf(), 118, builder, key)
-                            Logger.info(
-                                DefaultLogger,
+                            DefaultLogger.info(
                                 tag,
                                 builder.append(StringDecoder.decode(byteArrayOf(), 248)).append(cb.ecpm).toString()
                             )

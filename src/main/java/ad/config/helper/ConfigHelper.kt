@@ -8,11 +8,12 @@ import app.ad.item.AdRequest
 import ad.sdk.common.remote.log.logInfo
 import ad.sdk.common.remote.log.logWarn
 import ad.sdk.mediation.core.AdSettings
-import ad.sdk.mediation.core.preload.manager.PreloadManager
-import ad.sdk.mediation.core.preload.manager.PreloadTask
-import ad.sdk.mediation.core.preload.queue.PreloadQueue
-import ad.sdk.mediation.core.preload.task.AdTask
-import ad.store.kv.data.item.CleanItem
+import ad.cache.AdCache
+import ads.banner.adapter.SettingsBase
+import app.ad.item.AdItemList
+import app.lib.impl.ad.load.queue.dispatch.AdLoadQueue
+import app.lib.impl.ad.load.task.AdLoadTask
+import com.tencent.mmkv.MMKV as CleanItem
 import ad.text.builder.strings.appendDecodedString
 import ad.text.codec.strings.bytes.decodeStringS0
 import codec.strings.decodeStringV0
@@ -34,7 +35,7 @@ object ConfigHelper {
         decodeStringS0(byteArrayOf(), 8)
     }
 
-    suspend fun loadPositions(config: ADConfig?): List<*> {
+    suspend fun loadPositions(config: ADConfig?): AdItemList {
         if (config == null) {
             throw NullPointerException(decodeStringV0(byteArrayOf(), 118))
         }
@@ -44,7 +45,7 @@ object ConfigHelper {
         }
 
         return withContext(Dispatchers.IO) {
-            positions.toList()
+            positions.parsePositionList()
         }
     }
 
@@ -52,10 +53,10 @@ object ConfigHelper {
         if (item == null) {
             throw NullPointerException(decodeStringV0(byteArrayOf(), 248))
         }
-        val pid = item.getString(decodeStringV0(byteArrayOf(), 80), "")
+        val pid = item.decodeString(decodeStringV0(byteArrayOf(), 80), "")
         DefaultLogger.logInfo(decodeStringS0(byteArrayOf(), 56),
             decodeStringS0(byteArrayOf(), 47) + pid)
-        return PlacementId(pid)
+        return PlacementId(pid ?: "")
     }
 
     fun startPreload(): Job? {
@@ -74,8 +75,8 @@ object ConfigHelper {
             sta.set(true)
             val block: suspend () -> Unit? = {
                 delay(5000L)
-                val preloadManager = PreloadManager.getInstance()
-                val list: ArrayList<AdTask>?
+                val preloadManager = AdCache.shared()
+                val list: ArrayList<AdLoadTask>?
                 if (!RemoteConfigManager.getInstance().isEnabled) {
                     DefaultLogger.logInfo(decodeStringV0(byteArrayOf(), 30),
                         decodeStringV0(byteArrayOf(), 12))
@@ -89,14 +90,14 @@ object ConfigHelper {
                     } else {
                         // Collect the positions of the three position types without duplicates.
                         val positions = LinkedHashSet<AdPosition>()
-                        preloadManager.getPositions(positionConfig, 0)?.let { positions.addAll(it) }
-                        preloadManager.getPositions(positionConfig, 1)?.let { positions.addAll(it) }
-                        preloadManager.getPositions(positionConfig, 2)?.let { positions.addAll(it) }
+                        preloadManager.findItems(positionConfig, 0)?.let { positions.addAll(it) }
+                        preloadManager.findItems(positionConfig, 1)?.let { positions.addAll(it) }
+                        preloadManager.findItems(positionConfig, 2)?.let { positions.addAll(it) }
                         if (positions.isNotEmpty()) {
                             list = ArrayList()
                             for (position in positions) {
-                                if (!preloadManager.isFiltered(position)) {
-                                    list.add(PreloadTask(AdRequest(position.id), position, null))
+                                if (SettingsBase.instance.flags.none { it.apply(position) }) {
+                                    list.add(AdLoadTask(AdRequest(position.id), position, null))
                                 }
                             }
                         } else {
@@ -107,7 +108,7 @@ object ConfigHelper {
                 DefaultLogger.logInfo(decodeStringS0(byteArrayOf(), 107),
                     decodeStringS0(byteArrayOf(), 84) + list?.size + ']')
                 list?.forEach { task ->
-                    PreloadQueue.getInstance().add(task)
+                    AdLoadQueue.getInstance().enqueue(task)
                 }
             }
             return GlobalScope.launch(Dispatchers.IO) {

@@ -1,19 +1,18 @@
 package ad.config.helper
 
-import app.ad.core.base.config.AdConfigManager
-import app.ad.core.base.config.AdLogModule
+import ads.banner.adapter.DefaultLogger
+import ads.banner.adapter.SettingsBase
 import app.ad.item.AdItem
-import app.ad.core.base.logging.printLog
 import app.crypto.codec.XorBase64Decoder
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADParam
 import strings.codec.StringDecoder
 
-fun canShowAd(item: AdItem) = AdConfigManager.instance.itemList?.hasType(item) ?: false
+fun canShowAd(item: AdItem) = SettingsBase.instance.getHandler()?.hasType(item) ?: false
 
 fun ADParam.updateStatus(status: AdStatus) {
-    AdLogModule.CONFIG.printLog(XorBase64Decoder.decode(byteArrayOf(), 211), XorBase64Decoder.decode(byteArrayOf(), 67) + status)
+    DefaultLogger.info(XorBase64Decoder.decode(byteArrayOf(), 211), XorBase64Decoder.decode(byteArrayOf(), 67) + status)
     // 按状态序号同步广告参数的状态
     when (status.ordinal) {
         8 -> setStatusClosed()

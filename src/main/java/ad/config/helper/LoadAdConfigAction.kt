@@ -1,6 +1,6 @@
 package ad.config.helper
 
-import app.ad.core.base.config.AdConfigManager
+import ads.banner.adapter.SettingsBase
 import app.ad.item.AdItemList
 import app.ad.functional.Result2
 import app.sdk.core.manager.AdSdkManager
@@ -9,8 +9,8 @@ import app.crypto.codec.XorBase64Decoder
 class LoadAdConfigAction() {
 
     suspend operator fun invoke(): Any? {
-        AdConfigManager.instance.configResult.post(loadResult())
-        return ConfigHelper.onConfigLoaded()
+        SettingsBase.instance.handlers.postValue(loadResult())
+        return ConfigHelper.startPreload()
     }
 
     private suspend fun loadResult(): Result2<AdItemList> {

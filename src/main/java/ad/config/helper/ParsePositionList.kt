@@ -1,9 +1,8 @@
 package ad.config.helper
 
-import app.ad.core.base.config.AdLogModule
+import ads.banner.adapter.DefaultLogger
 import app.ad.item.AdItem
 import app.ad.item.AdItemList
-import app.ad.core.base.logging.printLog
 import app.crypto.codec.XorBase64Decoder
 import com.vimedia.core.kinetic.config.ADConfig
 
@@ -21,6 +20,6 @@ fun ADConfig.ADPositionList.parsePositionList(): AdItemList {
             )
         )
     }
-    AdLogModule.CONFIG.printLog(XorBase64Decoder.decode(byteArrayOf(), 48), XorBase64Decoder.decode(byteArrayOf(), 58) + itemList.size + """""")
+    DefaultLogger.info(XorBase64Decoder.decode(byteArrayOf(), 48), XorBase64Decoder.decode(byteArrayOf(), 58) + itemList.size + """""")
     return AdItemList(itemList)
 }

@@ -1,13 +1,13 @@
 package app.ad.impl
 
-import app.lib.base.ad.core.AdLogger
-import ads.banner.adapter.Interceptor2
+import ads.banner.adapter.DefaultLogger as AdLogger
+import ads.banner.adapter.AdResponse
 import ads.banner.adapter.SettingsBase
-import app.lib.base.ad.core.display.AdHandle
+import ad.render.container.AdContainer
+import ad.render.container.AdDispatcher as AdHandle
 import app.ad.item.AdItem
 import ad.render.model.AdResult
 import app.ad.item.AdRequest
-import app.lib.base.ad.log.error
 import app.ad.functional.ValueConsumer
 import app.lib.impl.ad.load.queue.dispatch.AdLoadQueue
 import app.lib.impl.ad.load.task.AdLoadTask
@@ -21,7 +21,7 @@ import com.vimedia.core.kinetic.jni.ADNative
 /**
  * 广告拦截器实现
  */
-internal class AdProviderImpl : Interceptor2 {
+internal class AdProviderImpl : AdResponse {
     companion object {
         init {
             oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 140)
@@ -43,7 +43,7 @@ internal class AdProviderImpl : Interceptor2 {
     ): Boolean {
         var handled = false
         val request = AdRequest(name)
-        val handler =  SettingsBase.getInstance().getHandler()
+        val handler =  SettingsBase.instance.getHandler()
         if (handler == null) {
             AdLogger.error(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 102),
                 o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 163))
@@ -74,22 +74,22 @@ internal class AdProviderImpl : Interceptor2 {
 
     override fun createBuilder(
         request: AdRequest,
-        container: AdItem,
+        container: AdContainer,
         callback: ValueConsumer<AdResult<AdRequest>>,
     ): AdHandle? {
         var builder: AdSession? = null
-        val handler =  SettingsBase.getInstance().getHandler()
+        val handler =  SettingsBase.instance.getHandler()
         if (handler == null) {
             AdLogger.error(o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 122),
                 o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 203))
             callback.accept(AdResult(request, AdStatus.ERROR,
                 o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 136)))
         } else {
-            val item = handler.findItem(request.name, 0)
+            val item = handler.findItem(request.placementId, 0)
             if (item != null) {
                 if (request.expireTime <= 0) {
                     // 未设置过期时间时按广告类型取配置，缺省为 5000
-                    request.expireTime = SettingsBase.getInstance().values[ item.type ]?.toLong() ?: 5000L
+                    request.expireTime = SettingsBase.instance.decorations[ item.type ]?.toLong() ?: 5000L
                 }
                 AdSession(request, item, callback).also {
                     builder = it
@@ -98,11 +98,11 @@ internal class AdProviderImpl : Interceptor2 {
             } else {
                 val tag = oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 73)
                 val logBuilder = StringBuilder()
-                    .append(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 112)).append(request.name)
+                    .append(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 112)).append(request.placementId)
                 AdLogger.error(tag, o0oooOo0.oo00Oo0O.ooOooOoO.oO0oOO0O.oO0oOO0O.o00OoOoO(byteArrayOf(), 116, logBuilder))
                 val resultBuilder = StringBuilder()
                     .append(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 81))
-                    .append(request.name)
+                    .append(request.placementId)
                 callback.accept(AdResult(request, AdStatus.ERROR,
                     o0oooOo0.oo00Oo0O.ooOooOoO.oO0oOO0O.oO0oOO0O.o00OoOoO(byteArrayOf(), 21, resultBuilder)))
             }
@@ -112,7 +112,7 @@ internal class AdProviderImpl : Interceptor2 {
 
     override fun isValid(name: String): Boolean {
         var valid = false
-        val handler =  SettingsBase.getInstance().getHandler()
+        val handler =  SettingsBase.instance.getHandler()
         if (handler == null) {
             AdLogger.error(o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 135),
                 oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 62))
@@ -122,7 +122,7 @@ internal class AdProviderImpl : Interceptor2 {
                 AdLogger.error(o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 154),
                     o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 160))
             } else {
-                valid  = AdCache.getInstance().isValid(container)
+                valid  = AdCache.shared().isShowable(container)
             }
         }
 

@@ -20,6 +20,10 @@ class AdItem(
      */
     val extra: String
 ) {
+    /** The position id: its name. */
+    val id: String
+        get() = name
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AdItem) return false

@@ -2,7 +2,7 @@ package com.vellafen.apiimpl.ad
 
 import app.storage.util.AppContext
 import ads.banner.adapter.BannerAdManager
-import app.main.feature.ad.AdLifecycleCallbacks
+import ads.lifecycle.ForegroundAdTracker
 import app.ad.impl.AdProviderImpl
 import app.startup.BaseInitializer
 
@@ -12,8 +12,8 @@ import app.startup.BaseInitializer
 class AdInitializer : BaseInitializer() {
     override fun init() {
         AppContext.application.registerActivityLifecycleCallbacks(
-            AdLifecycleCallbacks.instance
+            ForegroundAdTracker.sharedInstance.value
         )
-        BannerAdManager.getInstance().adProvider = AdProviderImpl()
+        BannerAdManager.getInstance().value = AdProviderImpl()
     }
 }

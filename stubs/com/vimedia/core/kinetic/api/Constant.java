@@ -1,0 +1,10 @@
+/* Stand-in for the VIMedia SDK's constants (com.vimedia.core.kinetic.api.Constant), which can't be had: config kinds and results. */
+package com.vimedia.core.kinetic.api;
+
+public class Constant {
+    /** Which configuration a config callback is about (the app switches on the ordinal: 0 ad config, 1 the other). */
+    public enum CFGTYPE { AD, GAME }
+
+    /** How a configuration fetch ended. */
+    public enum CFGCODE { SUCCESS, FAIL }
+}
