@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import ad.dialog.AdLauncher
 import app.analytics.gate.HookDispatcher
-import app.crash.report.ProcessManager
+import app.crash.report.AppState
 import app.crash.report.DebugLog
 import app.ad.functional.ValueConsumer
 import app.crypto.codec.XorBase64Decoder
@@ -32,7 +32,7 @@ class ForegroundAdTracker : Application.ActivityLifecycleCallbacks {
     override fun onActivityPaused(activity: Activity) {}
     override fun onActivityStopped(activity: Activity) {
         if (!showAdOnResume) {
-            showAdOnResume = !ProcessManager.isAppInForeground()
+            showAdOnResume = !AppState.isAppInForeground
             backgroundedAt = System.currentTimeMillis()
         }
     }

@@ -32,6 +32,10 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
     private val activityMap = WeakHashMap<Activity, String>(16)
     private var startedCount = 0
     private var inBackground = false
+
+    /** True once no activity of the app is started. */
+    val isInBackground: Boolean
+        get() = inBackground
     private val isMiui by lazy { RomChecker.isMiui() }
     
     /**

@@ -8,9 +8,9 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import app.bridge.router.EventTracker
-import app.base.lib.core.common.mvvm.vm.BaseViewModel
-import app.base.lib.core.common.util.ComponentHolder
+import app.analytics.gate.HookDispatcher as EventTracker
+import ui.base.binding.BaseViewModel
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.base.lib.core.res.utils.ResUtils
 import app.open.main.web.LinkPages
 import app.crypto.codec.XorBase64Decoder

@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.bridge.router.EventTracker
-import app.analytics.core.sdk.init.StartupInitializer
-import app.base.lib.core.common.util.ScreenUtils
-import app.base.lib.core.dialog.BaseDialogFragment
-import app.base.lib.core.storage.kv.KeyValueStore
+import app.analytics.gate.HookDispatcher as EventTracker
+import app.service.core.init.manager.StartupManager
+import app.ui.base.ScreenMetrics as ScreenUtils
+import app.ui.dialog.binding.NetworkCheckBinder as BaseDialogFragment
+import app.storage.kv.KvStore as KeyValueStore
 import app.open.main.data.prefs.AppPrefs
 import app.open.main.databinding.ConfirmLayoutBinding
 import app.crypto.codec.XorBase64Decoder
@@ -40,16 +40,16 @@ class PrivacyDialog :
         )
         binding10.agreeButton.setOnClickListener {
             EventTracker.track(StringDecoder.decode(byteArrayOf(), 173))
-            dispatchResult(DialogInterface.BUTTON_POSITIVE)
+            submitValue(DialogInterface.BUTTON_POSITIVE)
             val ts = System.currentTimeMillis()
             AppPrefs.getInstance().setAgreedAt(ts)
-            KeyValueStore.putLong(StringDecoder.decode(byteArrayOf(), 186), ts)
-            StartupInitializer.initialize()
+            KeyValueStore.instance.mmkv.encode(StringDecoder.decode(byteArrayOf(), 186), ts)
+            StartupManager.instance.onAgreed()
             dismissAllowingStateLoss()
         }
         binding10.disagreeButton.setOnClickListener {
             EventTracker.track(XorBase64Decoder.decode(byteArrayOf(), 123))
-            dispatchResult(DialogInterface.BUTTON_NEGATIVE)
+            submitValue(DialogInterface.BUTTON_NEGATIVE)
             dismissAllowingStateLoss()
         }
         return binding10
@@ -67,7 +67,7 @@ class PrivacyDialog :
     companion object {
     }
 
-    override fun dialogWidth(): Int =
+    override val dialogWidth: Int get() =
      (ScreenUtils.screenWidth() * 0.8f).roundToInt()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

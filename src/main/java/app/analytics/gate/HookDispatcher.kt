@@ -44,7 +44,8 @@ object HookDispatcher {
     fun reportEvent(event: String, params: Map<String, *>?) = dispatch(event, params)
 
     @JvmStatic
-    fun track(event: String, params: Map<String, *>?) = dispatch(event, params)
+    @JvmOverloads
+    fun track(event: String, params: Map<String, *>? = null) = dispatch(event, params)
 
     @JvmStatic
     fun show(event: String) = dispatch(event)

@@ -27,6 +27,11 @@ public class BaseAppComponent {
         return application.getApplicationContext();
     }
 
+    /** The app's theme colour (a colour resource). */
+    public int themeColor() {
+        return app.open.main.R.color.open_theme_color;
+    }
+
     public Gson gson() {
         return gson;
     }

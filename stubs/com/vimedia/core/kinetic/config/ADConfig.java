@@ -17,7 +17,7 @@ public class ADConfig {
     public static class oO0oOO0O {
         public String oOoo0OoO;
         public String ooOOoOo;
-        private String type;
+        public String type;
 
         public String getType() {
             return type;
