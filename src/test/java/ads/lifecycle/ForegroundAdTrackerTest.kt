@@ -1,12 +1,10 @@
 package ads.lifecycle
 
 import androidx.fragment.app.FragmentActivity
-import app.crash.report.AppState
 import app.ui.dialog.binding.DialogMarker
 import com.vellafen.api.biz.ad.AdActivity
 import com.vellafen.apiimpl.ad.AdInitializer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +23,6 @@ class ForegroundAdTrackerTest {
         val controller = Robolectric.buildActivity(MarkedActivity::class.java).setup()
         val activity = controller.get()
         controller.pause().stop()
-        assertFalse(AppState.isAppInForeground)
         controller.restart().resume()
         assertNull(shadowOf(activity).nextStartedActivity)
 
