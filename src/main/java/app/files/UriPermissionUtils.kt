@@ -3,8 +3,8 @@ package app.files
 import android.content.Context
 import android.os.Build
 import app.analytics.gate.AppProxy
-import app.main.ads.config.AdManager
-import app.navigation.router.launcher.core.Router
+import app.storage.util.PrefsStore
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.crypto.codec.XorBase64Decoder
 import codec.strings.StringDecoder
 
@@ -34,7 +34,7 @@ object UriPermissionUtils {
 
     @JvmStatic
     fun requestUriAccess(context: Context, returnPath: String, callback: (Boolean) -> Unit) {
-        if (AppProxy.isAppReady() && AdManager.prefs.getBoolean2(StringDecoder.decode(byteArrayOf(), 164), false)) {
+        if (AppProxy.isAppReady() && PrefsStore.getBoolean2(StringDecoder.decode(byteArrayOf(), 164), false)) {
             callback.invoke(true)
             return
         }

@@ -40,7 +40,7 @@ class SceneShortcutUpdater {
      * 对每个场景调用 onLoaded(null)
      */
     fun updateShortcuts() {
-        val scenes = ScenesManager.getInstance().getSceneMap()
+        val scenes = ScenesManager.getInstance().scenes
         Log.d(StringDecoder.decode(byteArrayOf(), 52), XorBase64Decoder.decode(byteArrayOf(), 121) + scenes.size)
         scenes.forEach { (t, u) -> (u as SceneGuideBase).onLoaded(null) }
     }

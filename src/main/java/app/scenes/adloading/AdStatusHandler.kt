@@ -17,13 +17,13 @@ class AdStatusHandler(
     override fun accept(adStatus: AdStatus?) {
         val tag = XorBase64Decoder.decode(byteArrayOf(), 255)
         val nameBytes = byteArrayOf()
-        var index = 5
+        var index = nameBytes.size - 1
         while (index >= 1) {
             val previous = index - 1
             nameBytes[index] = (nameBytes[index].toInt() xor nameBytes[previous].toInt()).toByte()
             index = previous
         }
-        nameBytes[0] = (99 xor nameBytes[0].toInt()).toByte()
+        if (nameBytes.isNotEmpty()) nameBytes[0] = (99 xor nameBytes[0].toInt()).toByte()
         DebugLog.i(
             tag,
             String(nameBytes, Charsets.UTF_8) + oO0oOO0O.oooooooo(byteArrayOf(), 235) + sceneTag +
@@ -34,21 +34,21 @@ class AdStatusHandler(
 
         when (adStatus.ordinal) {
             3 -> {
-                val adSlotId = viewModel.sceneData.requireSceneItem().adSlotId
+                val adSlotId = viewModel.getScene().label ?: ""
                 val params = DecodedCalls.createParams(byteArrayOf(), 19, adSlotId)
                 params.put(oO0oOO0O.oooooooo(byteArrayOf(), 167), adSlotId)
                 DecodedCalls.reportEvent(byteArrayOf(), 215, HookDispatcher, params)
             }
 
             4 -> {
-                val adSlotId = viewModel.sceneData.requireSceneItem().adSlotId
+                val adSlotId = viewModel.getScene().label ?: ""
                 val params = DecodedCalls.createParams(byteArrayOf(), 187, adSlotId)
                 params.put(oO0oOO0O.oooooooo(byteArrayOf(), 21), adSlotId)
                 DecodedCalls.sendEvent(byteArrayOf(), 132, HookDispatcher, params)
             }
 
             6 -> {
-                val adSlotId = viewModel.sceneData.requireSceneItem().adSlotId
+                val adSlotId = viewModel.getScene().label ?: ""
                 val params = DecodedCalls.newParams(byteArrayOf(), 167, adSlotId)
                 params.put(XorBase64Decoder.decode(byteArrayOf(), 236), adSlotId)
                 DecodedCalls.reportEvent(byteArrayOf(), 13, HookDispatcher, params)

@@ -13,13 +13,13 @@ import com.airbnb.lottie.LottieAnimationView
 class PlaybackAnimatorListener(private val view: LottieAnimationView, onlyShow: IntPair, private val adStartListener: ValueConsumer<Boolean>) : AnimatorListenerAdapter(){
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        view.oOo0oo0o()
+        view.removeAllAnimatorListeners()
         adStartListener.accept(true);
     }
 
     override fun onAnimationCancel(animation: Animator) {
         super.onAnimationCancel(animation)
-        view.oOo0oo0o()
+        view.removeAllAnimatorListeners()
         adStartListener.accept(true);
     }
 }

@@ -10,13 +10,13 @@ class ReplayAnimatorListener(private val view: LottieAnimationView, onlyShow: In
 
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        view.oOo0oo0o()
+        view.removeAllAnimatorListeners()
         adStartListener.accept(true);
     }
 
     override fun onAnimationCancel(animation: Animator) {
         super.onAnimationCancel(animation)
-        view.oOo0oo0o()
+        view.removeAllAnimatorListeners()
         adStartListener.accept(true);
     }
 }

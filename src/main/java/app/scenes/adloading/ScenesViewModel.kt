@@ -7,6 +7,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import ads.banner.adapter.BannerAdManager
 import ad.dialog.AdLauncher
 import ad.render.model.AdResult
+import app.ad.item.AdRequest
 import app.ad.functional.TripleConsumer
 import app.ad.functional.ValueConsumer
 import app.crypto.codec.StringDecoder
@@ -18,8 +19,8 @@ import app.model.SceneItem
 import app.model.TypedPayload
 import app.net.diag.DebugLog
 import ui.base.binding.BaseViewModel
-import app.util.ObservableValue
-import app.util3.launch
+import app.model.live.ObservableValue
+import app.util3.launchScoped
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import scenes.guide.base.SceneGuideBase
@@ -31,6 +32,7 @@ class ScenesViewModel : BaseViewModel() {
 
     val progress: ObservableValue<Bundle2> = ObservableValue()
     val adLoaded: ObservableValue<Boolean> = ObservableValue()
+    val loadingLiveData: ObservableValue<Boolean> = ObservableValue()
 
     /**
      *加载广告
@@ -43,15 +45,15 @@ class ScenesViewModel : BaseViewModel() {
             adLoaded.value = false
             return
         }
-        val item = object : ValueConsumer<AdResult> {
-            override fun accept(t: AdResult) {
+        val item = object : ValueConsumer<AdResult<AdRequest>> {
+            override fun accept(t: AdResult<AdRequest>) {
                 DebugLog.logPair(XorBase64Decoder.decode(byteArrayOf(), 35), t.toString())
                 if (t.status.ordinal == 2) {
-                    adLoaded.value = BannerAdManager.instance.isValid(position)
+                    adLoaded.value = BannerAdManager.getInstance().isValid(position)
                 }
             }
         }
-        BannerAdManager.instance.matches(position, item)
+        BannerAdManager.getInstance().matches(position, item)
     }
 
     fun showAd(context: Context, callback: ValueConsumer<Boolean>) {
@@ -60,17 +62,17 @@ class ScenesViewModel : BaseViewModel() {
             val tag = StringDecoder.decode(byteArrayOf(), 240)
             // 日志前缀就地异或还原
             val bytes = byteArrayOf()
-            var i = 5
+            var i = bytes.size - 1
             while (i >= 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 i--
             }
-            bytes[0] = (bytes[0].toInt() xor 99).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 99).toByte()
             DebugLog.logPairDebug(
                 tag,
                 String(bytes, Charsets.UTF_8) + XorBase64Decoder.decode(byteArrayOf(), 219) + position
             )
-           AdLauncher.getInstance().launchAd(context, position, false, AdClickBridge(this, position, callback))
+           AdLauncher.launchAd(context, position, false, AdStatusHandler(this, position, callback))
         } else {
             DebugLog.logPairDebug(XorBase64Decoder.decode(byteArrayOf(), 217), XorBase64Decoder.decode(byteArrayOf(), 221))
             callback.accept(true)
@@ -93,7 +95,7 @@ class ScenesViewModel : BaseViewModel() {
 
        this.scene=scene
 
-        val item = ScenesManager.getInstance().getScenes(scene.type)
+        val item = ScenesManager.getInstance().getScene(scene.type)
 
         if (item != null) {
             this.sceneItem = item
@@ -116,7 +118,7 @@ class ScenesViewModel : BaseViewModel() {
      * 到达一定时长后回调，但不中断还在异步进行的任务
      */
      fun runTask(action: Bundle2?, msg: TripleConsumer<Int?, Int?, Boolean>) {
-        launch {
+        launchScoped {
             if (action == null || action.getProcesses().isNullOrEmpty()) {
                 delay(2000L)
                 msg.acceptTriple(0, 0, true)
@@ -127,10 +129,10 @@ class ScenesViewModel : BaseViewModel() {
                 val processCount = action.getProcesses()!!.size
                 for (i in 0 until processCount) {
                     val processType = action.getProcesses()!![i]
-                    processType.setState(2)
+                    processType.state = 2
                     progress.setValue(action)
                     processType.block()
-                    processType.setState(3)
+                    processType.state = 3
                     if (i < action.getProcesses()!!.size - 1) {
                         progress.setValue(action);
                         msg.acceptTriple(action.getProcesses()!!.size, i, true);
@@ -164,7 +166,7 @@ class ScenesViewModel : BaseViewModel() {
         if (adLoaded.getValue() == null) {
             //超时后如果广告状态未明则再检查下广告缓存当中是否有可用广告
             var position = scene.label ?: ""
-            adLoaded.setValue(BannerAdManager.instance.isValid(position))
+            adLoaded.setValue(BannerAdManager.getInstance().isValid(position))
         }
         return success
     }
@@ -184,15 +186,15 @@ class ScenesViewModel : BaseViewModel() {
             onAdStart.accept(true)
         } else {
             sceneItem.getSceneInfo().extras?.invoke()
-            container.o0o0OoO0.oO0OOO0o(onlyEnter.first, onlyEnter.second)
+            container.setMinAndMaxFrame(onlyEnter.first, onlyEnter.second)
             container.speed = 1f
             //广告展示前的动画默认播放一次
             container.repeatCount = 0
             container.repeatMode = ValueAnimator.RESTART
             val animatorListener =
                 PlaybackAnimatorListener(container, onlyEnter, onAdStart)
-            container.o0o0OoO0.oo00Oo0O.oooO0O0o.add(animatorListener)
-            container.oo00Ooo0()
+            container.addAnimatorListener(animatorListener)
+            container.playAnimation()
         }
     }
 
@@ -210,19 +212,19 @@ class ScenesViewModel : BaseViewModel() {
             onAdStart.accept(false)
             return
         }
-        container.setAnimation(uint.type)
+        if (uint.type.isNotEmpty()) container.setAnimation(uint.type) // a hidden (empty) name keeps the layout's animation
         val onlyEnter: IntPair? = uint.first
         if (onlyEnter == null) {
             onAdStart.accept(true)
         } else {
-            container.o0o0OoO0.oO0OOO0o(onlyEnter.first, onlyEnter.second)
+            container.setMinAndMaxFrame(onlyEnter.first, onlyEnter.second)
             container.speed = 1f
             //广告展示前的动画默认播放一次
             container.repeatCount = 0
             container.repeatMode = ValueAnimator.RESTART
             val animatorListener = ReplayAnimatorListener(container, onlyEnter, onAdStart)
-            container.o0o0OoO0.oo00Oo0O.oooO0O0o.add(animatorListener)
-            container.oo00Ooo0()
+            container.addAnimatorListener(animatorListener)
+            container.playAnimation()
         }
     }
 
@@ -239,7 +241,7 @@ class ScenesViewModel : BaseViewModel() {
         }
         val list = mutableListOf<SceneGuideBase>()
         for (id in scene.values!!) {
-            val item = ScenesManager.getInstance().getScenes(id)
+            val item = ScenesManager.getInstance().getScene(id)
             if (item!=null){
                 list.add(item)
             }
@@ -260,19 +262,19 @@ class ScenesViewModel : BaseViewModel() {
         if (onlyEnter == null) {
             onAdStart.accept(true)
         } else {
-            container.o0o0OoO0.oO0OOO0o(onlyEnter.first, onlyEnter.second)
+            container.setMinAndMaxFrame(onlyEnter.first, onlyEnter.second)
             container.speed = 1f
             //广告展示前的动画默认循环播放
             container.repeatCount = ValueAnimator.INFINITE
             container.repeatMode = ValueAnimator.RESTART
-            container.oo00Ooo0()
+            container.playAnimation()
         }
     }
 
     fun playOnce(view: LottieAnimationView, adStartListener: app.ad.functional.ValueConsumer<Boolean>){
         view.repeatCount = 0
         val animatorListener = ShowAnimatorListener(view,adStartListener)
-        view.o0o0OoO0.oo00Oo0O.oooO0O0o.add(animatorListener)
+        view.addAnimatorListener(animatorListener)
     }
 
     companion object {

@@ -12,13 +12,13 @@ class ShowAnimatorListener(
 
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        view.oOo0oo0o()
+        view.removeAllAnimatorListeners()
         adStartListener.accept(true);
     }
 
     override fun onAnimationCancel(animation: Animator) {
         super.onAnimationCancel(animation)
-        view.oOo0oo0o()
+        view.removeAllAnimatorListeners()
         adStartListener.accept(true);
     }
 }

@@ -51,31 +51,31 @@ class AntivirusScenes : SceneGuideBase() {
         return SceneItem(
             23, introduce, title, thumbImg, "",
             btnCenterText, appPackageName, iconUrl, iconIosUrl,
-            category = category, actionTitle = actionTitle2
+            category = category, badge = actionTitle2
         )
     }
 
     override fun getOverlayHelper(): Bundle2 {
         val sceneOverlays: MutableList<Action> = mutableListOf<Action>().apply {
             val toastTxt0 = StringDecoder.decode(byteArrayOf(), 170)
-            add(Action(toastTxt0, action = {
+            add(Action(toastTxt0, block = {
                 delay(700)
                 true
             }))
             val toastTxt1 = StringDecoder.decode(byteArrayOf(), 193)
-            add(Action(toastTxt1, action = {
+            add(Action(toastTxt1, block = {
                 delay(700)
                 true
             }))
             val toastTxt2 =XorBase64Decoder.decode(byteArrayOf(), 34)
-            add(Action(toastTxt2, action = {
+            add(Action(toastTxt2, block = {
                 delay(700)
                 true
             }))
         }
         val successAnim = XorBase64Decoder.decode(byteArrayOf(), 14)
         val successAnimBck = ""
-        return Bundle2(animJson = successAnim, animBackgroudJson = successAnimBck, actions = sceneOverlays)
+        return Bundle2(successAnim, successAnimBck, sceneOverlays)
     }
 
     override fun getIconResId(): Int {

@@ -2,7 +2,7 @@ package app.scenes.landing
 
 import com.crypto.builder.xor.text.BuilderDecoder
 import app.crypto.codec.XorBase64Decoder
-import com.vellafen.sceneslib.AppResources
+import com.vellafen.sceneslib.R.drawable as AppResources
 import scenes.guide.base.SceneGuideBase
 import app.model.Action
 import app.model.Bundle2
@@ -13,8 +13,8 @@ import kotlinx.coroutines.delay
 import strings.codec.StringDecoder
 
 class NetworkSpeedScenes : SceneGuideBase() {
-    override val landingSceneIds: MutableList<Int>
-        get() = super.landingSceneIds.apply { addAll(listOf(4, 9)) }
+    override fun getLandingSceneIds(): MutableList<Int> =
+        super.getLandingSceneIds().apply { addAll(listOf(4, 9)) }
 
 
     override fun provideSceneInfo(): SceneItem {
@@ -35,22 +35,22 @@ class NetworkSpeedScenes : SceneGuideBase() {
                 }
             ),
             StringDecoder.decode(byteArrayOf(), 240),
-            iconDrawable = XorBase64Decoder.decode(byteArrayOf(), 74),
+            badge = XorBase64Decoder.decode(byteArrayOf(), 74),
         )
     }
     override fun getTaskData(): Bundle2 {
         // Each step pauses briefly and then reports success.
         val actions = mutableListOf(
-            Action(desc = XorBase64Decoder.decode(byteArrayOf(), 109)) {
+            Action(XorBase64Decoder.decode(byteArrayOf(), 109)) {
                 delay(700)
                 true
             },
 
-            Action(desc = StringDecoder.decode(byteArrayOf(), 113)) {
+            Action(StringDecoder.decode(byteArrayOf(), 113)) {
                 delay(700)
                 true
             },
-            Action(desc = StringDecoder.decode(byteArrayOf(), 66)) {
+            Action(StringDecoder.decode(byteArrayOf(), 66)) {
                 delay(700)
                 true
             }
@@ -62,11 +62,11 @@ class NetworkSpeedScenes : SceneGuideBase() {
 
     override fun createSceneInfo(): CommandEntry {
         return CommandEntry(
-            desc = "",
-            icon = XorBase64Decoder.decode(byteArrayOf(), 101),
-            h265Range = IntPair(0, 40),
-            shortVideoRange = IntPair(40, 120),
-            shortVideoAggressiveRange = IntPair(120, 151)
+            "",
+            XorBase64Decoder.decode(byteArrayOf(), 101),
+            IntPair(0, 40),
+            IntPair(40, 120),
+            IntPair(120, 151)
         )
     }
 

@@ -30,7 +30,7 @@ class SingleSpeedScenes : SceneGuideBase() {
 			o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 122),
 			o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 222),
 			category = SceneCategory.CLEANER,
-			categoryText = o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 216)
+			badge = o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 216)
 		)
 	}
 
@@ -40,11 +40,11 @@ class SingleSpeedScenes : SceneGuideBase() {
 
 	override fun createSceneInfo(): CommandEntry {
 		return CommandEntry(
-			triggerPrefix = "",
-			triggerSuffix = o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 65),
-			iconRange = null,
-			definitionRange = IntPair(0, 35),
-			navigateRange = null
+			"",
+			o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 65),
+			null,
+			IntPair(0, 35),
+			null
 		)
 	}
 
@@ -64,9 +64,9 @@ class SingleSpeedScenes : SceneGuideBase() {
 			true
 		})
 		return Bundle2(
-			title = oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 199),
-			path = "",
-			steps = steps
+			oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 199),
+			"",
+			steps
 		)
 	}
 }

@@ -9,14 +9,14 @@ import app.model.Action
 import app.cleanup.junk.detail.adapter.TaskAdapter
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
-import o0oooOo0.OO0O00.oO0oOO0O.oooO0O0o
+import com.drakeet.multitype.MultiTypeAdapter
 import ui.base.binding.BaseBindingFragment
 
-class TaskFragment : BaseBindingFragment<ScenesViewModel, TaskFragmentBinding>() {
+class TaskFragment : BaseBindingFragment<TaskFragmentBinding, ScenesViewModel>() {
 
     val adapter by lazy {
-        oooO0O0o().apply {
-            oooO0O0o(Action::class, TaskAdapter())
+        MultiTypeAdapter().apply {
+            register(Action::class, TaskAdapter())
         }
     }
 
@@ -47,7 +47,7 @@ class TaskFragment : BaseBindingFragment<ScenesViewModel, TaskFragmentBinding>()
                 if (mBinding.recyclerView.adapter == null) {
                     mBinding.recyclerView.adapter = adapter
                 }
-                adapter.oo00Oo0O(datas ?: emptyList())
+                adapter.items = datas ?: emptyList()
                 adapter.notifyDataSetChanged()
             }
         }

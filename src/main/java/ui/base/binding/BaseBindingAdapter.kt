@@ -3,7 +3,7 @@ package ui.base.binding
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.BindingUtils
+import androidx.databinding.DataBindingUtil as BindingUtils
 import app.ui.base.BaseClickAdapter
 
 abstract class BaseBindingAdapter<T> : BaseClickAdapter<T, RecyclerView.ViewHolder>() {
@@ -19,6 +19,6 @@ abstract class BaseBindingAdapter<T> : BaseClickAdapter<T, RecyclerView.ViewHold
         // 绑定数据
         val binder = holder as BindingViewHolder<T, *>
         binder.bindData(item)
-        binder.mBinding.oo0O0oOO()
+        binder.mBinding.executePendingBindings()
     }
 }

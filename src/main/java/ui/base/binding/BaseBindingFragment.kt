@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
-import app.binding.BindingUtils
+import androidx.databinding.DataBindingUtil as BindingUtils
 import app.model.live.LiveDataObserver
 import app.util.StringDecoder
 import runtime.check.BooleanChecks
@@ -55,7 +55,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ne
 
     override fun onCreateRootView(inflater: LayoutInflater, parent: ViewGroup?): View {
         mBinding = BindingUtils.inflate(inflater, getLayoutId(), parent, false)
-        return mBinding.oo00Ooo0
+        return mBinding.root
     }
 
     override fun onCreateView(
@@ -75,7 +75,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ne
     override fun onDestroyView() {
         super.onDestroyView()
         if (::mBinding.isInitialized){
-          mBinding.oo0OOoO()
+          mBinding.unbind()
           mBinding.lifecycleOwner = null
         }
     }

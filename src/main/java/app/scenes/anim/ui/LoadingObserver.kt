@@ -2,7 +2,7 @@ package app.scenes.anim.ui
 
 import android.view.View
 
-import oO00o0.oO0OOO0o.Observer
+import androidx.lifecycle.Observer
 
 import app.crypto.helper.text.ArgMap
 

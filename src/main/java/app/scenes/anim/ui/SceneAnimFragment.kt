@@ -12,47 +12,25 @@ import app.crypto.helper.text.ArgMap
 import ui.base.binding.BaseViewModel
 import app.ad.functional.TripleConsumer
 import app.ad.functional.ValueConsumer
-import app.scenes.lib.Layouts
-import app.scenes.lib.ViewIds
+import app.scenes.lib.R.layout as Layouts
+import app.scenes.lib.R.id as ViewIds
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 import app.ui.task.TaskFragment
 import app.scenes.lib.databinding.SceneAnimBinding
 import app.crash.report.FragmentLoader
-import app.text.span.style.color.util.SpanUtils
-import oO00o0.oO0OOO0o.ViewModel
-import oO00o0.oO0OOO0o.ViewModelProvider
-import oO00o0.oO0OOO0o.ViewModelStoreOwner
+import app.util3.SpanUtils
+import androidx.lifecycle.ViewModelProvider
 import oO00o0.strings.StringDecoder
 
 class SceneAnimFragment : LottieFragment() {
     var loadingCallback: ValueConsumer<Boolean>? = null
 
-    override val layoutId: Int
-        get() = Layouts.scenes_fragment_scenes_anim
+    override fun getLayoutId(): Int = Layouts.scenes_fragment_scenes_anim
 
     // Looks the view model up in the activity's store and creates it through the factory when missing.
     override fun getViewModel(): BaseViewModel {
-        val owner: ViewModelStoreOwner = requireActivity()
-        val factory: ViewModelProvider.Factory = ScenesViewModelFactory()
-        val viewModelStore = owner.viewModelStore
-        val canonicalName = ScenesViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val key = ArgMap.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
-        var viewModel: ViewModel? = viewModelStore.mMap[key]
-        if (ScenesViewModel::class.java.isInstance(viewModel)) {
-            if (factory is ViewModelProvider.OnRequeryFactory) {
-                factory.onRequery(viewModel)
-            }
-        } else {
-            viewModel = if (factory is ViewModelProvider.KeyedFactory) {
-                factory.create(key, ScenesViewModel::class.java)
-            } else {
-                factory.create(ScenesViewModel::class.java)
-            }
-            val oldViewModel = viewModelStore.mMap.put(key, viewModel)
-            oldViewModel?.onCleared()
-        }
+        val viewModel = ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
         return viewModel as ScenesViewModel
     }
 
@@ -63,11 +41,11 @@ class SceneAnimFragment : LottieFragment() {
     override fun initView() {
         val binding = mBinding as SceneAnimBinding
         val model = mModel as ScenesViewModel
-        val title = SpanUtils.highlight(
+        val title = SpanUtils.highlightMatches(
             XorBase64Decoder.decode(
                 byteArrayOf(),
                 38
-            ), arrayOf(), Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 66))
+            ), arrayOf(), runCatching { Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 66)) }.getOrDefault(Color.BLACK) // hidden colour
         )
         binding.header.headerText.text =
             title
@@ -75,14 +53,14 @@ class SceneAnimFragment : LottieFragment() {
             .observe(viewLifecycleOwner, LoadingObserver(this))
         binding.toolbarLayout.toolbarBg.setBackgroundResource(android.R.color.transparent)
         val toolbar: Toolbar = binding.toolbarLayout.toolbar
-        toolbar.title = model.sceneInfo.name
+        toolbar.title = model.getSceneInfo()?.name
         toolbar.navigationIcon = null
     }
 
-    override fun renderState(state: ValueConsumer<Any>) {
+    override fun renderState(state: ValueConsumer<Boolean>) {
         val binding = mBinding as SceneAnimBinding
         val model = mModel as ScenesViewModel
-        if (model.sceneData.sceneItem != null) {
+        if (model.sceneItem.getAction() != null) {
             binding.contentText.visibility = View.GONE
             binding.emptyView.visibility = View.VISIBLE
             FragmentLoader
@@ -97,7 +75,7 @@ class SceneAnimFragment : LottieFragment() {
             binding.emptyView.visibility = View.GONE
             binding.contentText.text =
                 ArgMap.newTextBuilder(byteArrayOf(), 244, binding.contentText)
-                    .append(model.sceneInfo.name)
+                    .append(model.getSceneInfo()?.name)
                     .append('\u4e2d').toString()
         }
         model.loadAnimation(
@@ -106,12 +84,12 @@ class SceneAnimFragment : LottieFragment() {
         )
     }
 
-    override fun showPreview(state: ValueConsumer<Any>) {
+    override fun showPreview(state: ValueConsumer<Boolean>) {
         val binding = mBinding as SceneAnimBinding
         val model = mModel as ScenesViewModel
         binding.contentText.text =
             ArgMap.newLabelBuilder(byteArrayOf(), 98, binding.contentText)
-                .append(model.sceneInfo.name)
+                .append(model.getSceneInfo()?.name)
                 .append(StringDecoder.decode(byteArrayOf(), 253)).toString()
         model.playAnimation(
             binding.animView,
@@ -119,7 +97,7 @@ class SceneAnimFragment : LottieFragment() {
         )
     }
 
-    override fun bindAnimation(state: ValueConsumer<Any>) {
+    override fun bindAnimation(state: ValueConsumer<Boolean>) {
         val binding = mBinding as SceneAnimBinding
         val model = mModel as ScenesViewModel
         model.playLoopAnimation(
@@ -127,9 +105,9 @@ class SceneAnimFragment : LottieFragment() {
             state
         )
         // Plays the closing animation once the last step has been reached.
-        val consumer = object : TripleConsumer<Int, Int, Boolean> {
-            override fun acceptTriple(size: Int, index: Int, isAuto: Boolean) {
-                if (index >= size - 1) {
+        val consumer = object : TripleConsumer<Int?, Int?, Boolean> {
+            override fun acceptTriple(size: Int?, index: Int?, isAuto: Boolean) {
+                if (index!! >= size!! - 1) {
                     (mModel as ScenesViewModel).playOnce(
                         getBinding(this@SceneAnimFragment).animView,
                         state
@@ -137,7 +115,7 @@ class SceneAnimFragment : LottieFragment() {
                 }
             }
         }
-        model.runTask(model.sceneData.sceneItem, consumer)
+        model.runTask(model.sceneItem.getAction(), consumer)
     }
 
     override fun notifyLoading(isLoading: Boolean) {

@@ -15,24 +15,24 @@ class TaskAdapter : BaseBindingAdapter<Action>() {
         return TaskViewHolder(inflater.inflate(R.layout.scenes_item_task, parent, false))
     }
 
-    inner class TaskViewHolder(view: View) : BindingViewHolder(view) {
+    inner class TaskViewHolder(view: View) : BindingViewHolder<Action, TaskViews>(view) {
         override fun bindData(data: Action) {
             data.let {
-                (binding as TaskViews).title.text = it.name
+                (mBinding as TaskViews).title.text = it.name
                 when (it.state) {
                     2 -> {
-                        (binding as TaskViews).loading.visibility = View.GONE
-                        (binding as TaskViews).done.visibility = View.VISIBLE
+                        (mBinding as TaskViews).loading.visibility = View.GONE
+                        (mBinding as TaskViews).done.visibility = View.VISIBLE
                     }
 
                     3 -> {
-                        (binding as TaskViews).loading.visibility = View.VISIBLE
-                        (binding as TaskViews).done.visibility = View.GONE
+                        (mBinding as TaskViews).loading.visibility = View.VISIBLE
+                        (mBinding as TaskViews).done.visibility = View.GONE
                     }
 
                     else -> {
-                        (binding as TaskViews).loading.visibility = View.GONE
-                        (binding as TaskViews).done.visibility = View.GONE
+                        (mBinding as TaskViews).loading.visibility = View.GONE
+                        (mBinding as TaskViews).done.visibility = View.GONE
                     }
                 }
             }

@@ -7,7 +7,7 @@ import app.scenes.adloading.ScenesViewModelFactory
 import app.scenes.databinding.ScenesFragmentLandingHeaderCleanBinding
 import ui.base.binding.BaseBindingFragment
 
-class CleanHeaderFragment : BaseBindingFragment<ScenesViewModel, ScenesFragmentLandingHeaderCleanBinding>() {
+class CleanHeaderFragment : BaseBindingFragment<ScenesFragmentLandingHeaderCleanBinding, ScenesViewModel>() {
     override fun getViewModel(): ScenesViewModel {
         return ViewModelProvider(this.requireActivity(),
             ScenesViewModelFactory())
@@ -19,8 +19,8 @@ class CleanHeaderFragment : BaseBindingFragment<ScenesViewModel, ScenesFragmentL
     }
 
     override fun initView() {
-        mBinding.tvTitle.text = mModel.getHeaderInfo().title
-        mBinding.tvSubtitle.text = mModel.getHeaderInfo().subtitle
+        mBinding.tvTitle.text = mModel.getSceneData().title
+        mBinding.tvSubtitle.text = mModel.getSceneData().subtitle
     }
 
     override fun initData() {

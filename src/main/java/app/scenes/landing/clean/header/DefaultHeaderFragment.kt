@@ -2,13 +2,14 @@ package app.scenes.landing.clean.header
 
 import androidx.lifecycle.ViewModelProvider
 import ui.base.binding.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
 import ui.base.binding.BaseViewModel
 import app.scenes.lib.R
 import app.scenes.lib.databinding.HeaderLayoutBinding
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 
-class DefaultHeaderFragment : BaseBindingFragment() {
+class DefaultHeaderFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_landing_header_default

@@ -2,6 +2,7 @@ package app.scenes.landing.clean.header
 
 import androidx.lifecycle.ViewModelProvider
 import ui.base.binding.BaseBindingFragment
+import androidx.databinding.ViewDataBinding
 import ui.base.binding.BaseViewModel
 import app.scenes.lib.R
 import app.scenes.lib.databinding.HeaderBinding
@@ -10,7 +11,7 @@ import app.scenes.adloading.ScenesViewModelFactory
 import app.util.codec.text.decoder.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
-class SpeedHeaderFragment : BaseBindingFragment() {
+class SpeedHeaderFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     override fun getLayoutId() = R.layout.scenes_fragment_landing_header_speed
 
@@ -23,7 +24,7 @@ class SpeedHeaderFragment : BaseBindingFragment() {
             setAnimation(StringDecoder.decode(byteArrayOf(), 175))
             speed = 1f
             repeatCount = 1
-            oo00Ooo0()
+            playAnimation()
         }
         (mBinding as HeaderBinding).titleText.text = (mModel as ScenesViewModel).getSceneData().title
 

@@ -1,0 +1,43 @@
+package app.scenes.lib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.vxandroidqgx.enctsalloy.R;
+
+/** Binding of layout scenes_fragment_landing_header_speed, as the data-binding compiler writes it: a field per view with an id. */
+public class HeaderBinding extends ViewDataBinding {
+    public final com.airbnb.lottie.LottieAnimationView animationView;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final LinearLayout headerLayout;
+
+    public HeaderBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        animationView = root.findViewById(R.id.animation_view);
+        titleText = root.findViewById(R.id.title_text);
+        subtitleText = root.findViewById(R.id.subtitle_text);
+        headerLayout = root.findViewById(R.id.header_layout);
+    }
+
+    public static HeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.scenes_fragment_landing_header_speed, parent, attachToParent));
+    }
+
+    public static HeaderBinding bind(View view) {
+        return new HeaderBinding(null, view);
+    }
+
+    @Override public void invalidateAll() { }
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public boolean setVariable(int variableId, Object value) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() { }
+}

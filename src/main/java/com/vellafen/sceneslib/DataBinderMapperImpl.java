@@ -1,0 +1,43 @@
+package com.vellafen.sceneslib;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.vxandroidqgx.enctsalloy.R;
+
+/** Data-binding mapper of the scenes module (generated code in the original build): its layouts to their bindings. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (view.getTag() == null) {
+            return null;
+        }
+        if (layoutId == R.layout.scenes_include_anim_header) return new app.scenes.lib.databinding.ScenesIncludeAnimHeaderBinding(component, view);
+        if (layoutId == R.layout.scenes_include_toolbar) return new app.scenes.lib.databinding.ScenesIncludeToolbarBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_scenes_anim) return new app.scenes.lib.databinding.SceneAnimBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_task) return new app.databinding.TaskFragmentBinding(component, view);
+        if (layoutId == R.layout.scenes_item_task) return new app.cleanup.junk.databinding.TaskViews(component, view);
+        if (layoutId == R.layout.scenes_fragment_landing_header_default) return new app.scenes.lib.databinding.HeaderLayoutBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_landing_header_speed) return new app.scenes.lib.databinding.HeaderBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_landing_header_clean) return new app.scenes.databinding.ScenesFragmentLandingHeaderCleanBinding(component, view);
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
