@@ -44,7 +44,11 @@ class ScenesActivity : AppCompatActivity() {
         setContentView(R.layout.scenes_activity_scenes)
         viewModel.finishEvent.observe(this) { if (it == true) finish() }
         viewModel.setScene(intent.getParcelableExtra(EXTRA_SCENE))
-        if (isFinishing || savedInstanceState != null) return
+        if (viewModel.finishEvent.value == true) {
+            finish()
+            return
+        }
+        if (savedInstanceState != null) return
         viewModel.loadAd()
         val content: ViewGroup = findViewById(R.id.content_layout)
         viewModel.sceneItem.showConfirmDialog(this, content, ValueConsumer { done ->

@@ -33,7 +33,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        // a binding made from a view (list rows) finds its layout by the root's tag
+        return "layout/scenes_item_task_0".equals(tag) ? R.layout.scenes_item_task : 0;
     }
 
     @Override
