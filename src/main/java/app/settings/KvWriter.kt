@@ -1,22 +1,23 @@
 package app.settings
 
-/** Key-value notes kept for the running session (the pending permission request and its answer). */
+import android.content.Context
+import android.content.SharedPreferences
+import app.storage.util.AppContext
+
+/** The app's key-value settings writer (shared preferences). */
 object KvWriter {
-    private val values = HashMap<String, String>()
+    private val prefs: SharedPreferences
+        get() = AppContext.context.getSharedPreferences("kv_settings", Context.MODE_PRIVATE)
 
     fun putString(key: String, value: String) {
-        values[key] = value
+        prefs.edit().putString(key, value).apply()
     }
 
     fun putValue(key: String, value: String) {
-        values[key] = value
+        putString(key, value)
     }
 
     fun remove(key: String) {
-        values.remove(key)
-    }
-
-    fun clear() {
-        values.clear()
+        prefs.edit().remove(key).apply()
     }
 }
