@@ -35,7 +35,7 @@ class AntivirusScenes : SceneGuideBase() {
         val category = SceneCategory.CLEANER
         val actionTitle = XorBase64Decoder.decode(byteArrayOf(), 226)
         val searchTxt = StringDecoder.decode(byteArrayOf(), 232)
-        val searchTxtColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 30))
+        val searchTxtColor = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 30)) }.getOrDefault(0) // hidden colour
         // Highlight the search text inside the action title: larger, colored and bold.
         val actionTitle2 =SpannableString(actionTitle).apply {
             if (searchTxtColor != 0) {
@@ -51,31 +51,31 @@ class AntivirusScenes : SceneGuideBase() {
         return SceneItem(
             23, introduce, title, thumbImg, "",
             btnCenterText, appPackageName, iconUrl, iconIosUrl,
-            category = category, actionTitle = actionTitle2
+            category = category, badge = actionTitle2
         )
     }
 
     override fun getOverlayHelper(): Bundle2 {
         val sceneOverlays: MutableList<Action> = mutableListOf<Action>().apply {
             val toastTxt0 = StringDecoder.decode(byteArrayOf(), 170)
-            add(Action(toastTxt0, action = {
+            add(Action(toastTxt0, block = {
                 delay(700)
                 true
             }))
             val toastTxt1 = StringDecoder.decode(byteArrayOf(), 193)
-            add(Action(toastTxt1, action = {
+            add(Action(toastTxt1, block = {
                 delay(700)
                 true
             }))
             val toastTxt2 =XorBase64Decoder.decode(byteArrayOf(), 34)
-            add(Action(toastTxt2, action = {
+            add(Action(toastTxt2, block = {
                 delay(700)
                 true
             }))
         }
         val successAnim = XorBase64Decoder.decode(byteArrayOf(), 14)
         val successAnimBck = ""
-        return Bundle2(animJson = successAnim, animBackgroudJson = successAnimBck, actions = sceneOverlays)
+        return Bundle2(successAnim, successAnimBck, sceneOverlays)
     }
 
     override fun getIconResId(): Int {
