@@ -5,7 +5,7 @@ import android.util.Log
 import app.ad.functional.Section
 import app.cache.junk.JunkRepository
 import app.cleaner.task.CleanTask
-import app.common.function.Consumer
+import java.util.function.Consumer
 import app.crypto.codec.XorBase64Decoder
 import app.junk.scan.JunkPackages
 import app.storage.saf.DocumentTreeScanner
@@ -40,11 +40,11 @@ class ApkInstaller(apkPath: String, name: String) : CleanTask() {
     override fun cleanPackages(consumer: Consumer<Section>): Boolean {
         if (apkPath.isEmpty()) return false
         val oFilePaths = listOf(apkPath)
-        val packageNames = JunkRepository.normalizer().filter(oFilePaths)
+        val packageNames = JunkRepository.instance.filter(oFilePaths)
         Log.i(XorBase64Decoder.decode(byteArrayOf(), 214) + apkPath, XorBase64Decoder.decode(byteArrayOf(), 170) + packageNames?.size)
         if (packageNames == null || packageNames.isEmpty()) {
             Log.e(StringDecoder.decode(byteArrayOf(), 187) + apkPath, XorBase64Decoder.decode(byteArrayOf(), 172))
-            consumer.accept(Section(title = "", packageName = "", icon = null, size = 0L, items = null))
+            consumer.accept(Section(title = "", subtitle = "", icon = null, sortKey = 0L, items = null))
             return false
         }
 
@@ -57,7 +57,7 @@ class ApkInstaller(apkPath: String, name: String) : CleanTask() {
         installer = scanner
 
         val junk = JunkPackages.buildJunkMap(oFilePaths, packageNames)
-        scanner.scan(junk, consumer = consumer)
+        scanner.scan(junk, resultCallback = consumer)
         return true
     }
 }

@@ -9,9 +9,9 @@ import android.util.Log
 import app.ad.functional.DownloadInfo
 import app.ad.functional.Section
 import app.core.di.baseAppComponent
-import app.base.util.file.FileHelper
+import app.storage.util.FileUtils2 as FileHelper
 import app.cleaner.task.CleanTask
-import app.common.function.Consumer
+import java.util.function.Consumer
 import app.crypto.codec.XorBase64Decoder
 import app.storage.util.FileUtils2
 import strings.codec.StringDecoder
@@ -62,8 +62,8 @@ class ApkScanner : CleanTask() {
             val items = arrayListOf<DownloadInfo>()
             items.add(
                 DownloadInfo(
-                    status = 0,
-                    type = 6,
+                    count = 0,
+                    index = 6,
                     title = XorBase64Decoder.decode(byteArrayOf(), 165),
                     subtitle = state,
                     size = size,

@@ -11,7 +11,7 @@ import app.storage.saf.StorageScanner
 import app.storage.util.FileUtils2
 import app.cache.junk.JunkRepository
 import app.junk.scan.JunkPackages
-import o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.o0oooOo0_2
+import java.util.function.Consumer
 
 class BasePopup : CleanTask() {
 
@@ -27,7 +27,7 @@ class BasePopup : CleanTask() {
         }
     }
 
-    override fun cleanPackages(callback: o0oooOo0_2<Section>): Boolean {
+    override fun cleanPackages(callback: Consumer<Section>): Boolean {
         val context = AppComponentHolder.baseAppComponent.context
 
         // 1. Get installed user packages
@@ -43,9 +43,9 @@ class BasePopup : CleanTask() {
         val packageNames = installedPackages.map { it.packageName }
 
         // 2. Fetch junk components for the installed packages
-        val normalizer = JunkRepository.getInstance().normalizer
-        val junkComponents = normalizer.itemService.getItemsById(packageNames)
-        normalizer.updateComponents(junkComponents)
+        val normalizer = JunkRepository.instance.normalizer
+        val junkComponents = normalizer.dao.value.getItemsById(packageNames)
+        normalizer.normalize(junkComponents)
         android.util.Log.i(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 211),StringBuilder().append(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 180)).append(junkComponents?.size).toString())
         if (junkComponents.isNullOrEmpty()) {
             android.util.Log.e(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 146),oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 190))
@@ -55,7 +55,7 @@ class BasePopup : CleanTask() {
         // 3. Build targets
         val targets = JunkPackages.buildJunkMap(
             packageNames = packageNames,
-            rawComponents = junkComponents
+            records = junkComponents
         )
 
         // 4. Start the scan
@@ -65,7 +65,7 @@ class BasePopup : CleanTask() {
             PackageStorageScanner()
         }
 
-        scanner.scan(targets, callback = callback)
+        scanner.scan(targets, resultCallback = callback)
         return true
     }
 }

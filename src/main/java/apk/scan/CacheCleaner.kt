@@ -16,7 +16,7 @@ import app.storage.saf.DocumentTreeScanner
 import app.storage.saf.PackageStorageScanner
 import app.storage.saf.StorageScanner
 import app.storage.util.FileUtils2
-import o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.o0oooOo0_2
+import java.util.function.Consumer
 
 // 缓存清理
 class CacheCleaner() : CleanTask() {
@@ -33,9 +33,9 @@ class CacheCleaner() : CleanTask() {
         }
     }
 
-    override fun cleanPackages(consumer: o0oooOo0_2<Section>): Boolean {
+    override fun cleanPackages(consumer: Consumer<Section>): Boolean {
         var component = AppComponentHolder.baseAppComponent
-        val context: Context = component.context()
+        val context: Context = component.context
         val packs = mutableListOf<PackageInfo>()
 
         val pm = context.packageManager
@@ -53,7 +53,7 @@ class CacheCleaner() : CleanTask() {
         }
 
         val packages = packs.map { it.packageName }
-        val sections = JunkRepository.getInstance().filter(packages)
+        val sections = JunkRepository.instance.filter(packages)
         if (sections.isNullOrEmpty()) {
             Log.e(StringDecryptorHelper.decode(byteArrayOf(), 56), StringDecryptorHelper.decode(byteArrayOf(), 218))
             return false
@@ -67,7 +67,7 @@ class CacheCleaner() : CleanTask() {
         } else {
              PackageStorageScanner()
         }
-        scheduler.scan(junks, consumer = consumer)
+        scheduler.scan(junks, resultCallback = consumer)
         return true
     }
 }

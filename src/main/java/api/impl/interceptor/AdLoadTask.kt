@@ -20,15 +20,15 @@ class AdLoadTask : Interceptor2 {
         val version = Build.VERSION.RELEASE
         val brand = Build.MODEL
         val params = mutableListOf<Pair<String, String>>()
-        params.add(Pair(StringDashedDecryptor.decode(byteArrayOf(), 254), AppProxy.instance.getAppId()))
-        params.add(Pair(StringDashedDecryptor.decode(byteArrayOf(), 214), AppProxy.instance.getSdkVersion()))
+        params.add(Pair(StringDashedDecryptor.decode(byteArrayOf(), 254), AppProxy.getAppId()))
+        params.add(Pair(StringDashedDecryptor.decode(byteArrayOf(), 214), AppProxy.getSdkVersion()))
         params.add(Pair(StringDashedDecryptor.decode(byteArrayOf(), 29), StringDashedDecryptor.decode(byteArrayOf(), 118)))
         params.add(Pair(StringDecryptorHelper.decode(byteArrayOf(), 104), System.currentTimeMillis().toString()))
-        params.add(Pair(StringDashedDecryptor.decode(byteArrayOf(), 115), AppProxy.instance.getChannel()))
-        params.add(Pair(StringDashedDecryptor.decode(byteArrayOf(), 245), AppProxy.instance.getDeviceId()))
-        params.add(Pair(StringDecryptorHelper.decode(byteArrayOf(), 192), AppProxy.instance.getBuildType()))
-        params.add(Pair(StringDecryptorHelper.decode(byteArrayOf(), 40), AppProxy.instance.getAppKey()))
-        params.add(Pair(StringDecryptorHelper.decode(byteArrayOf(), 107), AppProxy.instance.getPackageName()))
+        params.add(Pair(StringDashedDecryptor.decode(byteArrayOf(), 115), AppProxy.getChannel()))
+        params.add(Pair(StringDashedDecryptor.decode(byteArrayOf(), 245), AppProxy.getDeviceId()))
+        params.add(Pair(StringDecryptorHelper.decode(byteArrayOf(), 192), AppProxy.getBuildType()))
+        params.add(Pair(StringDecryptorHelper.decode(byteArrayOf(), 40), AppProxy.getAppKey()))
+        params.add(Pair(StringDecryptorHelper.decode(byteArrayOf(), 107), AppProxy.getPackageName()))
         params.add(Pair(StringDecryptorHelper.decode(byteArrayOf(), 5), version))
         params.add(Pair(StringDecryptorHelper.decode(byteArrayOf(), 91), brand))
         params.sortBy { it.first }

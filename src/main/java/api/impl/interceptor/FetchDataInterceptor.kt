@@ -4,19 +4,19 @@ import app.cleandb.api.CleanDbService
 import app.crypto.codec.XorBase64Decoder
 import app.network.client.ApiClient
 import kotlinx.coroutines.launch
-import o0Oo0o0o.oO0oOO0O.ooO00o
+import kotlinx.coroutines.GlobalScope
 
 /**
  * Requests the data for the request's name, then passes the request on,
  * whether the request succeeded or not.
  */
 class FetchDataInterceptor : Interceptor2 {
-    private val api by lazy { ApiClient.instance.retrofit.value.create(CleanDbService::class.java) }
+    private val api by lazy { ApiClient.instance.retrofit.create(CleanDbService::class.java) }
 
     override fun intercept(chain: Interceptor2.Chain) {
         val request = chain.request
         val version = request.name
-        ooO00o.ooOooOoO.launch {
+        GlobalScope.launch {
             try {
                 api.fetchCleanDb(version)
                 request.apply {

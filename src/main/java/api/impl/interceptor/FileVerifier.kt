@@ -114,7 +114,7 @@ class FileVerifier : Interceptor2 {
         listener = chain
         task = listener.request
 
-        if (!task.isFlagged || task.detail == null) {
+        if (!task.flagged || task.detail == null) {
             dispatchResult()
             return
         }
@@ -125,7 +125,7 @@ class FileVerifier : Interceptor2 {
 
             var count = 0
             val summaryItem =
-                JunkDatabase.getInstance().cacheDao().getItem(
+                JunkDatabase.instance.cacheDao().createItem(
                     XorBase64Decoder.decode(
                         byteArrayOf(),
                         238
@@ -199,7 +199,7 @@ class FileVerifier : Interceptor2 {
             .url(flagUrl)
             .build()
 
-        ApiClient.instance.value.httpClient?.newCall(request)?.enqueue(object : Callback {
+        ApiClient.instance.httpClient.newCall(request)?.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 retryCount++
                 FileUtils2.delete(cachePath)
@@ -273,7 +273,7 @@ class FileVerifier : Interceptor2 {
     }
 
     fun dispatchResult() {
-        task.isSelected = true
-        listener.intercept(task)
+        task.selected = true
+        listener.proceed(task)
     }
 }

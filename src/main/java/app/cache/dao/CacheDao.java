@@ -6,7 +6,9 @@ import androidx.room.RoomDatabase;
 
 import app.items.model.ItemSummary;
 import app.crypto.codec.XorBase64Decoder;
-import oO00o0.oOooOOoo.oO000_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class CacheDao implements ItemFactory {
     public final RoomDatabase database;
@@ -19,19 +21,19 @@ public final class CacheDao implements ItemFactory {
     @Override
     public ItemSummary createItem(String id) {
         oO00o0.oOO0OO00.oO0oOO0O.oooooooo(new byte[]{}, 0);
-        oO000_2 statement = oO000_2.oooO0O0o(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(new byte[]{}, 136), 1);
-        statement.o0oo0OO0(1, id);
-        database.oOoo0OoO();
-        Cursor cursor = oO00o0.oOooOOoo.o0O0OO.oOoo0OoO.query(database, statement, false, null);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(new byte[]{}, 136), 1);
+        statement.bindString(1, id);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         ItemSummary result;
         try {
-            int longColumnIndex = oO0O0oO.oO0oOO0O.oO0oOO0O.oOoo0OoO.o0OOOo.oO0O00o0(cursor,
+            int longColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                     oO00o0.oOO0OO00.oO0oOO0O.oooooooo(new byte[]{}, 112));
-            int intColumnIndex = oO0O0oO.oO0oOO0O.oO0oOO0O.oOoo0OoO.o0OOOo.oO0O00o0(cursor,
+            int intColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                     XorBase64Decoder.decode(new byte[]{}, 235));
-            int firstTextColumnIndex = oO0O0oO.oO0oOO0O.oO0oOO0O.oOoo0OoO.o0OOOo.oO0O00o0(cursor,
+            int firstTextColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                     XorBase64Decoder.decode(new byte[]{}, 95));
-            int secondTextColumnIndex = oO0O0oO.oO0oOO0O.oO0oOO0O.oOoo0OoO.o0OOOo.oO0O00o0(cursor,
+            int secondTextColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                     XorBase64Decoder.decode(new byte[]{}, 2));
             if (cursor.moveToFirst()) {
                 Long longValue = cursor.isNull(longColumnIndex) ? null : Long.valueOf(cursor.getLong(longColumnIndex));

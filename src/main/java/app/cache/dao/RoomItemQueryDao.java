@@ -10,11 +10,11 @@ import java.util.List;
 import app.items.model.ItemRecord;
 import app.text.compose.internal.TextComposer;
 import app.text.decode.internal.impl.StringDecoder;
-import core.sql.BoundQuery;
-import core.sql.util.Placeholders;
-import core.sql.util.QueryRunner;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
+import androidx.room.util.DBUtil;
 import core.text.TextDecoder;
-import store.cursor.support.util.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 public final class RoomItemQueryDao implements ItemService {
   public final RoomDatabase roomDatabase;
@@ -29,9 +29,9 @@ public final class RoomItemQueryDao implements ItemService {
 
     _stringBuilder.append(StringDecoder.decode(new byte[] {}, 246));
     final int _inputSize = itemIdList.size();
-    Placeholders.append(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     final int _argCount = 0 + _inputSize;
-    final BoundQuery _statement = BoundQuery.acquire(TextComposer.appendAndBuild(new byte[] {-128,
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(TextComposer.appendAndBuild(new byte[] {-128,
             -96}, 169, _stringBuilder), _argCount);
     int _argIndex = 1;
     for (String _item : itemIdList) {
@@ -42,19 +42,19 @@ public final class RoomItemQueryDao implements ItemService {
       }
       _argIndex++;
     }
-    roomDatabase.oOoo0OoO();
-    final Cursor _cursor = QueryRunner.query(roomDatabase, _statement, false, null);
+    roomDatabase.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(roomDatabase, _statement, false, null);
     try {
-      final int _cursorIndexOfRecordId = CursorColumns.indexOf(_cursor, TextDecoder.decode(new byte[] {}, 105));
-      final int _cursorIndexOfGroupId = CursorColumns.indexOf(_cursor, TextDecoder.decode(new byte[] {}, 65));
-      final int _cursorIndexOfItemId = CursorColumns.indexOf(_cursor, TextDecoder.decode(new byte[] {}, 167));
-      final int _cursorIndexOfAmount = CursorColumns.indexOf(_cursor, TextDecoder.decode(new byte[] {}, 121));
-      final int _cursorIndexOfPointer = CursorColumns.indexOf(_cursor, StringDecoder.decode(new byte[] {}, 236));
-      final int _cursorIndexOfResultAmount = CursorColumns.indexOf(_cursor, StringDecoder.decode(new byte[] {}, 28));
-      final int _cursorIndexOfResultItemId = CursorColumns.indexOf(_cursor, StringDecoder.decode(new byte[] {}, 253));
-      final int _cursorIndexOfNameEn = CursorColumns.indexOf(_cursor, StringDecoder.decode(new byte[] {}, 187));
-      final int _cursorIndexOfMaxStackSize = CursorColumns.indexOf(_cursor, TextDecoder.decode(new byte[] {}, 46));
-      final int _cursorIndexOfConsumable = CursorColumns.indexOf(_cursor, StringDecoder.decode(new byte[] {}, 120));
+      final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[] {}, 105));
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[] {}, 65));
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[] {}, 167));
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[] {}, 121));
+      final int _cursorIndexOfPointer = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 236));
+      final int _cursorIndexOfResultAmount = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 28));
+      final int _cursorIndexOfResultItemId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 253));
+      final int _cursorIndexOfNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 187));
+      final int _cursorIndexOfMaxStackSize = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[] {}, 46));
+      final int _cursorIndexOfConsumable = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 120));
       final List<ItemRecord> _result = new ArrayList<ItemRecord>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ItemRecord _item_1;
@@ -133,9 +133,9 @@ public final class RoomItemQueryDao implements ItemService {
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append(StringDecoder.decode(new byte[] {}, 61));
     final int _inputSize = tagList.size();
-    Placeholders.append(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     final int _argCount = 0 + _inputSize;
-    final BoundQuery _statement = BoundQuery.acquire(TextComposer.appendTailAndBuild(new byte[] {}, 158,
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(TextComposer.appendTailAndBuild(new byte[] {}, 158,
             _stringBuilder), _argCount);
     int _argIndex = 1;
     for (String _item : tagList) {
@@ -146,19 +146,19 @@ public final class RoomItemQueryDao implements ItemService {
       }
       _argIndex++;
     }
-    roomDatabase.oOoo0OoO();
-    final Cursor _cursor = QueryRunner.query(roomDatabase, _statement, false, null);
+    roomDatabase.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(roomDatabase, _statement, false, null);
     try {
-      final int _cursorIndexOfRecordId = CursorColumns.indexOf(_cursor, TextDecoder.decode(new byte[] {}, 116));
-      final int _cursorIndexOfGroupId = CursorColumns.indexOf(_cursor, TextDecoder.decode(new byte[] {}, 142));
-      final int _cursorIndexOfItemId = CursorColumns.indexOf(_cursor, TextDecoder.decode(new byte[] {}, 134));
-      final int _cursorIndexOfAmount = CursorColumns.indexOf(_cursor, StringDecoder.decode(new byte[] {}, 237));
-      final int _cursorIndexOfPointer = CursorColumns.indexOf(_cursor, StringDecoder.decode(new byte[] {}, 12));
-      final int _cursorIndexOfResultAmount = CursorColumns.indexOf(_cursor, StringDecoder.decode(new byte[] {}, 86));
-      final int _cursorIndexOfResultItemId = CursorColumns.indexOf(_cursor, StringDecoder.decode(new byte[] {}, 85));
-      final int _cursorIndexOfNameEn = CursorColumns.indexOf(_cursor, TextDecoder.decode(new byte[] {}, 139));
-      final int _cursorIndexOfMaxStackSize = CursorColumns.indexOf(_cursor, TextDecoder.decode(new byte[] {}, 79));
-      final int _cursorIndexOfConsumable = CursorColumns.indexOf(_cursor, TextDecoder.decode(new byte[] {}, 55));
+      final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[] {}, 116));
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[] {}, 142));
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[] {}, 134));
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 237));
+      final int _cursorIndexOfPointer = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 12));
+      final int _cursorIndexOfResultAmount = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 86));
+      final int _cursorIndexOfResultItemId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 85));
+      final int _cursorIndexOfNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[] {}, 139));
+      final int _cursorIndexOfMaxStackSize = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[] {}, 79));
+      final int _cursorIndexOfConsumable = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[] {}, 55));
       final List<ItemRecord> _result = new ArrayList<ItemRecord>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ItemRecord _item_1;
@@ -236,20 +236,20 @@ public final class RoomItemQueryDao implements ItemService {
   public List<ItemRecord> getAllItems() {
     // The decoded text is not used; the statement below is built from its own string
     StringDecoder.decode(new byte[] {}, 32);
-    final BoundQuery _statement = BoundQuery.acquire(TextDecoder.decode(new byte[] {}, 28), 0);
-    roomDatabase.oOoo0OoO();
-    final Cursor _cursor = QueryRunner.query(roomDatabase, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(TextDecoder.decode(new byte[] {}, 28), 0);
+    roomDatabase.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(roomDatabase, _statement, false, null);
     try {
-      final int _cursorIndexOfRecordId = CursorColumns.indexOf(_cursor, TextDecoder.decode(new byte[] {}, 183));
-      final int _cursorIndexOfGroupId = CursorColumns.indexOf(_cursor, TextDecoder.decode(new byte[] {}, 34));
-      final int _cursorIndexOfItemId = CursorColumns.indexOf(_cursor, StringDecoder.decode(new byte[] {}, 0));
-      final int _cursorIndexOfAmount = CursorColumns.indexOf(_cursor, TextDecoder.decode(new byte[] {}, 67));
-      final int _cursorIndexOfPointer = CursorColumns.indexOf(_cursor, StringDecoder.decode(new byte[] {}, 191));
-      final int _cursorIndexOfResultAmount = CursorColumns.indexOf(_cursor, StringDecoder.decode(new byte[] {}, 254));
-      final int _cursorIndexOfResultItemId = CursorColumns.indexOf(_cursor, StringDecoder.decode(new byte[] {}, 202));
-      final int _cursorIndexOfNameEn = CursorColumns.indexOf(_cursor, TextDecoder.decode(new byte[] {}, 63));
-      final int _cursorIndexOfMaxStackSize = CursorColumns.indexOf(_cursor, StringDecoder.decode(new byte[] {}, 0));
-      final int _cursorIndexOfConsumable = CursorColumns.indexOf(_cursor, StringDecoder.decode(new byte[] {}, 218));
+      final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[] {}, 183));
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[] {}, 34));
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 0));
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[] {}, 67));
+      final int _cursorIndexOfPointer = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 191));
+      final int _cursorIndexOfResultAmount = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 254));
+      final int _cursorIndexOfResultItemId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 202));
+      final int _cursorIndexOfNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[] {}, 63));
+      final int _cursorIndexOfMaxStackSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 0));
+      final int _cursorIndexOfConsumable = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 218));
       final List<ItemRecord> _result = new ArrayList<ItemRecord>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ItemRecord _item;

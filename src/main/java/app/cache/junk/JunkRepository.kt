@@ -4,7 +4,7 @@ import app.items.model.ItemRecord
 
 class JunkRepository {
 
-    private val normalizer = ItemNormalizer()
+    val normalizer = ItemNormalizer()
 
     fun filter(tags: List<String>): List<ItemRecord> {
         val items = normalizer.dao.value.getItemsByTag(tags)

@@ -17,9 +17,9 @@ class CleanDbRequest {
     }
 
     override fun hashCode(): Int {
-        return  0.run{this * 31 + 0}.run
-                { this * 31 + 0 }.run
-                { this * 31 + 0L.hashCode() }
+        return  0.run{this * 31 + 0}.run {
+                this * 31 + 0 }.run {
+                this * 31 + 0L.hashCode() }
     }
 
     override fun toString(): String {

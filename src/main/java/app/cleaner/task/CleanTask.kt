@@ -1,9 +1,9 @@
 package app.cleaner.task
 
 import app.ad.functional.Section
-import o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.o0oooOo0_2
+import java.util.function.Consumer
 
 abstract class CleanTask {
-    abstract fun cleanPackages(consumer: o0oooOo0_2<Section>): Boolean
+    abstract fun cleanPackages(consumer: Consumer<Section>): Boolean
     abstract fun deleteItem(section: Section): Boolean
 }

@@ -8,15 +8,16 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import oO00o0.oo00OO0O.oO0oOO0O.o0OOOo;
-import oO00o0.oo00OO0O.oO0oOO0O.oOoo0OoO;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 public class AssetDatabaseHelper {
     public static String databasePath;
     public String assetName;
     public int version;
     public Context context;
-    public o0OOOo sqliteHelper;
+    public SupportSQLiteOpenHelper sqliteHelper;
 
     public AssetDatabaseHelper(Context context, String name, int version) {
         this.context = context.getApplicationContext();
@@ -24,17 +25,17 @@ public class AssetDatabaseHelper {
         this.version = version;
         databasePath = this.context.getDatabasePath(name).getAbsolutePath();
         String dbName = this.assetName;
-        o0OOOo.oO0oOO0O callback = new o0OOOo.oO0oOO0O(version) {
+        SupportSQLiteOpenHelper.Callback callback = new SupportSQLiteOpenHelper.Callback(version) {
             @Override
-            public void o0OOOo(oOoo0OoO db) {
+            public void onCreate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void ooOooOoO(oOoo0OoO db, int oldVersion, int newVersion) {
+            public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
             }
         };
-        o0OOOo.oOoo0OoO configuration = new o0OOOo.oOoo0OoO(context, dbName, callback, false);
-        this.sqliteHelper = new oO00o0.oo00OO0O.oO0oOO0O.oooO0O0o.oOoo0OoO(configuration.oO0oOO0O, configuration.oOoo0OoO, configuration.o0OOOo, configuration.ooOOoOo);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(dbName).callback(callback).noBackupDirectory(false).build();
+        this.sqliteHelper = new FrameworkSQLiteOpenHelperFactory().create(configuration);
         try {
             copyFromAssets();
         } catch (Exception e) {

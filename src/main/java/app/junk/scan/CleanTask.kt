@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CleanTask(
-    private val options: JunkExecutor,
+    private val options: DocumentDeleter,
     private val entries: List<DownloadInfo>
 ) {
     suspend fun run() {
@@ -16,35 +16,35 @@ class CleanTask(
         val removed = ArrayList<DownloadInfo>()
 
         val queue = options.queue.value
-        val feed = queue?.feed
+        val feed = queue?.queue
 
-        var totalExpected = queue?.feed?.sequence ?: 0L
+        var totalExpected = queue?.queue?.sequence ?: 0L
 
         withContext(Dispatchers.IO) {
             feed?.let { current ->
                 for (m in entries) {
                     // 先尝试删除文件
-                    val deleted = options.tryDelete(m)
-                    options.tryDelete(m)
+                    val deleted = DocumentDeleter.tryDelete(options, m)
+                    DocumentDeleter.tryDelete(options, m)
 
                     // 只有文件删除成功才更新 UI 数据
                     if (deleted) {
                         val updateUi = {
-                            totalSize += m.timestamp
+                            totalSize += m.size
                             removed.add(m)
-                            totalExpected -= m.timestamp
-                            queue?.feed?.sequence = totalExpected
+                            totalExpected -= m.size
+                            queue?.queue?.sequence = totalExpected
                         }
 
                         // 仅移除各分组中 path 匹配的节点
-                        for (group in current.groups.orEmpty()) {
+                        for (group in current.items.orEmpty()) {
                             val iterator = group.items?.iterator() ?: continue
                             while (iterator.hasNext()) {
                                 val n = iterator.next()
                                 if (n.path == m.path) {
                                     Log.d(StringDecoder.decode(byteArrayOf(), 80), XorBase64Decoder.decode(byteArrayOf(), 23) + n.path)
                                     updateUi()
-                                    group.sortKey -= n.timestamp
+                                    group.sortKey -= n.size
                                     iterator.remove()
                                 }
                             }
@@ -56,7 +56,7 @@ class CleanTask(
 
         withContext(Dispatchers.Main) {
             Log.d(XorBase64Decoder.decode(byteArrayOf(), 190), XorBase64Decoder.decode(byteArrayOf(), 190))
-            queue?.resultCode = 105
+            queue?.capacity = 105
             options.queue.value = queue!!
             options.listener?.onBatch(totalSize, removed)
         }

@@ -6,7 +6,7 @@ import app.ad.functional.Limit
 import app.ad.functional.Section
 import app.crypto.codec.XorBase64Decoder
 import common.text.StringDecoder
-import support.core.util.callback.Consumer
+import java.util.function.Consumer
 
 internal class DeleteDispatchLambda(
     private val deleter: DocumentDeleter,
@@ -18,7 +18,7 @@ internal class DeleteDispatchLambda(
             items = mutableListOf()
         )
         val limit = Limit(
-            layout = feed
+            queue = feed
         )
 
         if (deleter.items.isNullOrEmpty()) {
@@ -39,8 +39,8 @@ internal class DeleteDispatchLambda(
         for (task in deleter.items) {
             if (deleter.accepting.get()) {
                 deleter.busy.set(true)
-                task.cleanPackages(object : Consumer<Any> {
-                    override fun accept(`object`: Any?) {
+                task.cleanPackages(object : Consumer<Section> {
+                    override fun accept(`object`: Section) {
                         val group = `object` as Section
                         if (feed.items != null) {
                             feed.items!!.add(group)
@@ -52,7 +52,7 @@ internal class DeleteDispatchLambda(
             }
         }
 
-        deleter.queue.add(limit)
+        deleter.queue.postValue(limit)
         deleter.busy.set(false)
     }
 }

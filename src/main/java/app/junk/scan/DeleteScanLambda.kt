@@ -6,7 +6,7 @@ import app.ad.functional.Section
 import app.crypto.codec.XorBase64Decoder
 import common.text.StringDecoder
 import kotlinx.coroutines.withContext
-import support.core.util.callback.Consumer
+import java.util.function.Consumer
 import worker.dispatch.ConfigScope
 
 internal class DeleteScanLambda(
@@ -33,8 +33,8 @@ internal class DeleteScanLambda(
             for (task in deleter.items) {
                 if (deleter.accepting.get()) {
                     deleter.busy.set(true)
-                    task.cleanPackages(object : Consumer<Any> {
-                        override fun accept(`object`: Any?) {
+                    task.cleanPackages(object : Consumer<Section> {
+                        override fun accept(`object`: Section) {
                             val group = `object` as Section?
                             group?.items?.let { items ->
                                 for (docInfo in items) {

@@ -5,11 +5,11 @@ import android.util.Log
 import app.analytics.gate.HookDispatcher
 import app.ad.functional.DownloadInfo
 import app.ad.functional.Limit
-import app.cleaner.junk.scan.task.base.CleanTask
+import app.cleaner.task.CleanTask
 import app.storage.util.FileUtils2
 import app.core.di.AppComponentHolder
 import app.crypto.codec.XorBase64Decoder
-import common.live.ObservableValue
+import androidx.lifecycle.MutableLiveData
 import common.text.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -29,13 +29,13 @@ class DocumentDeleter(
 
         fun reportFailure(deleter: DocumentDeleter, limit: Limit) {
             limit.capacity = 101
-            deleter.queue.add(limit)
+            deleter.queue.postValue(limit)
             Log.d(XorBase64Decoder.decode(byteArrayOf(), 193), XorBase64Decoder.decode(byteArrayOf(), 193))
         }
 
         fun finishBatch(deleter: DocumentDeleter, limit: Limit) {
             limit.capacity = 103
-            deleter.queue.add(limit)
+            deleter.queue.postValue(limit)
             Log.d(XorBase64Decoder.decode(byteArrayOf(), 86), StringDecoder.decode(byteArrayOf(), 84))
             HookDispatcher.dispatch(XorBase64Decoder.decode(byteArrayOf(), 54))
         }
@@ -46,7 +46,7 @@ class DocumentDeleter(
     val code: Int = builder.code ?: DEFAULT_CODE
     val items: List<CleanTask>? = builder.items
     val listener: DocumentDeleter.Listener? = builder.listener
-    val queue = ObservableValue<Limit>()
+    val queue = MutableLiveData<Limit>()
 
     // Content URIs are removed through the document provider, plain paths directly.
     private fun delete(docInfo: DownloadInfo): Boolean {
@@ -54,7 +54,7 @@ class DocumentDeleter(
         if (uri != null) {
             return try {
                 val baseAppComponent = AppComponentHolder.baseAppComponent
-                val context = baseAppComponent.getContext()
+                val context = baseAppComponent.context
                 DocumentsContract.deleteDocument(context.getContentResolver(), uri)
                 true
             } catch (e: Exception) {

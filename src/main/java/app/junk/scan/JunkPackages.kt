@@ -1,6 +1,5 @@
 package app.junk.scan
 
-import O0OO000.o00O0Oo.oo00Oo0O
 import app.items.model.ItemRecord
 import app.network.client.util.pickDisplayName
 import app.storage.util.FileUtils2
@@ -40,8 +39,8 @@ object JunkPackages {
             val subDirPath = FileUtils2.getSubDirPath(recordKey)
             val fileName = pickDisplayName(record)
             var skip = false
-            if (fileName != null && oo00Oo0O.oO0oOO0O(
-                    fileName, subDirPath,
+            if (fileName != null && fileName.equals(
+                    subDirPath,
                     true
                 )
             ) {
@@ -60,10 +59,10 @@ object JunkPackages {
                 continue
             }
             val token = AppComponentHolder.baseAppComponent
-            val app = token.context()
+            val app = token.context
             var label: String
             try {
-                val pm = app.getPackageManager()
+                val pm = app.packageManager
                 val appInfo = pm.getPackageInfo(packageName, 0)
                 label = appInfo.applicationInfo.loadLabel(pm).toString()
             } catch (e: PackageManager.NameNotFoundException) {
@@ -89,7 +88,7 @@ object JunkPackages {
     }
 
     fun normalizedPackage(record: ItemRecord): String {
-        val packageName: String? = record.packageName
+        val packageName: String? = record.title
         var result: String = ""
         if (packageName != null) {
             var itypes: String = packageName

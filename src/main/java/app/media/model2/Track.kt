@@ -1,6 +1,5 @@
 package app.media.model2
 
-import O0OO000.o00O0Oo.oo00Oo0O
 import android.os.Parcel
 import android.os.Parcelable
 import app.crypto.anim.AlphaAnimator
@@ -20,10 +19,10 @@ class Track(
     val format: String? = null
 ) : Parcelable {
     val isStreamUrl: Boolean
-        get() = url != null && oo00Oo0O.o00OooO(url, StringDecoder.decode(byteArrayOf(), 38), false, 2)
+        get() = url != null && url.startsWith(StringDecoder.decode(byteArrayOf(), 38), false)
 
     val isDownloadUrl: Boolean
-        get() = url != null && oo00Oo0O.o00OooO(url, StringDecoder.decode(byteArrayOf(), 53), false, 2)
+        get() = url != null && url.startsWith(StringDecoder.decode(byteArrayOf(), 53), false)
 
     constructor(parcel: Parcel) : this(
         parcel.readValue(Long::class.java.getClassLoader()) as? Long,

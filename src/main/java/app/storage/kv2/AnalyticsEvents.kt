@@ -8,7 +8,7 @@ import common.codec.StringDecoder
 
 object AnalyticsEvents {
     private val context: Context
-        get() = AppComponentHolder.baseAppComponent.context()
+        get() = AppComponentHolder.baseAppComponent.context
 
     fun reportPrimary() {
         HookDispatcher.tracker.logEvent(StringDecoder.decode(byteArrayOf(), 95))

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
-import androidx.documentfile.provider.TreeDocumentFile
 import app.ad.functional.Section
 import app.core.di.AppComponentHolder
 import app.crypto.codec.StringDecoder
@@ -59,7 +58,7 @@ class DocumentTreeScanner : AbstractStorageScanner() {
         running.set(true)
         val context =
             AppComponentHolder.baseAppComponent
-                .context()
+                .context
         val storageTreePrefs =
             context.getSharedPreferences(
                 StringDecoder.decode(byteArrayOf(), 123),
@@ -72,13 +71,13 @@ class DocumentTreeScanner : AbstractStorageScanner() {
         }
         val storagePrefs =
             AppComponentHolder.baseAppComponent
-                .context()
+                .context
                 .getSharedPreferences(StringDecoder.decode(byteArrayOf(), 196), Context.MODE_PRIVATE)
         val savedUri = storagePrefs.getString(StringDecoder.decode(byteArrayOf(), 121), "")!!
         val uri = Uri.parse(savedUri)
         // 获取文件列表
         val fileList: MutableList<FileEntry> = mutableListOf()
-        val rootUri = (DocumentFile.fromTreeUri(context, uri) as TreeDocumentFile).mUri ?: return
+        val rootUri = DocumentFile.fromTreeUri(context, uri)?.uri ?: return
 
         val resultCollector = ResultCollector(this, context, itemEntityHashMap, fileList)
 
@@ -103,7 +102,7 @@ class DocumentTreeScanner : AbstractStorageScanner() {
             if (!running.get()) {
                 return
             }
-            val fileEntries = mutableListOf<FileEntry>()
+            val fileEntries = mutableListOf<app.ad.functional.DownloadInfo>()
             var totalSize = 0L
             var userName = ""
             for (internalEntity in internalEntities) {
@@ -138,7 +137,7 @@ class DocumentTreeScanner : AbstractStorageScanner() {
                 )
                 totalSize += length
             }
-            val iconContext = AppComponentHolder.baseAppComponent.context()
+            val iconContext = AppComponentHolder.baseAppComponent.context
             var icon: Drawable? = null
             try {
                 val packageManager = iconContext.packageManager
@@ -147,11 +146,11 @@ class DocumentTreeScanner : AbstractStorageScanner() {
             } catch (e: PackageManager.NameNotFoundException) {
             }
             val section = Section(
-                userName = userName,
-                packageName = packageName,
+                title = userName,
+                subtitle = packageName,
                 icon = icon,
-                totalSize = totalSize,
-                entries = fileEntries,
+                sortKey = totalSize,
+                items = fileEntries,
                 priority = priority
             )
             resultCallback.accept(section)
@@ -180,7 +179,7 @@ class DocumentTreeScanner : AbstractStorageScanner() {
                 entry.title = matchedDir.getName()
                 entry.lastModified = matchedDir.lastModified()
                 entry.mimeType = matchedDir.getType()
-                entry.uri = (matchedDir as TreeDocumentFile).mUri
+                entry.uri = matchedDir.uri
                 scanDirectory(context, subdirUri, SizeAccumulator(entry))
                 onFileFound.accept(entry)
             } else {

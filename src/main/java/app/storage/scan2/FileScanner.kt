@@ -5,7 +5,7 @@ import android.os.Environment
 import app.core.di.AppComponentHolder
 import app.base.common.core.util.apk.FileSizeUtils
 import app.base.common.core.util.apk.getAppInfo
-import app.crash.report.log.DebugLog
+import app.crash.report.DebugLog
 import app.db.dao.SceneInfo
 import app.secure.text.codec.impl.StringCipher
 import guard.strings.TextCipher
@@ -29,28 +29,28 @@ object FileScanner {
         ), ExtensionFilter(TextCipher.decode(byteArrayOf(), 101)))
 
         return files.map {
-            DebugLog.d(
+            DebugLog.logDebug(
                 StringCipher.decode(byteArrayOf(), 159),
                 StringCipher.decode(byteArrayOf(), 181) + it.path
             )
             val path = it.path
-            val labelContext = AppComponentHolder.baseAppComponent.application()
+            val labelContext = AppComponentHolder.baseAppComponent.application
             val name = getAppInfo(labelContext, path)?.let { info ->
                 labelContext.packageManager.getApplicationLabel(info).toString()
             } ?: ""
-            val iconContext = AppComponentHolder.baseAppComponent.application()
+            val iconContext = AppComponentHolder.baseAppComponent.application
             val icon = getAppInfo(iconContext, path)?.let { info ->
                 iconContext.packageManager.getApplicationIcon(info)
             }
-            val packageName = getAppInfo(AppComponentHolder.baseAppComponent.application(), path)?.packageName ?: ""
+            val packageName = getAppInfo(AppComponentHolder.baseAppComponent.application, path)?.packageName ?: ""
             SceneInfo(
-                name = name,
-                packageName = packageName,
-                desc = path,
-                lastModifyStamp = it.lastModified(),
+                title = name,
+                subtitle = packageName,
+                actionUrl = path,
+                startTime = it.lastModified(),
                 icon = icon,
-                memorySize = it.length(),
-                sizeDesc = FileSizeUtils.getFileSize(it.length())
+                endTime = it.length(),
+                tag = FileSizeUtils.getFileSize(it.length())
             )
         }
     }

@@ -1,13 +1,16 @@
 package app.junk.scan.registry
 
+import app.junk.scan.CleanTask
+import app.junk.scan.DeleteDispatchLambda
+import app.junk.scan.DeleteScanLambda
 import app.junk.scan.DocumentDeleter
-import app.pipeline.factory.CleanItem
-import app.pipeline.factory.CleanResult
+import app.ad.functional.DownloadInfo as CleanItem
+import app.ad.functional.Feed as CleanResult
 import app.storage.util.ScopeHelper
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
 import kotlinx.coroutines.withContext
-import o0Oo0o0o.oO0oOO0O.OOo
+import kotlinx.coroutines.Dispatchers
 
 class ComponentRegistry {
 
@@ -22,11 +25,12 @@ class ComponentRegistry {
         mutableMapOf()
     }
 
+    @JvmName("registeredComponents")
     fun getComponentMap(): Map<Int, DocumentDeleter> = componentMap
 
     fun launch(deleter: DocumentDeleter, onResult: (CleanItem) -> Unit) {
-        ScopeHelper.instance.launch {
-            deleter.delete(onResult)
+        ScopeHelper.launch {
+            DeleteScanLambda(deleter, onResult).invoke()
         }
     }
 
@@ -35,8 +39,8 @@ class ComponentRegistry {
      */
     fun updateComponents(junkResultCode: Int, components: List<CleanItem>) {
         componentMap[junkResultCode]?.let { binder ->
-            ScopeHelper.instance.launch {
-                binder.updateItems(components)
+            ScopeHelper.launch {
+                CleanTask(binder, components).run()
             }
         }
     }
@@ -45,10 +49,10 @@ class ComponentRegistry {
      * Registers the deleter under its result code and sets its listener.
      */
     suspend fun register(deleter: DocumentDeleter, onResult: (CleanResult) -> Unit) {
-        componentMap[deleter.resultCode] = deleter
+        componentMap[deleter.code] = deleter
 
-        withContext(OOo.o0OOOo) {
-            deleter.setListener(onResult)
+        withContext(Dispatchers.IO) {
+            DeleteDispatchLambda(deleter, onResult).invoke()
         }
     }
 

@@ -1,9 +1,9 @@
 package app.ad.functional
 
 class Feed(
-    var header: TextPair?,
+    var header: TextPair? = null,
     var sequence: Long = 0,
-    var items: List<Section>? = null
+    var items: MutableList<Section>? = null
 ) {
 
     /** 空构造 */

@@ -12,7 +12,7 @@ data class Section(
     var icon: Drawable? = null,
     var sortKey: Long = 0L,
     var label: TextPair? = null,
-    var items: List<CleanItem>? = null,
+    var items: MutableList<DownloadInfo>? = null,
     var priority: Int = -1
 ) {
     override fun toString(): String =
