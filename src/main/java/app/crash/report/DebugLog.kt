@@ -1,11 +1,11 @@
 package app.crash.report
 
-import app.logging.Logger
+import app.common.lib.core.util.log.Logger
 import strings.decoding.StringDecoder
 
 object DebugLog {
     @JvmField
-    val logger = Logger.getLogger(StringDecoder.decrypt(byteArrayOf(), 148))
+    val logger = Logger.tag(StringDecoder.decrypt(byteArrayOf(), 148))
     fun logDebug(tag : String,msg : String) {
         logger.debug("$tag $msg")
     }

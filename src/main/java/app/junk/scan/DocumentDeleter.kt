@@ -9,7 +9,7 @@ import app.cleaner.task.CleanTask
 import app.storage.util.FileUtils2
 import app.core.di.AppComponentHolder
 import app.crypto.codec.XorBase64Decoder
-import androidx.lifecycle.MutableLiveData
+import app.model.live.ObservableValue
 import common.text.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -46,7 +46,7 @@ class DocumentDeleter(
     val code: Int = builder.code ?: DEFAULT_CODE
     val items: List<CleanTask>? = builder.items
     val listener: DocumentDeleter.Listener? = builder.listener
-    val queue = MutableLiveData<Limit>()
+    val queue = ObservableValue<Limit>()
 
     // Content URIs are removed through the document provider, plain paths directly.
     private fun delete(docInfo: DownloadInfo): Boolean {

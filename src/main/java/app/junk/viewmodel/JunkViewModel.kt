@@ -3,12 +3,12 @@ package app.junk.viewmodel
 import app.crypto.codec.XorBase64Decoder
 import app.ad.functional.DownloadInfo
 import app.junk.scan.registry.ComponentRegistry
-import app.main.feature.diag.DebugLog
+import app.crash.report.DebugLog
 import app.model.Action
-import app.main.feature.model.ActionGroup
+import app.model.BaseViewHolder2 as ActionGroup
 import ui.base.binding.BaseViewModel
 import kotlinx.coroutines.delay
-import support.observe.ObservableValue
+import app.model.live.ObservableValue
 import support.strings.StringDecoder
 
 class JunkViewModel : BaseViewModel() {
@@ -24,13 +24,13 @@ class JunkViewModel : BaseViewModel() {
         totalSize = 0L
         if (items != null) {
             for (downloadInfo in items) {
-                totalSize += downloadInfo.timestamp
-                DebugLog.logPair(
+                totalSize += downloadInfo.size
+                DebugLog.logDebug(
                     XorBase64Decoder.decode(byteArrayOf(), 30),
                     StringDecoder.decode(byteArrayOf(), 66) + totalSize + StringDecoder.decode(
                         byteArrayOf(),
                         127
-                    ) + downloadInfo.timestamp
+                    ) + downloadInfo.size
                 )
             }
         }
@@ -50,19 +50,19 @@ class JunkViewModel : BaseViewModel() {
         actions.add(Action(StringDecoder.decode(byteArrayOf(), 152)) {
             delay(700)
             val filtered = filterByType(this@JunkViewModel, 1)
-            ComponentRegistry.instance().updateComponents(1, filtered)
+            ComponentRegistry.instance.updateComponents(1, filtered)
             true
         })
         actions.add(Action(XorBase64Decoder.decode(byteArrayOf(), 6)) {
             delay(700)
             val filtered = filterByType(this@JunkViewModel, 4)
-            ComponentRegistry.instance().updateComponents(1, filtered)
+            ComponentRegistry.instance.updateComponents(1, filtered)
             true
         })
         actions.add(Action(XorBase64Decoder.decode(byteArrayOf(), 202)) {
             delay(700)
             val filtered = filterByType(this@JunkViewModel, 0)
-            ComponentRegistry.instance().updateComponents(1, filtered)
+            ComponentRegistry.instance.updateComponents(1, filtered)
             true
         })
         return ActionGroup(StringDecoder.decode(byteArrayOf(), 51), "", actions)
