@@ -2,6 +2,7 @@ package app.storage.saf
 
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
+import android.os.Environment
 import app.ad.functional.DownloadInfo
 import app.ad.functional.Section
 import app.core.di.AppComponentHolder
@@ -24,7 +25,7 @@ class PackageStorageScanner : AbstractStorageScanner() {
         }
         running.set(true)
         val context = AppComponentHolder.baseAppComponent.context
-        val root = FileUtils2.getExternalStoragePath()
+        val root = Environment.getExternalStorageDirectory()
         for ((packageName, records) in itemEntityHashMap) {
             if (!running.get()) {
                 return

@@ -1,0 +1,71 @@
+package api.impl.interceptor
+
+import app.cleandb.model.CleanDbItem
+import app.network.client.ApiClient
+import java.util.concurrent.TimeUnit
+import junk.model.CleanOptions
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CleanDbUpdateTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun start() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.path!!.startsWith("/get/cleandb")) MockResponse().setBody("{}")
+                else MockResponse().setBody("rules")
+        }
+        server.start()
+        ApiClient.baseUrl = server.url("/").toString()
+    }
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
+    }
+
+    @Test
+    fun configIsFetchedThenTheChainGoesOn() {
+        val options = CleanOptions(name = "v1", flagged = true)
+
+        Interceptor2.Chain(listOf(FetchDataInterceptor(), FileVerifier(), CacheSizeReporter()), 0, options).proceed(options)
+
+        assertEquals("/get/cleandb?values=v1", server.takeRequest(10, TimeUnit.SECONDS)!!.path)
+        waitFor { options.selected }
+        assertTrue(options.selected)
+        assertFalse(options.flagged)
+    }
+
+    @Test
+    fun aFileWhoseDigestDoesNotMatchIsFetchedAgainThenGivenUp() {
+        val item = CleanDbItem().apply {
+            type = server.url("/junk.db").toString()
+            name = "0123456789abcdef"
+            size = 1
+        }
+        val options = CleanOptions(name = "v1", flagged = true, detail = item)
+
+        Interceptor2.Chain(listOf(FileVerifier(), CacheSizeReporter()), 0, options).proceed(options)
+
+        waitFor { options.selected }
+        assertTrue(options.selected)
+        assertTrue(server.requestCount > 1)
+        assertEquals("/junk.db", server.takeRequest()!!.path)
+    }
+}
