@@ -2,8 +2,7 @@ package app.storage.util
 
 import android.content.Context
 import android.util.TypedValue
-import app.lifecycle.AdCallbackBase
-import app.lifecycle.DialogAwardDoubleRedPacketBinding
+import cn.vxandroidqgx.enctsalloy.R
 
 /**
  * Theme样式常用
@@ -14,11 +13,11 @@ object ThemeColors {
      */
     fun getThemeColor(context: Context): Int {
         val tv = TypedValue()
-        val attr = AdCallbackBase.colorPrimary
+        val attr = R.attr.colorPrimary
         val theme = context.theme
         theme.resolveAttribute(attr, tv, true)
         val colorPrimary = tv.resourceId
-        return if (colorPrimary == 0) DialogAwardDoubleRedPacketBinding.colorPrimary else colorPrimary
+        return if (colorPrimary == 0) R.color.colorPrimary else colorPrimary
     }
 
 }

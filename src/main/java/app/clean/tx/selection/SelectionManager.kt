@@ -2,7 +2,7 @@ package app.clean.tx.selection
 
 import app.ad.functional.DownloadInfo
 import kotlin.LazyThreadSafetyMode
-import oO00o0.oO0OOO0o.oOO0OO00
+import androidx.lifecycle.MutableLiveData
 import support.strings.StringDecoder
 
 //管理选择的内容
@@ -16,7 +16,7 @@ class SelectionManager {
         }
     }
 
-    val selectedLive = oOO0OO00<List<DownloadInfo>>()
+    val selectedLive = MutableLiveData<List<DownloadInfo>>()
 
     private val selectedItems = ArrayList<DownloadInfo>()
 
@@ -29,12 +29,12 @@ class SelectionManager {
                 selectedItems.add(info)
             }
         }
-        selectedLive.oOo0oo0o(selectedItems)
+        selectedLive.setValue(selectedItems)
     }
 
     fun clearSelection() {
         selectedItems.clear()
-        selectedLive.oOo0oo0o(selectedItems)
+        selectedLive.setValue(selectedItems)
     }
 
     /**
@@ -45,7 +45,7 @@ class SelectionManager {
             if (selectedItems.contains(item)) {
             selectedItems.remove(item)
         }
-        selectedLive.oOo0oo0o(selectedItems)
+        selectedLive.setValue(selectedItems)
     }
 
     /**
@@ -58,6 +58,6 @@ class SelectionManager {
         } else {
             selectedItems.remove(item)
         }
-        selectedLive.oOo0oo0o(selectedItems)
+        selectedLive.setValue(selectedItems)
     }
 }
