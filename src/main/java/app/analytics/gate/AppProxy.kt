@@ -1,26 +1,41 @@
 package app.analytics.gate
 
-import android.provider.Settings
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.common.lib.core.util.log.Logger
 import app.storage.util.AppContext
 
-/** The app's own gate to its identity and consent state. */
+/** The app's state as the start sets it: set up or not, in its plain ("ready") mode or not, privacy consent given or not. */
 object AppProxy {
-    private const val PREFS = "app_proxy"
-    private const val KEY_PRIVACY = "privacy_accepted"
+    /** True once the app's own set-up has run. */
+    @JvmStatic
+    var initialized = false
 
-    private fun prefs() = AppContext.context.getSharedPreferences(PREFS, 0)
+    /** True while the app runs in its plain mode (set from the start); observed by the start-up modules. */
+    @JvmStatic
+    val readyFlag = MutableLiveData(false)
 
     @JvmStatic
-    fun isAppReady(): Boolean = runCatching { AppContext.context }.isSuccess
+    fun isAppReady(): Boolean = readyFlag.value == true
+
+    private val prefs get() = AppContext.context.getSharedPreferences("app_proxy", Context.MODE_PRIVATE)
 
     @JvmStatic
-    fun isPrivacyAccepted(): Boolean = prefs().getBoolean(KEY_PRIVACY, false)
+    fun isPrivacyAccepted(): Boolean = prefs.getBoolean("privacy_accepted", false)
+
+    /** Set by the privacy dialog when the user accepts. */
+    @JvmStatic
+    fun setPrivacyAccepted(accepted: Boolean) = prefs.edit().putBoolean("privacy_accepted", accepted).apply()
+
+    @JvmStatic
+    fun getStateHolder() = Logger.tag("AppProxy")
 
     @JvmStatic
     fun getAppPackageName(): String = AppContext.context.packageName
 
     fun getPackageName(): String = getAppPackageName()
 
+    /** App id, key, channel and build type of the app's own config; not known in this build. */
     fun getAppId(): String = ""
 
     fun getAppKey(): String = ""
@@ -32,5 +47,5 @@ object AppProxy {
     fun getSdkVersion(): String = android.os.Build.VERSION.SDK_INT.toString()
 
     fun getDeviceId(): String =
-        Settings.Secure.getString(AppContext.context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+        android.provider.Settings.Secure.getString(AppContext.context.contentResolver, android.provider.Settings.Secure.ANDROID_ID) ?: ""
 }
