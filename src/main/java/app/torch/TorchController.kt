@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import android.os.Build
 import app.crypto.codec.XorBase64Decoder
-import app.main.common.context.getApplicationContext2
+import app.progress.context.getApplicationContext2
 import kotlin.jvm.internal.Intrinsics
 import lib.strings.StringDecoder
 
@@ -57,6 +57,6 @@ object TorchController {
     @JvmStatic
     fun initCameraManager(){
         torchOn=false
-        cameraManager=(getApplicationContext2().getSystemService(StringDecoder.decode(byteArrayOf(),81)) as CameraManager)
+        cameraManager=((getApplicationContext2().getSystemService(StringDecoder.decode(byteArrayOf(),81)) ?: getApplicationContext2().getSystemService(CameraManager::class.java)) as CameraManager)
     }
 }
