@@ -15,9 +15,10 @@ class ApiClient(baseUrl: String) {
         .build()
 
     companion object {
-        /** Base URL of the service; set before first use (the app's own is a hidden string). */
+        /** Base URL of the service, whose own URL is a hidden (here empty) string: the `server.url` setting. */
         @JvmStatic
-        var baseUrl: String = "http://localhost/"
+        val baseUrl: String
+            get() = System.getProperty("server.url", "http://localhost/")
 
         val instance: ApiClient by lazy { ApiClient(baseUrl) }
     }

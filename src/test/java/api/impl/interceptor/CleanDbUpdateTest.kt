@@ -1,7 +1,6 @@
 package api.impl.interceptor
 
 import app.cleandb.model.CleanDbItem
-import app.network.client.ApiClient
 import java.util.concurrent.TimeUnit
 import junk.model.CleanOptions
 import okhttp3.mockwebserver.Dispatcher
@@ -29,11 +28,14 @@ class CleanDbUpdateTest {
                 else MockResponse().setBody("rules")
         }
         server.start()
-        ApiClient.baseUrl = server.url("/").toString()
+        System.setProperty("server.url", server.url("/").toString())
     }
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() {
+        server.shutdown()
+        System.clearProperty("server.url")
+    }
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
