@@ -30,9 +30,9 @@ class CleanTask(
                     // 只有文件删除成功才更新 UI 数据
                     if (deleted) {
                         val updateUi = {
-                            totalSize += m.size
+                            totalSize += m.timestamp
                             removed.add(m)
-                            totalExpected -= m.size
+                            totalExpected -= m.timestamp
                             queue?.queue?.sequence = totalExpected
                         }
 
@@ -44,7 +44,7 @@ class CleanTask(
                                 if (n.path == m.path) {
                                     Log.d(StringDecoder.decode(byteArrayOf(), 80), XorBase64Decoder.decode(byteArrayOf(), 23) + n.path)
                                     updateUi()
-                                    group.sortKey -= n.size
+                                    group.sortKey -= n.timestamp
                                     iterator.remove()
                                 }
                             }

@@ -24,13 +24,13 @@ class JunkViewModel : BaseViewModel() {
         totalSize = 0L
         if (items != null) {
             for (downloadInfo in items) {
-                totalSize += downloadInfo.size
+                totalSize += downloadInfo.timestamp
                 DebugLog.logDebug(
                     XorBase64Decoder.decode(byteArrayOf(), 30),
                     StringDecoder.decode(byteArrayOf(), 66) + totalSize + StringDecoder.decode(
                         byteArrayOf(),
                         127
-                    ) + downloadInfo.size
+                    ) + downloadInfo.timestamp
                 )
             }
         }

@@ -26,7 +26,7 @@ abstract class AbstractStorageScanner {
         resultCallback: Consumer<Section>,
     )
 
-    /** One found junk file or folder of [packageName]. */
+    /** One found junk file or folder of [packageName]; its byte size goes in `timestamp`, the field the clean reads as size. */
     fun createFileEntry(
         packageName: String,
         record: ItemRecord,
@@ -38,7 +38,7 @@ abstract class AbstractStorageScanner {
         title = record.author ?: packageName,
         index = record.pages ?: 0,
         subtitle = record.isbn ?: "",
-        size = length,
+        timestamp = length,
         path = path,
         priority = priority,
         contentUri = uri,

@@ -76,11 +76,11 @@ class JunkCleanTest {
     @Test
     fun onlyEntriesOfTheGivenTypeAreHandedOn() {
         val viewModel = JunkViewModel()
-        viewModel.setItems(listOf(DownloadInfo(index = 1, size = 5), DownloadInfo(index = 4, size = 7), DownloadInfo(index = 1, size = 9)))
+        viewModel.setItems(listOf(DownloadInfo(index = 1, timestamp = 5), DownloadInfo(index = 4, timestamp = 7), DownloadInfo(index = 1, timestamp = 9)))
 
         assertEquals(21L, viewModel.totalLiveData.value)
-        assertEquals(listOf(5L, 9L), JunkViewModel.filterByType(viewModel, 1).map { it.size })
-        assertEquals(listOf(7L), JunkViewModel.filterByType(viewModel, 4).map { it.size })
+        assertEquals(listOf(5L, 9L), JunkViewModel.filterByType(viewModel, 1).map { it.timestamp })
+        assertEquals(listOf(7L), JunkViewModel.filterByType(viewModel, 4).map { it.timestamp })
         assertTrue(JunkViewModel.filterByType(viewModel, 0).isEmpty())
     }
 }

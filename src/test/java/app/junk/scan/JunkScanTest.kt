@@ -52,7 +52,7 @@ class JunkScanTest {
         assertEquals(listOf(pkg, "com.tencent.mobileqq"), sections.map { it.subtitle })
         val wechat = sections[0]
         assertEquals(150L, wechat.sortKey)
-        assertEquals(listOf(150L), wechat.items!!.map { it.size })
+        assertEquals(listOf(150L), wechat.items!!.map { it.timestamp })
         // nothing laid out for the second package: an empty group
         assertEquals(0L, sections[1].sortKey)
         assertEquals(0, sections[1].items!!.size)
