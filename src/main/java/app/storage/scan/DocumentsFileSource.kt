@@ -14,7 +14,7 @@ import app.core.di.AppComponentHolder
 import app.crypto.builders.ArgMap
 import app.crypto.codec.XorBase64Decoder
 import app.storage.util.FileUtils2
-import io.reactivex.rxjava3.functions.Consumer
+import java.util.function.Consumer
 import java.io.File
 
 /**
@@ -29,7 +29,7 @@ class DocumentsFileSource : CleanTask() {
     fun scanAppDirectory(): List<MediaItem>? {
         val results: MutableList<MediaItem> = ArrayList()
 
-        val pathBuilder = ArgMap.builderOf(FileUtils2.getApplicationStoragePath())
+        val pathBuilder = ArgMap.builderOf(FileUtils2.getAppDirPath())
         val appDataDir: String = ArgMap.appendDecoded(byteArrayOf(), 87, pathBuilder)
         val downloadsDir = File(appDataDir)
 
@@ -65,7 +65,7 @@ class DocumentsFileSource : CleanTask() {
      */
     fun scanDocumentTree(parentUri: Uri, agg: Consumer<MediaItem>) {
         val childDocs = DocumentFile.fromTreeUri(
-            AppComponentHolder.baseAppComponent.application(),
+            AppComponentHolder.baseAppComponent.application,
             parentUri)!!.listFiles()
         for(doc in childDocs) {
             if(doc.isDirectory) {
@@ -73,7 +73,7 @@ class DocumentsFileSource : CleanTask() {
                 val entryId = DocumentsContract.getDocumentId(uriEntry)
                 if(entryId == StringDecoder.decode(byteArrayOf(), 19) + XorBase64Decoder.decode(byteArrayOf(), 6)) {
                     val audioEntries = DocumentFile.fromTreeUri(
-                        AppComponentHolder.baseAppComponent.application(),
+                        AppComponentHolder.baseAppComponent.application,
                         doc.uri)!!.listFiles()
                     for(audioEntry in audioEntries) {
                         if(audioEntry.isFile) {
@@ -122,7 +122,7 @@ class DocumentsFileSource : CleanTask() {
             val albums: MutableList<DownloadInfo> = ArrayList()
             var totalDuration: Long = 0
             for(m in mediaItems) {
-                val album = DownloadInfo(null, 0, 100,
+                val album = DownloadInfo("", 0, 100,
                     m.album, m.artist, m.id, m.duration,
                     m.title, null, 0, m.artwork)
                 albums.add(album)
@@ -152,17 +152,17 @@ class DocumentsFileSource : CleanTask() {
         val mediaItems: MutableList<MediaItem> = ArrayList()
         val agg = Consumer { item: MediaItem -> mediaItems.add(item) }
 
-        val uriPrefs = AppComponentHolder.baseAppComponent.application().getSharedPreferences(
+        val uriPrefs = AppComponentHolder.baseAppComponent.application.getSharedPreferences(
             StringDecoder.decode(byteArrayOf(), 196), 0)
         val rootUriStr = uriPrefs.getString(StringDecoder.decode(byteArrayOf(), 121), "")
         val rootUri = Uri.parse(rootUriStr)
 
         val rootDoc = DocumentFile.fromTreeUri(
-            AppComponentHolder.baseAppComponent.application(), rootUri)!!
+            AppComponentHolder.baseAppComponent.application, rootUri)!!
         val rootDocUri = rootDoc.uri
         if(rootDocUri != null) {
             val topLevelDocs = DocumentFile.fromTreeUri(
-                AppComponentHolder.baseAppComponent.application(),
+                AppComponentHolder.baseAppComponent.application,
                 rootDocUri)!!.listFiles()
             for(doc in topLevelDocs) {
                 if(doc.isDirectory &&

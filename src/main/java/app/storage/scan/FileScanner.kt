@@ -11,8 +11,8 @@ import app.ad.functional.Section
 import app.ad.functional.TextPair
 import app.cleaner.task.CleanTask
 import app.storage.util.FileUtils2
-import core.base.BaseApp
-import io.reactivex.rxjava3.functions.Consumer
+import app.core.di.AppComponentHolder as BaseApp
+import java.util.function.Consumer
 import java.io.File
 import java.util.ArrayList
 
@@ -47,7 +47,7 @@ class FileScanner : CleanTask() {
         consumer: Consumer<MediaItem>,
     ) {
         val doc = DocumentFile.fromTreeUri(
-            BaseApp.baseAppComponent.application(),
+            BaseApp.baseAppComponent.application,
             uri
         )!!
         for (file in doc.listFiles()) {
@@ -60,16 +60,16 @@ class FileScanner : CleanTask() {
                     ))
                 ) {
                     val doc0 = DocumentFile.fromTreeUri(
-                        BaseApp.baseAppComponent.application(),
+                        BaseApp.baseAppComponent.application,
                         file.uri
                     )!!
                     for (file1 in doc0.listFiles()) {
                         if (file1.isFile) {
                             consumer.accept(
                                 MediaItem(
-                                    lastModified = file1.lastModified(),
-                                    path = "",
-                                    size = file1.length(),
+                                    id = file1.lastModified(),
+                                    title = "",
+                                    duration = file1.length(),
                                     album = file1.name?.let { name ->
                                         name.substring(
                                             name.lastIndexOf(
@@ -81,7 +81,7 @@ class FileScanner : CleanTask() {
                                         )
                                     } ?: "",
                                     artist = file1.name!!,
-                                    uri = file1.uri
+                                    artwork = file1.uri
                                 )
                             )
                         }
@@ -93,11 +93,11 @@ class FileScanner : CleanTask() {
 
     override fun cleanPackages(consumer: Consumer<Section>): Boolean {
         val section = Section(
-            id = 4,
-            name = oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 230),
-            description = o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 0),
+            type = 4,
+            title = oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 230),
+            subtitle = o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 0),
             icon = null,
-            selectedCount = TextPair(
+            label = TextPair(
                 oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 147),
                 o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 215)
             )
@@ -117,16 +117,16 @@ class FileScanner : CleanTask() {
             for (item in itemsAll) {
                 downloads.add(
                     DownloadInfo(
-                        state = 0,
-                        progress = 100,
-                        album = item.album,
-                        artist = item.artist,
-                        id = item.id,
-                        path = item.path,
-                        size = item.size
+                        index = 0,
+                        count = 100,
+                        subtitle = item.album,
+                        mimeType = item.artist,
+                        size = item.id,
+                        path = item.title,
+                        timestamp = item.duration
                     )
                 )
-                total += item.size
+                total += item.duration
             }
 
             section.sortKey = total
@@ -141,17 +141,17 @@ class FileScanner : CleanTask() {
     // Scans the document tree whose URI is stored in the preferences.
     fun listTreeFiles(): MutableList<MediaItem> {
         val out: MutableList<MediaItem> = ArrayList()
-        val prefs = BaseApp.baseAppComponent.application().getSharedPreferences(
+        val prefs = BaseApp.baseAppComponent.application.getSharedPreferences(
             oO00o0.oOO0OO00.oO0oOO0O.oooooooo(
                 byteArrayOf(),
                 196
             ), Context.MODE_PRIVATE
         )
         val root = Uri.parse(prefs.getString(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 121), ""))
-        val base: Uri? = DocumentFile.fromTreeUri(BaseApp.baseAppComponent.application(), root)!!.uri
+        val base: Uri? = DocumentFile.fromTreeUri(BaseApp.baseAppComponent.application, root)!!.uri
         if (base != null) {
             val doc0 = DocumentFile.fromTreeUri(
-                BaseApp.baseAppComponent.application(),
+                BaseApp.baseAppComponent.application,
                 base
             )!!
             for (file in doc0.listFiles()) {

@@ -5,19 +5,19 @@ import app.ad.functional.MediaItem
 import app.ad.functional.Section
 import app.ad.functional.TextPair
 import app.cleaner.task.CleanTask
-import app.cleaner.junk.util.storage.StoragePaths
+import app.storage.util.FileUtils2 as StoragePaths
 import app.media.model2.Track
 import app.crypto.codec.XorBase64Decoder
 import app.util.text.builder.StringBuilders
 import codec.strings.StringDecoder
-import support.core.util.function.Consumer
+import java.util.function.Consumer
 import java.io.File
 import java.util.regex.Pattern
 import kotlin.random.Random
 
 class FileScanner2 : CleanTask() {
     override fun cleanPackages(callback: Consumer<Section>): Boolean {
-        val section = Section(3, StringDecoder.decrypt(byteArrayOf(), 151), XorBase64Decoder.decode(byteArrayOf(), 207), null, textPair = TextPair(
+        val section = Section(3, StringDecoder.decrypt(byteArrayOf(), 151), XorBase64Decoder.decode(byteArrayOf(), 207), null, label = TextPair(
             XorBase64Decoder.decode(byteArrayOf(), 80),
             StringDecoder.decrypt(byteArrayOf(), 12)
         ))
@@ -76,15 +76,15 @@ class FileScanner2 : CleanTask() {
         for (dr in dataLevel_2) {
             list.add(
                 DownloadInfo(
-                    status = 0,
-                    type = 3,
-                    label = XorBase64Decoder.decode(byteArrayOf(), 5),
-                    category = StringDecoder.decrypt(byteArrayOf(), 26),
-                    id = dr.id, size = dr.duration, path = dr.title,
-                    track = Track(
-                        id = (1L..Long.MAX_VALUE).random(Random.Default),
-                        path = dr.title,
-                        label = StringDecoder.decrypt(byteArrayOf(), 249)
+                    count = 0,
+                    index = 3,
+                    title = XorBase64Decoder.decode(byteArrayOf(), 5),
+                    subtitle = StringDecoder.decrypt(byteArrayOf(), 26),
+                    size = dr.id, timestamp = dr.duration, path = dr.title,
+                    source = Track(
+                        trackId = (1L..Long.MAX_VALUE).random(Random.Default),
+                        url = dr.title,
+                        title = StringDecoder.decrypt(byteArrayOf(), 249)
                     )
                 )
             )
