@@ -1,13 +1,13 @@
 package app.db.dao
 
 interface ItemDao {
-    suspend fun delete(vararg items: ItemEntity)
+    suspend fun delete(vararg items: SceneKey)
 
-    suspend fun getAllItems(): List<ItemEntity>
+    suspend fun getAll(): List<SceneKey>
 
-    suspend fun clearAll()
+    suspend fun deleteAll()
 
-    suspend fun insertItems(vararg res: ItemEntity)
+    suspend fun insert(vararg res: SceneKey)
 
-    suspend fun getItemsSince(since: Long): List<ItemEntity>
+    suspend fun getSince(since: Long): List<SceneKey>
 }

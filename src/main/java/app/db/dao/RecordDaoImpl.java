@@ -12,60 +12,60 @@ import java.util.concurrent.Callable;
 import app.crypto.codec.StringDecoder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import oO0O0oO.oO0oOO0O.oO0oOO0O.oOoo0OoO.o0OOOo;
-import oO00o0.oOooOOoo.OO0O00_2;
-import oO00o0.oOooOOoo.o00O0Oo_2;
-import oO00o0.oOooOOoo.oO000OO0_2;
-import oO00o0.oOooOOoo.oO000_2;
-import oO00o0.oOooOOoo.oOOo000o;
-import oO00o0.oOooOOoo.o0O0OO.oOoo0OoO;
-import oO00o0.oo00OO0O.oO0oOO0O.ooOooOoO;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class RecordDaoImpl implements ItemDao {
     public final RoomDatabase database;
-    public final o00O0Oo_2<SceneKey> insertionAdapter;
-    public final OO0O00_2<SceneKey> deletionAdapter;
-    public final oOOo000o clearStatement;
+    public final EntityInsertionAdapter<SceneKey> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<SceneKey> deletionAdapter;
+    public final SharedSQLiteStatement clearStatement;
 
     public RecordDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new o00O0Oo_2<SceneKey>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<SceneKey>(database) {
             @Override
-            public String o0OOOo() {
+            public String createQuery() {
                 byte[] bytes = new byte[0];
                 return StringDecoder.decrypt(bytes, 0x5f);
             }
 
             @Override
-            public void o0oooOo0(ooOooOoO statement, SceneKey entity) {
-                if (entity.badgeCount == null) {
-                    statement.ooOO0O00(1);
+            public void bind(SupportSQLiteStatement statement, SceneKey entity) {
+                if (entity.getBadgeCount() == null) {
+                    statement.bindNull(1);
                 } else {
-                    statement.oo00OO0O(1, entity.badgeCount);
+                    statement.bindLong(1, entity.getBadgeCount());
                 }
-                statement.oo00OO0O(2, entity.timestamp);
-                statement.oo00OO0O(3, entity.position);
+                statement.bindLong(2, entity.getTimestamp());
+                statement.bindLong(3, entity.getPosition());
             }
         };
-        this.deletionAdapter = new OO0O00_2<SceneKey>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<SceneKey>(database) {
             @Override
-            public String o0OOOo() {
+            public String createQuery() {
                 byte[] bytes = new byte[0];
                 return oO00o0.oOO0OO00.oO0oOO0O.oooooooo(bytes, 203);
             }
 
             @Override
-            public void o0oooOo0(ooOooOoO statement, SceneKey entity) {
-                if (entity.badgeCount == null) {
-                    statement.ooOO0O00(1);
+            public void bind(SupportSQLiteStatement statement, SceneKey entity) {
+                if (entity.getBadgeCount() == null) {
+                    statement.bindNull(1);
                 } else {
-                    statement.oo00OO0O(1, entity.badgeCount);
+                    statement.bindLong(1, entity.getBadgeCount());
                 }
             }
         };
-        this.clearStatement = new oOOo000o(database) {
+        this.clearStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String o0OOOo() {
+            public String createQuery() {
                 oO00o0.oOO0OO00.oO0oOO0O.oooooooo(new byte[0], 0xdd);
                 return StringDecoder.decrypt(new byte[0], 0x2e);
             }
@@ -74,25 +74,24 @@ public final class RecordDaoImpl implements ItemDao {
 
     @Override
     public Object delete(SceneKey[] items, Continuation<? super Unit> continuation) {
-        return oO000OO0_2.oOoo0OoO(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                database.oO0oOO0O();
-                database.oooO0O0o();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    ooOooOoO statement = deletionAdapter.oO0oOO0O();
+                    SupportSQLiteStatement statement = deletionAdapter.acquire();
                     try {
                         for (SceneKey item : items) {
-                            deletionAdapter.o0oooOo0(statement, item);
-                            statement.o0o0OoO0();
+                            deletionAdapter.handle(item);
                         }
                     } finally {
-                        deletionAdapter.ooOOoOo(statement);
+                        deletionAdapter.release(statement);
                     }
-                    database.oOo0oo0o();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.oo00Oo0O();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -102,22 +101,22 @@ public final class RecordDaoImpl implements ItemDao {
     public Object getAll(Continuation<? super List<SceneKey>> continuation) {
         StringDecoder.decrypt(new byte[0], 0x6f);
         String sql = StringDecoder.decrypt(new byte[0], 0xf9);
-        final oO000_2 sqliteQuery = oO000_2.oooO0O0o(sql, 0);
+        final RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(sql, 0);
         CancellationSignal signal = new CancellationSignal();
-        return oO000OO0_2.oO0oOO0O(this.database, false, signal, new Callable<List<SceneKey>>() {
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable<List<SceneKey>>() {
             @Override
             public List<SceneKey> call() throws Exception {
-                Cursor cursor = oOoo0OoO.query(database, sqliteQuery, false, null);
+                Cursor cursor = DBUtil.query(database, sqliteQuery, false, null);
                 try {
-                    int badgeCountIndex = o0OOOo.oO0O00o0(cursor, StringDecoder.decrypt(new byte[0], 0x27));
-                    int timestampIndex = o0OOOo.oO0O00o0(cursor, oO00o0.oOO0OO00.oO0oOO0O.oooooooo(new byte[0], 0x98));
-                    int positionIndex = o0OOOo.oO0O00o0(cursor, oO00o0.oOO0OO00.oO0oOO0O.oooooooo(new byte[0], 0x5c));
+                    int badgeCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decrypt(new byte[0], 0x27));
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, oO00o0.oOO0OO00.oO0oOO0O.oooooooo(new byte[0], 0x98));
+                    int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, oO00o0.oOO0OO00.oO0oOO0O.oooooooo(new byte[0], 0x5c));
                     ArrayList<SceneKey> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long j = cursor.getLong(timestampIndex);
                         int position2 = cursor.getInt(positionIndex);
                         SceneKey item = new SceneKey(j, position2);
-                        item.badgeCount = cursor.isNull(badgeCountIndex) ? null : cursor.getInt(badgeCountIndex);
+                        item.setBadgeCount(cursor.isNull(badgeCountIndex) ? null : cursor.getInt(badgeCountIndex));
                         arrayList.add(item);
                     }
                     return arrayList;
@@ -131,19 +130,19 @@ public final class RecordDaoImpl implements ItemDao {
 
     @Override
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        return oO000OO0_2.oOoo0OoO(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                ooOooOoO statement = clearStatement.oO0oOO0O();
-                database.oO0oOO0O();
-                database.oooO0O0o();
+                SupportSQLiteStatement statement = clearStatement.acquire();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    statement.o0o0OoO0();
-                    database.oOo0oo0o();
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.oo00Oo0O();
-                    clearStatement.ooOOoOo(statement);
+                    database.endTransaction();
+                    clearStatement.release(statement);
                 }
             }
         }, continuation);
@@ -151,17 +150,17 @@ public final class RecordDaoImpl implements ItemDao {
 
     @Override
     public Object insert(SceneKey[] items, Continuation<? super Unit> continuation) {
-        return oO000OO0_2.oOoo0OoO(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                database.oO0oOO0O();
-                database.oooO0O0o();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
                     insertionAdapter.insert(items);
-                    database.oOo0oo0o();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.oo00Oo0O();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -172,24 +171,24 @@ public final class RecordDaoImpl implements ItemDao {
         StringDecoder.decrypt(new byte[0], 0xd4);
         byte[] bytes = new byte[0];
         String sql = oO00o0.oOO0OO00.oO0oOO0O.oooooooo(bytes, 0x87);
-        final oO000_2 sqliteQuery = oO000_2.oooO0O0o(sql, 1);
-        sqliteQuery.oo00OO0O(1, since);
+        final RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(sql, 1);
+        sqliteQuery.bindLong(1, since);
         CancellationSignal signal = new CancellationSignal();
-        return oO000OO0_2.oO0oOO0O(this.database, false, signal, new Callable<List<SceneKey>>() {
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable<List<SceneKey>>() {
             @Override
             public List<SceneKey> call() throws Exception {
-                Cursor query = oOoo0OoO.query(database, sqliteQuery, false, null);
+                Cursor query = DBUtil.query(database, sqliteQuery, false, null);
                 try {
-                    int badgeCount = o0OOOo.oO0O00o0(query, StringDecoder.decrypt(new byte[0], 0x2d));
-                    int timestampIndex = o0OOOo.oO0O00o0(query, StringDecoder.decrypt(new byte[0], 0xd3));
-                    int target = o0OOOo.oO0O00o0(query, StringDecoder.decrypt(new byte[0], 0xbd));
+                    int badgeCount = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decrypt(new byte[0], 0x2d));
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decrypt(new byte[0], 0xd3));
+                    int target = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decrypt(new byte[0], 0xbd));
 
                     ArrayList<SceneKey> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         long elem = query.getLong(timestampIndex);
                         int pos = query.getInt(target);
                         SceneKey item = new SceneKey(elem, pos);
-                        item.badgeCount = query.isNull(badgeCount) ? null : query.getInt(badgeCount);
+                        item.setBadgeCount(query.isNull(badgeCount) ? null : query.getInt(badgeCount));
                         arrayList.add(item);
                     }
                     return arrayList;
