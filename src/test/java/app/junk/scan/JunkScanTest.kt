@@ -6,12 +6,15 @@ import android.os.Environment
 import android.os.Looper
 import apk.scan.ApkScanner
 import app.ad.functional.Section
+import app.items.model.ItemRecord
+import app.storage.saf.DocumentTreeScanner
 import app.storage.saf.PackageStorageScanner
 import app.storage.util.FileUtils2
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -76,5 +79,27 @@ class JunkScanTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(103, deleter.queue.value!!.capacity)
+    }
+
+    @Test
+    fun rulesAreGroupedPerPackageAndEveryPackageGetsItsOwnFolder() {
+        val rule = ItemRecord(7, pkg, "WeChat", 4, 0, "", "tencent/MicroMsg/cache", "", 1)
+        val sameAsDefault = ItemRecord(8, pkg, "WeChat", 1, 0, "", FileUtils2.getSubDirPath(pkg), "", 1)
+
+        val map = JunkPackages.buildJunkMap(listOf(pkg, "com.other"), listOf(rule, sameAsDefault))
+
+        assertEquals(listOf(pkg, "com.other"), map.keys.toList())
+        // the package's own folder first, then its rule; the rule naming that folder again is dropped
+        assertEquals(listOf(FileUtils2.getSubDirPath(pkg), "tencent/MicroMsg/cache"), map[pkg]!!.map { it.publisher })
+        assertEquals(listOf(FileUtils2.getSubDirPath("com.other")), map["com.other"]!!.map { it.publisher })
+    }
+
+    @Test
+    fun withoutAGrantedDocumentTreeNothingIsScanned() {
+        val sections = mutableListOf<Section>()
+
+        DocumentTreeScanner().scan(JunkPackages.buildJunkMap(listOf(pkg), emptyList()), resultCallback = { sections.add(it) })
+
+        assertTrue(sections.isEmpty())
     }
 }
