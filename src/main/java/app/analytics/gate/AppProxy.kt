@@ -29,4 +29,23 @@ object AppProxy {
 
     @JvmStatic
     fun getStateHolder() = Logger.tag("AppProxy")
+
+    @JvmStatic
+    fun getAppPackageName(): String = AppContext.context.packageName
+
+    fun getPackageName(): String = getAppPackageName()
+
+    /** App id, key, channel and build type of the app's own config; not known in this build. */
+    fun getAppId(): String = ""
+
+    fun getAppKey(): String = ""
+
+    fun getChannel(): String = ""
+
+    fun getBuildType(): String = ""
+
+    fun getSdkVersion(): String = android.os.Build.VERSION.SDK_INT.toString()
+
+    fun getDeviceId(): String =
+        android.provider.Settings.Secure.getString(AppContext.context.contentResolver, android.provider.Settings.Secure.ANDROID_ID) ?: ""
 }

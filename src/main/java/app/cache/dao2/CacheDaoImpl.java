@@ -10,9 +10,9 @@ import java.util.List;
 import app.config.model.CacheRecord;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 
 public final class CacheDaoImpl implements ConfigStore {
     public final RoomDatabase database2;
