@@ -4,6 +4,11 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new core.app.main.DataBinderMapperImpl());
+        // the reward games and their common library
+        addMapper(new com.mc.cpyr.module_lottery.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.module_phrase.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.module_mirorio.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
         addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
         addMapper(new app.main.module.news.DataBinderMapperImpl());
     }

@@ -28,7 +28,7 @@ class LotteryItemClickListener(private val lotteryView: LotteryView) : OnItemChi
                     AnalyticsEvents.reportQuaternary()
                 }
             }
-            val currentItem: Slot = lotteryView.stageItems[position]
+            val currentItem: Slot = lotteryView.items[position]
             currentItem.active = false
             adapter.notifyItemChanged(position)
             lotteryView.itemClickListener?.onPositionClick(position)

@@ -15,12 +15,12 @@ import es.dmoral.toasty.R as ToastyR
 class LotteryRefreshAction(private val lotteryView: LotteryView) : (Unit) -> Unit {
     override fun invoke(clickModel: Unit) {
         if (NetworkUpdateScheduler.enabled) {
-            val lotteryNumber: Int = lotteryView.lotteryNum
+            val lotteryNumber: Int = lotteryView.mLotteryNum
             if (lotteryNumber > 0) {
-                if (lotteryView.binding.root.visibility != View.VISIBLE) {
-                    lotteryView.binding.root.visibility = View.GONE
+                if (lotteryView.mBinding.root.visibility != View.VISIBLE) {
+                    lotteryView.mBinding.root.visibility = View.GONE
                 }
-                val weight = lotteryView.rewardPool.current().weight
+                val weight = lotteryView.randomPicker.current().weight
                 val gold: LotteryType? = LotteryType.values().firstOrNull { it.weight == weight }
                 val type: LotteryType = gold ?: LotteryType.GOLD
 
@@ -44,7 +44,7 @@ class LotteryRefreshAction(private val lotteryView: LotteryView) : (Unit) -> Uni
                     else -> {}
                 }
             } else {
-                AppComponentHolder.baseAppComponent.application().apply {
+                AppComponentHolder.baseAppComponent.application.apply {
                     Toasty.custom(
                         this,
                         XorBase64Decoder.decode(byteArrayOf(),180),
@@ -57,7 +57,7 @@ class LotteryRefreshAction(private val lotteryView: LotteryView) : (Unit) -> Uni
                 }
             }
         } else {
-            AppComponentHolder.baseAppComponent.application().apply {
+            AppComponentHolder.baseAppComponent.application.apply {
                 Toasty.custom(
                     this,
                     getString(R.string.network_cnn_err),

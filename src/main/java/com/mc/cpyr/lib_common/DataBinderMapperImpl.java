@@ -3,6 +3,8 @@ package com.mc.cpyr.lib_common;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ import app.common.lib.res.CountdownFragment.DialogMoneyTaskBinding;
 import app.common.lib.res.CountdownFragment.CleanPageController;
 import app.common.lib.res.CountdownFragment.BaseViewHolder2;
 import app.common.lib.res.CountdownFragment.RenderInnerNativeBinding;
-import app.common.lib.res.CountdownFragment.IndexedItem;
+import com.mc.cpyr.lib_common.databinding.LibcommonLayoutCashProgressBinding;
 import app.common.lib.res.CountdownFragment.FragmentDialSucDialogBinding;
 import app.common.lib.res.CountdownFragment.DialogRedPacketBinding;
 import app.common.lib.res.CountdownFragment.FragmentGiftBigDialogBinding;
@@ -36,13 +38,11 @@ import app.common.lib.res.CountdownFragment.FragmentActivity2;
 import app.common.lib.res.CountdownFragment.DialogAwardDoubleRedPacketBinding;
 import app.common.lib.res.CountdownFragment.FragmentPhraseWrongTipsDialogBinding;
 
-import support.binding.AdCallbackBase;
-import support.binding.BasePopup;
 
 /**
  * 将布局文件与其相应的绑定类相关联，并创建对应的绑定实例。
  */
-public class DataBinderMapperImpl extends BasePopup {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LIBCOMMONADRENDERBANNERNATIVE = 1;
 
@@ -131,7 +131,7 @@ public class DataBinderMapperImpl extends BasePopup {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(AdCallbackBase bindingComponent, View[] array,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] array,
       int layoutId) {
     // 如果View数组非空、布局已登记且第一个View没有Tag，则抛出RuntimeException异常
     if (array != null && array.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && array[0].getTag() == null) {
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends BasePopup {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(AdCallbackBase bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if (localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -283,7 +283,7 @@ public class DataBinderMapperImpl extends BasePopup {
         }
         case LAYOUT_LIBCOMMONLAYOUTCASHPROGRESS: {
           if (app.crypto.codec.XorBase64Decoder.decode(new byte[]{}, 58).equals(tag)) {
-            return new IndexedItem(bindingComponent, view);
+            return new LibcommonLayoutCashProgressBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(app.crypto.format.message.MessageUtils.composeMessage(new byte[]{}, 93, new StringBuilder(), tag));
         }
@@ -326,8 +326,8 @@ public class DataBinderMapperImpl extends BasePopup {
   }
 
   @Override
-  public List<BasePopup> getMappers() {
-    List<BasePopup> result = new ArrayList<BasePopup>(14);
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

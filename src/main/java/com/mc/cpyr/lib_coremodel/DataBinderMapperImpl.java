@@ -2,6 +2,8 @@ package com.mc.cpyr.lib_coremodel;
 
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -9,15 +11,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.crypto.codec.XorBase64Decoder;
-import sdk.binding.AdCallbackBase;
-import sdk.binding.BasePopup;
 
-public class DataBinderMapperImpl extends BasePopup {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final android.util.SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new android.util.SparseIntArray(0);
 
   @Override
-  public ViewDataBinding getDataBinderForViews(AdCallbackBase bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views != null && views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
@@ -29,8 +29,8 @@ public class DataBinderMapperImpl extends BasePopup {
 
     // Mappers of the modules this one depends on.
     @Override
-    public List<BasePopup> getMappers() {
-        List<BasePopup> result = new ArrayList<BasePopup>(15);
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends BasePopup {
     }
 
   @Override
-  public ViewDataBinding getDataBinderForView(AdCallbackBase bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {

@@ -2,6 +2,8 @@ package com.mc.cpyr.module_lottery;
 
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -10,15 +12,13 @@ import java.util.List;
 
 import app.crypto.codec.XorBase64Decoder;
 import app.crypto.text.message.MessageDecoder;
-import app.game.lottery.ui.LayoutRes;
+import com.mc.cpyr.module_lottery.R;
 import app.game.lottery.ui.databinding.FragmentDialBinding;
-import app.game.lottery.ui.databinding.LayoutLotteryBinding;
+import com.mc.cpyr.module_lottery.databinding.LotteryBinding;
 import app.game.lottery.ui.databinding.LotteryFootBinding;
-import sdk.binding.AdCallbackBase;
-import sdk.binding.BasePopup;
 import sdk.codec.StringDecoder;
 
-public class DataBinderMapperImpl extends BasePopup {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTDIAL = 1;
 
@@ -29,13 +29,13 @@ public class DataBinderMapperImpl extends BasePopup {
   public static final android.util.SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new android.util.SparseIntArray(3);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.game_lottery_fragment_dial, LAYOUT_FRAGMENTDIAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.game_lottery_layout_lottery, LAYOUT_LAYOUTLOTTERY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.lottery_layout_lottery_foot, LAYOUT_LOTTERYFOOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.game_lottery_fragment_dial, LAYOUT_FRAGMENTDIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.game_lottery_layout_lottery, LAYOUT_LAYOUTLOTTERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lottery_layout_lottery_foot, LAYOUT_LOTTERYFOOT);
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(AdCallbackBase bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views != null && views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0) {
       final Object tag = views[0].getTag();
@@ -48,8 +48,8 @@ public class DataBinderMapperImpl extends BasePopup {
 
     // Mappers of the modules this one depends on.
     @Override
-    public List<BasePopup> getMappers() {
-        List<BasePopup> result = new ArrayList<BasePopup>(16);
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends BasePopup {
     }
 
   @Override
-  public ViewDataBinding getDataBinderForView(AdCallbackBase bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends BasePopup {
         }
         case  LAYOUT_LAYOUTLOTTERY: {
           if(XorBase64Decoder.decrypt(new byte[] {}, 234).equals(tag)) {
-            return new LayoutLotteryBinding(bindingComponent, view);
+            return new LotteryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageDecoder.decryptAndAppend(new byte[] {}, 158, new StringBuilder(), tag));
         }
@@ -115,9 +115,9 @@ public class DataBinderMapperImpl extends BasePopup {
     public static final HashMap<String, Integer> nameToId = new HashMap<String, Integer>(3);
 
     static {
-      NameIdMap.nameToId.put(XorBase64Decoder.decrypt(new byte[] {}, 162), LayoutRes.game_lottery_fragment_dial);
-      NameIdMap.nameToId.put(XorBase64Decoder.decrypt(new byte[] {}, 74), LayoutRes.game_lottery_layout_lottery);
-      NameIdMap.nameToId.put(XorBase64Decoder.decrypt(new byte[] {}, 163), LayoutRes.lottery_layout_lottery_foot);
+      NameIdMap.nameToId.put(XorBase64Decoder.decrypt(new byte[] {}, 162), R.layout.game_lottery_fragment_dial);
+      NameIdMap.nameToId.put(XorBase64Decoder.decrypt(new byte[] {}, 74), R.layout.game_lottery_layout_lottery);
+      NameIdMap.nameToId.put(XorBase64Decoder.decrypt(new byte[] {}, 163), R.layout.lottery_layout_lottery_foot);
     }
   }
 }

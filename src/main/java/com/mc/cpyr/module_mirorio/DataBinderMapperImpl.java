@@ -3,23 +3,23 @@ package com.mc.cpyr.module_mirorio;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.feature.game.mirorio.MirorioIds;
+import com.mc.cpyr.module_mirorio.R;
 import app.feature.game.mirorio.databinding.GameScratchFragmentBinding;
 import app.feature.game.mirorio.databinding.ScratchLayoutBinding;
 
-import lib.databinding.BindingComponent;
-import lib.databinding.BindingMapper;
 import lib.text.StringDecoder;
 import app.crypto.codec.XorBase64Decoder;
 import app.util.text.format.ArgMap;
 
-public class DataBinderMapperImpl extends BindingMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_GAMESCRATCHFRAGMENTSCRATCHERS = 1;
 
@@ -29,12 +29,12 @@ public class DataBinderMapperImpl extends BindingMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
   static {
-    layoutIds.put(MirorioIds.game_scratch_fragment_mirorio, LAYOUT_GAMESCRATCHFRAGMENTSCRATCHERS);
-    layoutIds.put(MirorioIds.scratch_layout_mirorio, LAYOUT_SCRATCHLAYOUTSCRATCHERS);
+    layoutIds.put(R.layout.game_scratch_fragment_mirorio, LAYOUT_GAMESCRATCHFRAGMENTSCRATCHERS);
+    layoutIds.put(R.layout.scratch_layout_mirorio, LAYOUT_SCRATCHLAYOUTSCRATCHERS);
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(BindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views != null && views.length != 0 && layoutIds.get(layoutId) > 0) {
       if(views[0].getTag() == null) {
@@ -46,8 +46,8 @@ public class DataBinderMapperImpl extends BindingMapper {
   }
 
   @Override
-  public List<BindingMapper> getDataBinderMappers() {
-    List<BindingMapper> result = new ArrayList<>(16);
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends BindingMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -106,8 +106,8 @@ public class DataBinderMapperImpl extends BindingMapper {
     public static final HashMap<String, Integer> idsByKey = new HashMap<String, Integer>(2);
 
     static {
-      idsByKey.put(StringDecoder.decode(new byte[]{}, 211), MirorioIds.game_scratch_fragment_mirorio);
-      idsByKey.put(XorBase64Decoder.decode(new byte[]{}, 39), MirorioIds.scratch_layout_mirorio);
+      idsByKey.put(StringDecoder.decode(new byte[]{}, 211), R.layout.game_scratch_fragment_mirorio);
+      idsByKey.put(XorBase64Decoder.decode(new byte[]{}, 39), R.layout.scratch_layout_mirorio);
     }
   }
 }

@@ -3,22 +3,22 @@ package com.mc.cpyr.module_phrase;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.feature.game.phrase.PhraseIds;
+import com.mc.cpyr.module_phrase.R;
 import app.feature.game.phrase.databinding.GamePhraseFragmentBinding;
 
-import lib.databinding.BindingComponent;
-import lib.databinding.BindingMapper;
 import lib.text.StringDecoder;
 import app.crypto.codec.XorBase64Decoder;
 import app.util.text.format.ArgMap;
 
-public class DataBinderMapperImpl extends BindingMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_GAMEPHRASEFRAGMENTPHRASE = 1;
 
@@ -26,11 +26,11 @@ public class DataBinderMapperImpl extends BindingMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(PhraseIds.game_phrase_fragment_phrase, LAYOUT_GAMEPHRASEFRAGMENTPHRASE);
+    layoutIds.put(R.layout.game_phrase_fragment_phrase, LAYOUT_GAMEPHRASEFRAGMENTPHRASE);
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(BindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views != null && views.length != 0 && layoutIds.get(layoutId) > 0) {
       if(views[0].getTag() == null) {
@@ -42,8 +42,8 @@ public class DataBinderMapperImpl extends BindingMapper {
   }
 
   @Override
-  public List<BindingMapper> getDataBinderMappers() {
-    List<BindingMapper> result = new ArrayList<>(16);
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends BindingMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends BindingMapper {
     public static final HashMap<String, Integer> idsByKey = new HashMap<String, Integer>(1);
 
     static {
-      idsByKey.put(XorBase64Decoder.decode(new byte[]{}, 180), PhraseIds.game_phrase_fragment_phrase);
+      idsByKey.put(XorBase64Decoder.decode(new byte[]{}, 180), R.layout.game_phrase_fragment_phrase);
     }
   }
 }

@@ -3,6 +3,8 @@ package com.mc.cpyr.wxsdk;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -10,15 +12,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.crypto.codec.XorBase64Decoder;
-import oO00o0.o0o0OoO0.o0oooOo0_2;
-import oO00o0.o0o0OoO0.ooOOoOo;
 
-public class DataBinderMapperImpl extends ooOOoOo {
+public class DataBinderMapperImpl extends DataBinderMapper {
   // Layout ids that need a tagged root view before binding.
   public static final SparseIntArray layoutIdSet = new SparseIntArray(0);
 
   @Override
-  public ViewDataBinding oOoo0OoO(o0oooOo0_2 ignored, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent ignored, View view,
       int layoutId) {
     if (layoutIdSet.get(layoutId) <= 0) {
       return null;
@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends ooOOoOo {
   }
 
   @Override
-  public ViewDataBinding o0OOOo(o0oooOo0_2 ignored, View[] view,
+  public ViewDataBinding getDataBinder(DataBindingComponent ignored, View[] view,
       int layoutId) {
     if(view == null || view.length == 0) {
       return null;
@@ -45,7 +45,7 @@ public class DataBinderMapperImpl extends ooOOoOo {
   }
 
   @Override
-  public int ooOOoOo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -54,8 +54,8 @@ public class DataBinderMapperImpl extends ooOOoOo {
   }
 
   @Override
-  public List<ooOOoOo> oO0oOO0O() {
-    ArrayList<ooOOoOo> result = new ArrayList<ooOOoOo>(3);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

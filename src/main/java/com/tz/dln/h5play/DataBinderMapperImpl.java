@@ -3,33 +3,33 @@ package com.tz.dln.h5play;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.feature.h5play.main.NetworkCheckBinder;
+import com.tz.dln.h5play.R;
 import app.feature.h5play.main.databinding.AdCallbackHolder;
 import app.crypto.codec.XorBase64Decoder;
 import app.util.format.message.ArgMap;
 
-import lib.binding.AdCallbackBase;
-import lib.binding.BasePopup;
 import lib.text.StringDecoder;
 
-public class DataBinderMapperImpl extends BasePopup {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_H5_DRAW_EP = 1;
 
   // Maps layout resource ids to this module's binding indices.
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(NetworkCheckBinder.layout_h5_draw_ep, LAYOUT_H5_DRAW_EP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_h5_draw_ep, LAYOUT_H5_DRAW_EP);
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(AdCallbackBase component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views != null && views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
       throw new RuntimeException(XorBase64Decoder.decode(new byte[]{}, 67));
     }
@@ -37,8 +37,8 @@ public class DataBinderMapperImpl extends BasePopup {
   }
 
   @Override
-  public List<BasePopup> getDataBinderMappers() {
-    List<BasePopup> result = new ArrayList<>(7);
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends BasePopup {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(AdCallbackBase component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = 0;
     localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends BasePopup {
     public static final HashMap<String, Integer> idsByName = new HashMap<>(1);
 
     static {
-      idsByName.put(StringDecoder.decode(new byte[]{}, 159), NetworkCheckBinder.layout_h5_draw_ep);
+      idsByName.put(StringDecoder.decode(new byte[]{}, 159), R.layout.layout_h5_draw_ep);
     }
   }
 }

@@ -3,24 +3,24 @@ package com.tz.gg.appproxy;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.feature.appproxy.main.DialogRedPacketBinding;
+import com.tz.gg.appproxy.R;
 import app.feature.appproxy.main.databinding.AdCallbackHolder;
 import app.feature.appproxy.main.databinding.AdResponse;
 import app.feature.appproxy.main.databinding.DialogAwardDoubleRedPacketBinding;
 import app.crypto.codec.XorBase64Decoder;
 import app.util.format.message.ArgMap;
 
-import lib.binding.AdCallbackBase;
-import lib.binding.BasePopup;
 import lib.text.StringDecoder;
 
-public class DataBinderMapperImpl extends BasePopup {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_NQDTLAYOUTCONSOLE = 1;
 
   private static final int LAYOUT_PPPITEMCONSOLE = 2;
@@ -33,14 +33,14 @@ public class DataBinderMapperImpl extends BasePopup {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DialogRedPacketBinding.nqdt_layout_console, LAYOUT_NQDTLAYOUTCONSOLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DialogRedPacketBinding.ppp_item_console, LAYOUT_PPPITEMCONSOLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DialogRedPacketBinding.ppp_layout_console, LAYOUT_PPPLAYOUTCONSOLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(DialogRedPacketBinding.ppp_layout_console_list, LAYOUT_PPPLAYOUTCONSOLELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nqdt_layout_console, LAYOUT_NQDTLAYOUTCONSOLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ppp_item_console, LAYOUT_PPPITEMCONSOLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ppp_layout_console, LAYOUT_PPPLAYOUTCONSOLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ppp_layout_console_list, LAYOUT_PPPLAYOUTCONSOLELIST);
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(AdCallbackBase component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views != null && views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
       throw new RuntimeException(StringDecoder.decode(new byte[]{}, 8));
     }
@@ -48,8 +48,8 @@ public class DataBinderMapperImpl extends BasePopup {
   }
 
   @Override
-  public List<BasePopup> getDataBinderMappers() {
-    List<BasePopup> result = new ArrayList<>(6);
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends BasePopup {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(AdCallbackBase component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = 0;
     localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -107,10 +107,10 @@ public class DataBinderMapperImpl extends BasePopup {
     public static final HashMap<String, Integer> idsByName = new HashMap<>(4);
 
     static {
-      idsByName.put(StringDecoder.decode(new byte[]{}, 20), DialogRedPacketBinding.nqdt_layout_console);
-      idsByName.put(XorBase64Decoder.decode(new byte[]{}, 62), DialogRedPacketBinding.ppp_item_console);
-      idsByName.put(XorBase64Decoder.decode(new byte[]{}, 15), DialogRedPacketBinding.ppp_layout_console);
-      idsByName.put(StringDecoder.decode(new byte[]{}, 47), DialogRedPacketBinding.ppp_layout_console_list);
+      idsByName.put(StringDecoder.decode(new byte[]{}, 20), R.layout.nqdt_layout_console);
+      idsByName.put(XorBase64Decoder.decode(new byte[]{}, 62), R.layout.ppp_item_console);
+      idsByName.put(XorBase64Decoder.decode(new byte[]{}, 15), R.layout.ppp_layout_console);
+      idsByName.put(StringDecoder.decode(new byte[]{}, 47), R.layout.ppp_layout_console_list);
     }
   }
 }

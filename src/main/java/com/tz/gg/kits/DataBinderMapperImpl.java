@@ -5,23 +5,23 @@ import static app.util.format.messages.MessageBuilder.buildMessage;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.bridge.kits.NetworkCheckBinder;
+import com.tz.gg.kits.R;
 import app.bridge.kits.AdLoadTask.AdCallbackHolder;
 import app.bridge.kits.AdLoadTask.BasePopup;
 import app.util.codec.bytes.strings.StringDecoder;
 
-import oO00o0.o0o0OoO0.o0oooOo0_2;
-import oO00o0.o0o0OoO0.ooOOoOo;
 
 import text.crypt.StringDecryptorHelper;
 
-public class DataBinderMapperImpl extends ooOOoOo {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_KITSLAYOUTTABHOME = 1;
 
   private static final int LAYOUT_KITSITEMTAB = 2;
@@ -30,12 +30,12 @@ public class DataBinderMapperImpl extends ooOOoOo {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(NetworkCheckBinder.kits__layout_tab_home, LAYOUT_KITSLAYOUTTABHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(NetworkCheckBinder.kits_item_tab, LAYOUT_KITSITEMTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kits__layout_tab_home, LAYOUT_KITSLAYOUTTABHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kits_item_tab, LAYOUT_KITSITEMTAB);
   }
 
   @Override
-  public ViewDataBinding o0OOOo(o0oooOo0_2 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views != null && views.length != 0) {
       int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -50,8 +50,8 @@ public class DataBinderMapperImpl extends ooOOoOo {
   }
 
   @Override
-  public List<ooOOoOo> oO0oOO0O() {
-    ArrayList<ooOOoOo> result = new ArrayList<ooOOoOo>(7);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends ooOOoOo {
   }
 
   @Override
-  public ViewDataBinding oOoo0OoO(o0oooOo0_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends ooOOoOo {
     }
 
     @Override
-  public int ooOOoOo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -104,8 +104,8 @@ public class DataBinderMapperImpl extends ooOOoOo {
 
     static {
       tagLayoutIds = new HashMap<String, Integer>(2);
-      tagLayoutIds.put(StringDecryptorHelper.decode(new byte[]{}, 183),  NetworkCheckBinder.kits__layout_tab_home);
-      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 156),  NetworkCheckBinder.kits_item_tab);
+      tagLayoutIds.put(StringDecryptorHelper.decode(new byte[]{}, 183),  R.layout.kits__layout_tab_home);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 156),  R.layout.kits_item_tab);
     }
   }
 }

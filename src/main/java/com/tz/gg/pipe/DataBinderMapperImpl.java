@@ -6,6 +6,8 @@ import static app.util.format.messages.MessageBuilder.buildTagMessage;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -16,15 +18,13 @@ import app.bridge.router.binding.AdCallbackHolder;
 import app.bridge.router.binding.AdResponse;
 import app.bridge.router.binding.BasePopup;
 import app.bridge.router.binding.DialogAwardDoubleRedPacketBinding;
-import app.bridge.router.AdLoadTask;
+import com.tz.gg.pipe.R;
 import app.util.codec.bytes.strings.StringDecoder;
 
-import oO00o0.o0o0OoO0.o0oooOo0_2;
-import oO00o0.o0o0OoO0.ooOOoOo;
 
 import text.crypt.StringDecryptorHelper;
 
-public class DataBinderMapperImpl extends ooOOoOo {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PIACTIVITYTOOLBARWEB = 1;
 
   private static final int LAYOUT_PILAYOUTWEB = 2;
@@ -37,14 +37,14 @@ public class DataBinderMapperImpl extends ooOOoOo {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(AdLoadTask.pi__activity_toolbar_web, LAYOUT_PIACTIVITYTOOLBARWEB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(AdLoadTask.pi__layout_web, LAYOUT_PILAYOUTWEB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(AdLoadTask.pi__layout_web_embed, LAYOUT_PILAYOUTWEBEMBED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(AdLoadTask.pi__layout_web_toolbar, LAYOUT_PILAYOUTWEBTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__activity_toolbar_web, LAYOUT_PIACTIVITYTOOLBARWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web, LAYOUT_PILAYOUTWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_embed, LAYOUT_PILAYOUTWEBEMBED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pi__layout_web_toolbar, LAYOUT_PILAYOUTWEBTOOLBAR);
   }
 
   @Override
-  public ViewDataBinding o0OOOo(o0oooOo0_2 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views != null && views.length != 0) {
       int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -59,8 +59,8 @@ public class DataBinderMapperImpl extends ooOOoOo {
   }
 
   @Override
-  public List<ooOOoOo> oO0oOO0O() {
-    ArrayList<ooOOoOo> result = new ArrayList<ooOOoOo>(3);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends ooOOoOo {
   }
 
   @Override
-  public ViewDataBinding oOoo0OoO(o0oooOo0_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends ooOOoOo {
     }
 
     @Override
-  public int ooOOoOo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -121,10 +121,10 @@ public class DataBinderMapperImpl extends ooOOoOo {
 
     static {
       webTagLayoutIds = new HashMap<String, Integer>(4);
-      webTagLayoutIds.put(StringDecoder.decode(new byte[]{}, 194),  AdLoadTask.pi__activity_toolbar_web);
-      webTagLayoutIds.put(StringDecryptorHelper.decode(new byte[]{}, 190),  AdLoadTask.pi__layout_web);
-      webTagLayoutIds.put(StringDecryptorHelper.decode(new byte[]{}, 101),  AdLoadTask.pi__layout_web_embed);
-      webTagLayoutIds.put(StringDecryptorHelper.decode(new byte[]{}, 213),  AdLoadTask.pi__layout_web_toolbar);
+      webTagLayoutIds.put(StringDecoder.decode(new byte[]{}, 194),  R.layout.pi__activity_toolbar_web);
+      webTagLayoutIds.put(StringDecryptorHelper.decode(new byte[]{}, 190),  R.layout.pi__layout_web);
+      webTagLayoutIds.put(StringDecryptorHelper.decode(new byte[]{}, 101),  R.layout.pi__layout_web_embed);
+      webTagLayoutIds.put(StringDecryptorHelper.decode(new byte[]{}, 213),  R.layout.pi__layout_web_toolbar);
     }
   }
 }

@@ -53,7 +53,7 @@ class CashProgressLayout(context: Context, attrs: AttributeSet?) : RelativeLayou
             mMaxProgress.set(value - 30)
         }
     var mMode = ObservableField(0)
-    private val binding: LibcommonLayoutCashProgressBinding =
+    val binding: LibcommonLayoutCashProgressBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.libcommon_layout_cash_progress, this, true)
 
     init

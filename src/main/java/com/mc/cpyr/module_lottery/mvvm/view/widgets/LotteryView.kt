@@ -21,6 +21,7 @@ import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
 import lottery.callback.LotteryTypeCallback
 import lottery.callback.PositionCallback
 import lottery.adapter.LotteryAwardAdapter
+import lottery.listener.LotteryItemClickListener
 
 import java.util.concurrent.TimeUnit
 
@@ -34,9 +35,9 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  */
 class LotteryView constructor(context: Context) :
     ConstraintLayout(context, null, 0) {
-    private var mBinding: LotteryBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.game_lottery_layout_lottery, this, true)
+    var mBinding: LotteryBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.game_lottery_layout_lottery, this, true)
     private var mStageAdapter: LotteryAwardAdapter? = null
-    private var mLotteryNum = 0 //抽奖券余额
+    var mLotteryNum = 0 //抽奖券余额
         set(value) {
             field = value
             mBinding.residueView.autoNum = field
@@ -44,11 +45,11 @@ class LotteryView constructor(context: Context) :
 
     var scale = 0f
     private var lotteryAnimListener: LotteryTypeCallback? = null
-    private var itemClickListener: PositionCallback? = null
+    var itemClickListener: PositionCallback? = null
 
-    private var items = mutableListOf<Slot>()
+    var items = mutableListOf<Slot>()
 
-    private val randomPicker: WeightedPicker<IntRange>
+    val randomPicker: WeightedPicker<IntRange>
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -133,8 +134,6 @@ class LotteryView constructor(context: Context) :
         val layoutManager = GridLayoutManager(context, 3, RecyclerView.HORIZONTAL, false)
         mBinding.stageList.layoutManager = layoutManager
         mBinding.stageList.adapter = mStageAdapter
-        mStageAdapter?.setOnItemChildClickListener { _, _, position ->
-            itemClickListener?.onPosition(position)
-        }
+        mStageAdapter?.setOnItemChildClickListener(LotteryItemClickListener(this))
     }
 }
