@@ -1,6 +1,6 @@
 package deeplink
 
-import app.base.kit.log.Logger
+import app.common.lib.core.util.log.Logger
 import app.base.kit.page.activity.DialogUnRedPacketBinding
 import app.base.kit.page.flag.RouteFlags
 import app.router.registry.RouteRegistry
@@ -10,7 +10,7 @@ import com.tz.gg.kits.deeplink.DeepLinkAd
 
 class DeepLinkActivity : DialogUnRedPacketBinding() {
 
-    companion object
+    companion object {}
 
     override fun setup() {
         val uri = this.intent.data
@@ -55,7 +55,7 @@ class DeepLinkActivity : DialogUnRedPacketBinding() {
         }
 
         //尝试路由匹配
-        RouteRegistry.getInstance().navigate(path) {
+        RouteRegistry.instance.navigate(path) {
             if (it.isNotEmpty()) {
                 RouteFlags.instance.setFlag(
                     o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 26),

@@ -9,7 +9,8 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.resources.base.R
-import app.util.span.style.SpanHelper
+import app.widget.text.span.setColorSpan
+import app.widget.text.span.setStyleSpan
 import app.crypto.codec.XorBase64Decoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import text.codec.StringDecoder
@@ -34,8 +35,8 @@ open class AndroidDataActivity : Activity() {
             if (start >= 0) {
                 val end = highlight.length + start
                 text.setSpan(AbsoluteSizeSpan(22, true), start, end, 33)
-                SpanHelper.applyForegroundColor(highlightColor, text, start, highlight.length + start, 33)
-                SpanHelper.applyStyle(1, text, start, highlight.length + start, 33)
+                setColorSpan(highlightColor, text, start, highlight.length + start, 33)
+                setStyleSpan(1, text, start, highlight.length + start, 33)
             }
         }
         descView.text = text

@@ -23,20 +23,20 @@ class EmbedAdDisplayer : EmbedAdDisplayAdapter.Displayer {
                     KeyConstants.createReadEntry().error(TextCodec.decode(byteArrayOf(), 8))
                     // each byte is chained by XOR with the one before it
                     val bytes = byteArrayOf()
-                    for (index in 16 downTo 1) {
+                    for (index in bytes.size - 1 downTo 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                     }
-                    bytes[0] = (bytes[0].toInt() xor 169).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 169).toByte()
                     HookDispatcher.show(String(bytes, Charsets.UTF_8))
                 }
 
                 4 -> {
                     // each byte is chained by XOR with the one before it
                     val bytes = byteArrayOf()
-                    for (index in 17 downTo 1) {
+                    for (index in bytes.size - 1 downTo 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                     }
-                    bytes[0] = (bytes[0].toInt() xor 37).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 37).toByte()
                     HookDispatcher.show(String(bytes, Charsets.UTF_8))
                 }
 
@@ -60,10 +60,10 @@ class EmbedAdDisplayer : EmbedAdDisplayAdapter.Displayer {
 
         // each byte is chained by XOR with the one before it
         val bytes = byteArrayOf()
-        for (index in 8 downTo 1) {
+        for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 187).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 187).toByte()
         val requestKey = String(bytes, Charsets.UTF_8)
         BannerAdManager.getInstance().createBannerRequest(requestKey, TargetFactory.createTarget(group), callback = EmbedCloseConsumer<Any>(mCloseHandle))
     }

@@ -1,7 +1,7 @@
 package app.bridge.router
 
 import app.crypto.codec.decode
-import app.navigation.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.sdk.module.core.storage.StringDecoder
 
 object ServiceLocator {

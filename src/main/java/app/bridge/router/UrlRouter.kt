@@ -4,16 +4,16 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.core.base.di.holder.ComponentHolder
-import app.core.base.util.log.Logger
-import app.core.base.util.log.writer.LogWriter
+import app.core.di.AppComponentHolder as ComponentHolder
+import app.common.lib.core.util.log.Logger
+import app.common.lib.core.util.log.Logger.Tagged as LogWriter
 import app.crypto.codec.decode
 import app.sdk.module.core.storage.StringDecoder
-import app.support.function.ValueConsumer
+import app.ad.functional.ValueConsumer
 
 class UrlRouter(@JvmField val fallbackHandler: ValueConsumer<Uri>) {
     val context: Context
-        get() = ComponentHolder.baseAppComponent.context()
+        get() = ComponentHolder.baseAppComponent.context
 
     fun route(url: String): Int {
         if (url.isEmpty()) {

@@ -1,10 +1,10 @@
 package app.router.impl
 
 import android.content.Context
-import app.common.AdResponse
-import app.common.binding.DialogWithdrawCashBinding
+import com.base.android.app.common.store.SettingsHolder
+import androidx.fragment.app.Fragment as DialogWithdrawCashBinding
 import app.crypto.codec.XorBase64Decoder
-import app.navigation.RouterRequest
+import com.alibaba.android.arouter.launcher.ARouter as RouterRequest
 import codec.text.StringDecoder
 import com.dn.vi.app.base.app.kt.ARouterContext
 
@@ -28,10 +28,10 @@ object RouteNavigator {
      */
     @JvmStatic
     fun getProvider(o: RouteParams): DialogWithdrawCashBinding {
-        if (AdResponse.Holder.instance == null) {
-            AdResponse.Holder.instance = AdResponse.Holder(null)
+        if (SettingsHolder.instance == null) {
+            SettingsHolder.instance = SettingsHolder(null)
         }
-        val store: AdResponse.Holder = AdResponse.Holder.instance!!
+        val store: SettingsHolder = SettingsHolder.instance!!
         store.put(StringDecoder.decode(byteArrayOf(), 120), o)
         return (RouterRequest.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 250) )
@@ -41,10 +41,10 @@ object RouteNavigator {
 
     @JvmStatic
     fun navigate(context: Context?, o: RouteParams) {
-        if (AdResponse.Holder.instance == null) {
-            AdResponse.Holder.instance = AdResponse.Holder(null)
+        if (SettingsHolder.instance == null) {
+            SettingsHolder.instance = SettingsHolder(null)
         }
-        val store: AdResponse.Holder = AdResponse.Holder.instance!!
+        val store: SettingsHolder = SettingsHolder.instance!!
         store.put(XorBase64Decoder.decode(byteArrayOf(), 117), o)
         if (context != null) {
             val ct = ARouterContext(context)

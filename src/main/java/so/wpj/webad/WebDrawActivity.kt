@@ -1,7 +1,7 @@
 package so.wpj.webad
 
 import ad.render.model.AdResult
-import app.ad.sdk.manager.banner.model.item.DayRaderItemList
+import app.ad.item.AdItemList as DayRaderItemList
 import ads.banner.adapter.BannerAdManager
 import ads.banner.adapter.SettingsBase
 import app.ad.functional.ValueConsumer
@@ -17,11 +17,11 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import com.libVigame.draw.WbWebDraw
 import app.view.widget.ad.container.cleanup.ContainerCleaner
-import app.core.common.framework.util.log.Logger
-import app.core.common.framework.util.log.Logger.LogWriter
-import app.core.common.framework.ui.activity.DialogUnRedPacketBinding
+import app.common.lib.core.util.log.Logger
+import app.common.lib.core.util.log.Logger.Tagged as LogWriter
+import app.base.kit.page.activity.DialogUnRedPacketBinding
 import lib.strings.StringDecoder
-import lib.ui.transition.TransitionHost
+import app.base.kit.page.activity.DialogUnRedPacketBinding as TransitionHost
 import runtime.concurrent.thread.ui.MainThreadRunner
 
 class WebDrawActivity : DialogUnRedPacketBinding(){
@@ -57,7 +57,7 @@ class WebDrawActivity : DialogUnRedPacketBinding(){
         override fun o0OOOo(adType: String?) {
             logger.write(XorBase64Decoder.decode(byteArrayOf(), 7) + adType + "")
             val adSource: String = adType ?: ""
-            val itemList: DayRaderItemList? = SettingsBase.getInstance().getItemList()
+            val itemList: DayRaderItemList? = SettingsBase.instance.getHandler()
             var adTypeLocalName: String? = if (itemList != null) {
                 val item = itemList.findItem(adSource, 0)
                 if (null != item) {
@@ -77,16 +77,16 @@ class WebDrawActivity : DialogUnRedPacketBinding(){
                 activity,
                 activity,
                 ValueConsumer { data ->
-                    val result = data as AdResult
+                    val result = data as AdResult<*>
                     logger.write(
                         buildString {
                             val bs = byteArrayOf()
-                            var i = 5
+                            var i = bs.size - 1
                             while (i >= 1) {
                                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                                 i--
                             }
-                            bs[0] = (99 xor bs[0].toInt()).toByte()
+                            if (bs.isNotEmpty()) bs[0] = (99 xor bs[0].toInt()).toByte()
                             append(String(bs, Charsets.UTF_8))
                             append(XorBase64Decoder.decode(byteArrayOf(), 9))
                             append(result)
@@ -114,7 +114,7 @@ class WebDrawActivity : DialogUnRedPacketBinding(){
 
         override fun o0oooOo0(adType: String?): Boolean {
             logger.write(StringDecoder.decodeString(byteArrayOf(), 32) + adType + "]")
-            val itemList: DayRaderItemList? = SettingsBase.getInstance().getItemList()
+            val itemList: DayRaderItemList? = SettingsBase.instance.getHandler()
             return itemList?.findItem(adType ?: "", 0) != null
         }
 
@@ -128,7 +128,7 @@ class WebDrawActivity : DialogUnRedPacketBinding(){
                 }
             )
             if (eventName != null && !eventName.isEmpty()) {
-                HookDispatcher.dispatch(eventName, eventParams ?: emptyMap())
+                HookDispatcher.dispatch(eventName, eventParams ?: emptyMap<String, String>())
             }
         }
 
@@ -162,7 +162,7 @@ class WebDrawActivity : DialogUnRedPacketBinding(){
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (226 xor bs[0].toInt()).toByte()
+                if (bs.isNotEmpty()) bs[0] = (226 xor bs[0].toInt()).toByte()
                 String(bs, Charsets.UTF_8)
             }
             if (activity != null) {

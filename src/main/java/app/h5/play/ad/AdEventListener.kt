@@ -2,6 +2,7 @@ package app.h5.play.ad
 
 import android.widget.FrameLayout
 import ad.render.model.AdResult
+import app.ad.item.AdRequest
 import app.ad.functional.ValueConsumer
 import so.wpj.webad.WebDrawActivity
 
@@ -10,18 +11,18 @@ class AdEventListener<T>(
     val adId: String,
     val adSource: WebDrawActivity.WebDrawCallback,
     frameLayout: FrameLayout
-) : ValueConsumer {
-    override fun accept(data: Any) {
-        val result = data as AdResult
-        val logger = adSource.getLogger()
+) : ValueConsumer<AdResult<AdRequest>> {
+    override fun accept(data: AdResult<AdRequest>) {
+        val result = data
+        val logger = adSource.logger
         val bytes = byteArrayOf()
-        var index = 14
+        var index = bytes.size - 1
         while (index >= 1) {
             val previous = index - 1
             bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
             index = previous
         }
-        bytes[0] = (178.toByte().toInt() xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (178.toByte().toInt() xor bytes[0].toInt()).toByte()
         logger.write(String(bytes, Charsets.UTF_8) + ":" + result)
         when (result.status.ordinal) {
             3 -> {

@@ -5,6 +5,6 @@ import com.alibaba.android.arouter.facade.template.IProvider
 
 interface H5Play : IProvider {
 
-  fun canPlay(context: Context?): Boolean
+  fun canPlay(context: Context): Boolean
 
 }

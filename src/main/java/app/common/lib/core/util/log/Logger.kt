@@ -18,6 +18,10 @@ object Logger {
         fun write(message: String) = write(Log.INFO, tag, message)
         fun warn(message: String) = write(Log.WARN, tag, message)
         fun error(message: String) = write(Log.ERROR, tag, message)
+        fun report(message: String) = write(Log.ERROR, tag, message)
+        fun append(message: String) = write(Log.INFO, tag, message)
+        fun i(message: String) = write(Log.INFO, tag, message)
+        fun d(message: String) = write(Log.DEBUG, tag, message)
     }
 
     @JvmStatic
@@ -25,6 +29,21 @@ object Logger {
 
     @JvmStatic
     fun log(tag: String) = Tagged(tag)
+
+    @JvmStatic
+    fun writer(tag: String) = Tagged(tag)
+
+    @JvmStatic
+    fun getLogger(tag: String) = Tagged(tag)
+
+    @JvmStatic
+    fun getWriter(tag: String) = Tagged(tag)
+
+    @JvmStatic
+    fun scoped(tag: String) = Tagged(tag)
+
+    @JvmStatic
+    fun d(message: String) = write(Log.DEBUG, name, message)
 
     @JvmStatic
     fun info(message: String) = write(Log.INFO, name, message)

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import java.util.concurrent.atomic.AtomicBoolean
-import common.base.lib.core.log.printer.Logs
+import app.common.lib.core.util.log.Logger as Logs
 import common.module.shared.download.task.tracker.DownloadTasks
 import common.text.codec.strings.decode.StringDecoder
 import secure.strings.StringCipher
@@ -13,7 +13,7 @@ class DownloadWatcher(context: Context) : BroadcastReceiver() {
     val appContext: Context = context.applicationContext
     val registered = AtomicBoolean(false)
 
-    fun getDownloadManager(): Logs.Printer {
+    fun getDownloadManager(): Logs.Tagged {
         return Logs.tag(StringCipher.decode(byteArrayOf(), 235))
     }
 
