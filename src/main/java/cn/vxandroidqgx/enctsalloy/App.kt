@@ -10,6 +10,7 @@ import app.delegate.AppInitializer
 import app.router.api.ConnectionOptions
 import app.storage.util.AppContext
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.utils.Consts
 import com.dn.vi.app.base.app.callback.IAppCallback
 import java.util.concurrent.Callable
 import kotlin.concurrent.thread
@@ -35,11 +36,28 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        registerRouteTables()
         ARouter.init(this)
         ActivityTracker.getInstance().register(this)
         delegate.prepare()
         delegate.onCreate()
         modules.forEach { if (it.isAsync()) thread { it.onCreate(this) } else it.onCreate(this) }
+    }
+
+    /**
+     * ARouter finds the names of its tables (the app's, made by arouter-compiler, and its own) in the APK's dex
+     * files, which a JVM host has none of; this hands them over through ARouter's own cache of those names.
+     */
+    private fun registerRouteTables() {
+        val info = packageManager.getPackageInfo(packageName, 0)
+        val table = Consts.ROUTE_ROOT_PAKCAGE + Consts.DOT + Consts.SDK_NAME + Consts.SEPARATOR
+        getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, MODE_PRIVATE).edit()
+            .putStringSet(Consts.AROUTER_SP_KEY_MAP, listOf("app", "arouterapi").flatMap { module ->
+                listOf(table + Consts.SUFFIX_ROOT + Consts.SEPARATOR + module, table + Consts.SUFFIX_PROVIDERS + Consts.SEPARATOR + module)
+            }.toSet())
+            .putString(Consts.LAST_VERSION_NAME, info.versionName)
+            .putInt(Consts.LAST_VERSION_CODE, info.versionCode)
+            .apply()
     }
 
     override fun onLowMemory() {
