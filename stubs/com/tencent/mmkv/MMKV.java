@@ -30,6 +30,16 @@ public class MMKV {
         return true;
     }
 
+    public boolean encode(String key, float value) {
+        values.put(key, value);
+        return true;
+    }
+
+    public float decodeFloat(String key, float defaultValue) {
+        Object value = values.get(key);
+        return value instanceof Float ? (Float) value : defaultValue;
+    }
+
     public boolean encode(String key, String value) {
         if (value == null) values.remove(key); else values.put(key, value);
         return true;

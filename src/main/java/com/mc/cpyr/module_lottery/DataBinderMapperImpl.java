@@ -13,7 +13,7 @@ import java.util.List;
 import app.crypto.codec.XorBase64Decoder;
 import app.crypto.text.message.MessageDecoder;
 import com.mc.cpyr.module_lottery.R;
-import app.game.lottery.ui.databinding.FragmentDialBinding;
+import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding;
 import com.mc.cpyr.module_lottery.databinding.LotteryBinding;
 import app.game.lottery.ui.databinding.LotteryFootBinding;
 import sdk.codec.StringDecoder;
@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_FRAGMENTDIAL: {
           if(XorBase64Decoder.decrypt(new byte[] {}, 18).equals(tag)) {
-            return new FragmentDialBinding(bindingComponent, view);
+            return new GameLotteryFragmentDialBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageDecoder.decryptAndAppend(new byte[] {}, 26, new StringBuilder(), tag));
         }

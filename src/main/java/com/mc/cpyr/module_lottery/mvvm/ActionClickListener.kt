@@ -8,7 +8,7 @@ import com.fog.strings.core.impl.StringFog
 
 object ActionClickListener : View.OnClickListener {
     override fun onClick(view: View) {
-        LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.provideContext())
-            .oOoo0OoO(Intent(StringFog.decrypt(byteArrayOf(), 20)))
+        LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context)
+            .sendBroadcast(Intent(StringFog.decrypt(byteArrayOf(), 20)))
     }
 }

@@ -41,6 +41,7 @@ import com.mc.cpyr.module_lottery.R
 import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding
 import com.mc.cpyr.module_lottery.mvvm.bean.LotteryInfo
 import lottery.adapter.LotteryAwardAdapter
+import app.cache.config.Slot
 import com.mc.cpyr.module_lottery.mvvm.viewmodel.ConfigErrorConsumer
 import com.mc.cpyr.module_lottery.mvvm.viewmodel.ConfigSuccessConsumer
 import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryViewModel
@@ -79,7 +80,7 @@ class LotteryFragment : BaseVmFragment<GameLotteryFragmentDialBinding>() {
         viewModel.addDisposable(
             ApiManager.getApi()
                 .requestConfig(StringFog.decrypt(byteArrayOf(), 219))
-                .oooO0O0o(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ConfigSuccessConsumer(viewModel),
                     ConfigErrorConsumer(viewModel)
@@ -96,7 +97,7 @@ class LotteryFragment : BaseVmFragment<GameLotteryFragmentDialBinding>() {
         val rotationCallback = object : (Any?) -> Unit {
             override fun invoke(p1: Any?) {
                 val data: LiveData<*> = p1 as MutableLiveData<*>
-                data.observe(this@LotteryFragment, RotationAnimObserver(this))
+                data.observe(this@LotteryFragment, RotationAnimObserver(this@LotteryFragment) as Observer<Any?>)
             }
         }
         // Pick the animation helper by the animation type's position
@@ -113,7 +114,7 @@ class LotteryFragment : BaseVmFragment<GameLotteryFragmentDialBinding>() {
         val valueCallback = object : (Any?) -> Unit {
             override fun invoke(p1: Any?) {
                 val data: LiveData<*> = p1 as MutableLiveData<*>
-                data.observe(this@LotteryFragment, ValueAnimObserver(this))
+                data.observe(this@LotteryFragment, ValueAnimObserver(this@LotteryFragment) as Observer<Any?>)
             }
         }
         val value: AnimHelper = when (valueType.ordinal) {
@@ -127,18 +128,18 @@ class LotteryFragment : BaseVmFragment<GameLotteryFragmentDialBinding>() {
 
         binding.titleBar.setOnClickListener(ActionClickListener)
         viewModel.lotteryInfo.observe(this, Observer { info ->
-            binding.dialLayout.residueView.setAutoNum(info.autoNum)
-            binding.dialLayout.residueView.setAutoLottery(info.autoLottery)
+            binding.dialLayout.residueView.autoNum = info.autoNum
+            binding.dialLayout.residueView.autoLottery = info.autoLottery
             items = info.awards
-            adapter = LotteryAwardAdapter(items)
+            adapter = LotteryAwardAdapter(items.toMutableList<Slot>())
             val manager = GridLayoutManager(requireContext(), 3, GridLayoutManager.HORIZONTAL, false)
             binding.dialLayout.rvAward.layoutManager = manager
             binding.dialLayout.rvAward.adapter = adapter
-            adapter?.o0oooOo0_4 = AwardClickListener(this)
+            adapter?.setOnItemChildClickListener(AwardClickListener(this))
         })
 
         viewModel.remainNum.observe(this, Observer { integer ->
-            binding.dialLayout.residueView.setAutoNum(integer)
+            binding.dialLayout.residueView.autoNum = integer
         })
         viewModel.awardList.observe(this, Observer { list ->
             items = list
@@ -156,7 +157,7 @@ class LotteryFragment : BaseVmFragment<GameLotteryFragmentDialBinding>() {
             viewModel.saveLotteryInfo()
         }
         binding.dialLayout.ivStart.clicks()
-            .oO0OOO0o(1L, TimeUnit.SECONDS)
+            .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribeBy(onNext = {
                 if (!NetworkState.isConnected) {
                     val context = requireContext()
@@ -172,10 +173,10 @@ class LotteryFragment : BaseVmFragment<GameLotteryFragmentDialBinding>() {
                     if (dialNum < 0) {
                         MmkvHelper.getInstance().mmkv
                             .encode(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 103), dialNum)
-                        viewModel.toastEvent.oO0O0oO(ToastEvent(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 251)))
+                        viewModel.toastEvent.setValue(ToastEvent(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 251)))
                     } else {
                         StatHelper.onEvent(StringFog.decrypt(byteArrayOf(), 6))
-                        viewModel.remainNum.oO0O0oO(dialNum)
+                        viewModel.remainNum.setValue(dialNum)
                         val prizeData = viewModel.prizeData
                         Objects.requireNonNull(viewModel.repository)
                         // Prize pool: gold range per prize, the prize value doubles as its weight
@@ -183,7 +184,7 @@ class LotteryFragment : BaseVmFragment<GameLotteryFragmentDialBinding>() {
                         random.add(WeightRandom.Item(IntRange(20, 50)), 60)
                         random.add(WeightRandom.Item(IntRange(60, 70)), 15)
                         random.add(WeightRandom.Item(IntRange(150, 200)), 25)
-                        prizeData.oO0O0oO(random.next())
+                        prizeData.setValue(random.next())
 
                         val info = viewModel.lotteryInfo.value
                         if (info != null) {
@@ -199,7 +200,7 @@ class LotteryFragment : BaseVmFragment<GameLotteryFragmentDialBinding>() {
                                     if (++award.progress == 5) {
                                         award.isReached = true
                                     }
-                                    viewModel.awardList.oO0O0oO(info.awards)
+                                    viewModel.awardList.setValue(info.awards)
                                 }
 
                                 used < 16 -> {
@@ -207,7 +208,7 @@ class LotteryFragment : BaseVmFragment<GameLotteryFragmentDialBinding>() {
                                     if (++award.progress == 10) {
                                         award.isReached = true
                                     }
-                                    viewModel.awardList.oO0O0oO(info.awards)
+                                    viewModel.awardList.setValue(info.awards)
                                 }
 
                                 used < 31 -> {
@@ -218,7 +219,7 @@ class LotteryFragment : BaseVmFragment<GameLotteryFragmentDialBinding>() {
                                     if (award.progress == 15) {
                                         award.isReached = true
                                     }
-                                    viewModel.awardList.oO0O0oO(info.awards)
+                                    viewModel.awardList.setValue(info.awards)
                                 }
                             }
                         }
@@ -265,7 +266,7 @@ class LotteryFragment : BaseVmFragment<GameLotteryFragmentDialBinding>() {
                             resultDialog,
                             parentFragmentManager,
                             oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 56),
-                            RewardResultDialogCallback(this)
+                            RewardResultDialogCallback(this@LotteryFragment)
                         )
                     } else {
                         if (isAutoLottery()) {

@@ -1,0 +1,91 @@
+package com.mc.cpyr.lib_common.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.mc.cpyr.lib_common.R
+
+/**
+ * A game's award dialog: says what was won and hands its result to [onResult] when the player
+ * takes it (the button) or closes it (the close view, result 0).
+ */
+abstract class GameResultDialog : DialogFragment() {
+    var onResult: ((Any?) -> Unit)? = null
+
+    abstract fun title(): String
+    abstract fun amountText(): String
+    abstract fun takenResult(): Any?
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.libcommon_dialog_game_award, container, false)
+        view.findViewById<TextView>(R.id.awardTitle).text = title()
+        view.findViewById<TextView>(R.id.awardAmount).text = amountText()
+        view.findViewById<Button>(R.id.awardTake).setOnClickListener { finish(takenResult()) }
+        view.findViewById<View>(R.id.awardClose).setOnClickListener { finish(0) }
+        return view
+    }
+
+    private fun finish(result: Any?) {
+        dismissAllowingStateLoss()
+        onResult?.invoke(result)
+    }
+}
+
+/** The wheel's gold prize; taking it gives the gold. */
+class RewardDialog : GameResultDialog() {
+    private val gold get() = requireArguments().getFloat(KEY_GOLD)
+
+    override fun title(): String = getString(R.string.libcommon_award_gold)
+    override fun amountText(): String = String.format("%.0f", gold)
+    override fun takenResult(): Any? = gold
+
+    companion object {
+        fun newInstance(gold: Float) = RewardDialog().apply { arguments = Bundle().apply { putFloat(KEY_GOLD, gold) } }
+    }
+}
+
+/** The wheel's big prize; taking it gives the gold. */
+class BigRewardDialog : GameResultDialog() {
+    private val gold get() = requireArguments().getFloat(KEY_GOLD)
+
+    override fun title(): String = getString(R.string.libcommon_award_big)
+    override fun amountText(): String = String.format("%.0f", gold)
+    override fun takenResult(): Any? = gold
+
+    companion object {
+        fun newInstance(gold: Float) = BigRewardDialog().apply { arguments = Bundle().apply { putFloat(KEY_GOLD, gold) } }
+    }
+}
+
+/** The red packet's result; taking it gives the gold. */
+class RewardResultDialog : GameResultDialog() {
+    private val gold get() = requireArguments().getFloat(KEY_GOLD)
+
+    override fun title(): String = getString(R.string.libcommon_award_result)
+    override fun amountText(): String = String.format("%.0f", gold)
+    override fun takenResult(): Any? = gold
+
+    companion object {
+        fun newInstance(gold: Float) = RewardResultDialog().apply { arguments = Bundle().apply { putFloat(KEY_GOLD, gold) } }
+    }
+}
+
+/** The red packet: spins left; opening it (result -1) leads to its result. */
+class LotteryTimesDialog : GameResultDialog() {
+    private val times get() = requireArguments().getInt(KEY_TIMES)
+
+    override fun title(): String = getString(R.string.libcommon_award_red_packet)
+    override fun amountText(): String = times.toString()
+    override fun takenResult(): Any? = -1
+
+    companion object {
+        fun newInstance(times: Int) = LotteryTimesDialog().apply { arguments = Bundle().apply { putInt(KEY_TIMES, times) } }
+    }
+}
+
+private const val KEY_GOLD = "gold"
+private const val KEY_TIMES = "times"

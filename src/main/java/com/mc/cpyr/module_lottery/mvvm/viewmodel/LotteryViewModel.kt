@@ -1,0 +1,71 @@
+package com.mc.cpyr.module_lottery.mvvm.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.core.di.AppComponentHolder
+import com.base.lib.core.utils.log.LogUtils
+import com.mc.cpyr.lib_common.base.BaseViewModel
+import com.mc.cpyr.lib_common.cache.mmkv.MmkvHelper
+import com.mc.cpyr.module_lottery.mvvm.bean.LotteryInfo
+import com.tools.core.util.WeightRandom
+import io.reactivex.rxjava3.functions.Consumer
+
+/** The lucky wheel's state: loaded from the store once the config answers, saved as it changes. */
+class LotteryViewModel : BaseViewModel() {
+    val repository = Repository()
+    val lotteryInfo = MutableLiveData<LotteryInfo>()
+    val remainNum = MutableLiveData<Int>()
+    val awardList = MutableLiveData<List<LotteryInfo.BaseViewHolder2>>()
+    val prizeData = MutableLiveData<WeightRandom.Item<IntRange>>()
+
+    fun logger(): LogUtils.Printer = LogUtils.tag(LotteryViewModel::class.java.simpleName)
+
+    fun loadLotteryInfo() {
+        val info = repository.load()
+        lotteryInfo.value = info
+        remainNum.value = info.autoNum
+    }
+
+    fun saveLotteryInfo() {
+        lotteryInfo.value?.let { repository.save(it) }
+    }
+
+    fun updateLotteryInfo(info: LotteryInfo?) {
+        if (info == null) return
+        repository.save(info)
+        lotteryInfo.value = info
+    }
+
+    /** The wheel's state in the game store, as JSON. */
+    class Repository {
+        private val gson get() = AppComponentHolder.baseAppComponent.gson()
+
+        fun load(): LotteryInfo {
+            val json = MmkvHelper.getInstance().mmkv.decodeString(KEY, null)
+            return json?.let { runCatching { gson.fromJson(it, LotteryInfo::class.java) }.getOrNull() } ?: LotteryInfo()
+        }
+
+        fun save(info: LotteryInfo) {
+            MmkvHelper.getInstance().mmkv.encode(KEY, gson.toJson(info))
+        }
+    }
+
+    private companion object {
+        const val KEY = "lottery_info"
+    }
+}
+
+/** The config answered: the wheel loads its state. */
+class ConfigSuccessConsumer(private val viewModel: LotteryViewModel) : Consumer<String> {
+    override fun accept(config: String) {
+        viewModel.logger().d(config)
+        viewModel.loadLotteryInfo()
+    }
+}
+
+/** The config failed: the wheel loads its stored state all the same. */
+class ConfigErrorConsumer(private val viewModel: LotteryViewModel) : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
+        viewModel.logger().d(error.toString())
+        viewModel.loadLotteryInfo()
+    }
+}
