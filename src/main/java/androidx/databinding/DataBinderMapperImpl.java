@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.mc.cpyr.module_phrase.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.module_mirorio.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+        addMapper(new com.zalnenor.defaultweathercommon.DataBinderMapperImpl());
         addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
         addMapper(new app.main.module.news.DataBinderMapperImpl());
     }

@@ -18,7 +18,7 @@ class TqHomeFragment : BaseFragment<TqHomeBinding>() {
     override fun initLayout() {
         super.initLayout()
         binding().toolbar.setBackgroundResource(R.drawable.toolbar_bg_sunny)
-        viewModel().liveData.observe(this, object : Observer<Boolean> {
+        viewModel().liveData.observe(this, object : Observer<Boolean?> {
             override fun onChanged(t: Boolean?) {
                 binding().refresh.show()
             }

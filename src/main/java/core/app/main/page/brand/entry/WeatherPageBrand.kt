@@ -1,13 +1,14 @@
 package core.app.main.page.brand.entry
 
 import androidx.fragment.app.Fragment
+import com.zalnenor.defaultweathercommon.ui.TqHomeFragment
 import core.kits.common.ui.tabs.brand.PageBrand
 
-/** Home tab: Weather (page: com.zalnenor.defaultweathercommon.ui.TqHomeFragment, not yet in the build; an empty page stands in). */
+/** Home tab: Weather (page: the weather home, TqHomeFragment). */
 class WeatherPageBrand : PageBrand() {
     override val type: Int = 19
 
     override fun defaultTitle(): String = "Weather"
 
-    override fun createPage(): Fragment = Fragment()
+    override fun createPage(): Fragment = TqHomeFragment()
 }
