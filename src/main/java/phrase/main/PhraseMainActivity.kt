@@ -19,7 +19,7 @@ class PhraseMainActivity : DialogUnRedPacketBinding() {
             .navigation() as Fragment
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        transaction.oO0O0oO(android.R.id.content, fragment, fragment::class.java.simpleName)
-        transaction.o0oooOo0()
+        transaction.add(android.R.id.content, fragment, fragment::class.java.simpleName)
+        transaction.commit()
     }
 }

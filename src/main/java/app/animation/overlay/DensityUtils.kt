@@ -10,7 +10,7 @@ object DensityUtils {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             dp,
-            AppComponentHolder.baseAppComponent.appContext().resources.displayMetrics
+            AppComponentHolder.baseAppComponent.appContext.resources.displayMetrics
         )
     }
 }
