@@ -49,7 +49,7 @@ class AppInitializer : IAppCallback {
                         bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
                         index = previous
                     }
-                    bytes[0] = (94 xor bytes[0].toInt()).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (94 xor bytes[0].toInt()).toByte()
                     HookDispatcher.dispatch(String(bytes, Charsets.UTF_8),
                         CloseFinallyHelper.pairsToMap(
                             Pair(StringDecoder.decode(byteArrayOf(), 102),

@@ -1,7 +1,7 @@
 package app.onlinetime
 
 import app.base.core.common.data.store.KeyValueStore
-import app.base.core.common.util.log.Logger
+import app.common.lib.core.util.log.Logger
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.random.Random
@@ -30,7 +30,7 @@ object HttpTimeFetcher {
 
     @Synchronized
     fun getNetworkTime(): Long {
-        val selectedUrl = serverUrls[Random.nextInt(serverUrls.size)]
+        val selectedUrl = if (serverUrls.isEmpty()) "" else serverUrls[Random.nextInt(serverUrls.size)]
 
         var netTime: Long
         try {

@@ -27,6 +27,10 @@ object AppProxy {
     @JvmStatic
     fun setPrivacyAccepted(accepted: Boolean) = prefs.edit().putBoolean("privacy_accepted", accepted).apply()
 
+    /** The app's online config; the periodic worker refreshes it. */
+    @JvmStatic
+    val appConfig get() = app.config.online.AdRegistry
+
     @JvmStatic
     fun getStateHolder() = Logger.tag("AppProxy")
 }

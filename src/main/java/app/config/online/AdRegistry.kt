@@ -201,6 +201,9 @@ object AdRegistry {
         }
     }
 
+    /** Refreshes the config when it is stale. */
+    fun refresh() = update(false)
+
     private fun launchSessionRefresh() {
         GlobalScope.launch { runCatching { apiService.getAppConfig("").blockingFirst().data }.getOrNull()?.let { storeSession(it) } }
     }

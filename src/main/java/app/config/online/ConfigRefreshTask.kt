@@ -8,7 +8,7 @@ class ConfigRefreshTask : Runnable {
     val timer: ElapsedTimer =  ElapsedTimer()
     override fun run() {
         if (timer.remainingTime(TimeUnit.MINUTES.toMillis(15)) !=-1L) {
-            WorkScheduler.instance.scheduleOlCfgUpdate(1)
+            WorkScheduler.scheduleOlCfgUpdate(1)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.base.NetworkCheckBinder
+import app.core.di.AppComponentHolder
 import app.crypto.codec.XorBase64Decoder
 import app.executor.SchedulerExecutor
 import app.provider.ItemViewProviders
@@ -28,7 +28,7 @@ import kotlin.math.abs
 object WorkScheduler {
 
     private val context: Context
-        get() = NetworkCheckBinder.baseAppComponent.appContext()
+        get() = AppComponentHolder.baseAppComponent.appContext
 
     @JvmField
     var disabled = false

@@ -15,4 +15,8 @@ class AppCfgState(private val stateChecker: FeatureFlags) : AtomicInteger(/* ini
     }
 
     fun isFailure(): Boolean = stateChecker.isAllowed(get())
+
+    override fun toByte(): Byte = get().toByte()
+
+    override fun toShort(): Short = get().toShort()
 }

@@ -32,10 +32,10 @@ public final class ConditionalRunTask implements o0o00oO0.oO0oOO0O.oO0oOO0O.ooOO
         } else {
             // XOR-chained decoding of an embedded message
             byte[] reason = {};
-            for (int index = 17; index >= 1; index--) {
+            for (int index = Math.min(17, reason.length - 1); index >= 1; index--) {
                 reason[index] = (byte) (reason[index] ^ reason[index - 1]);
             }
-            reason[0] = (byte) ((byte) 70 ^ reason[0]);
+            if (reason.length > 0) reason[0] = (byte) ((byte) 70 ^ reason[0]);
             HookDispatcher.dispatchStopSignal(new String(reason, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O),
                     state2.getLabel(131));
         }

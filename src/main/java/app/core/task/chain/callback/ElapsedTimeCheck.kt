@@ -13,10 +13,10 @@ class ElapsedTimeCheck(val thresholdSeconds: Long) : oooO0O0o<Long, Boolean> {
         val logger = ChainLoggers.checkLogger()
         val builder = StringBuilder()
         val bs = byteArrayOf()
-        for (i in 9 downTo 1) {
+        for (i in minOf(9, bs.size - 1) downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (242 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (242 xor bs[0].toInt()).toByte()
         logger.log(
             builder.append(String(bs, Charsets.UTF_8))
                 .append(StringDecoder.decode(byteArrayOf(), 123)).append(thresholdSeconds)

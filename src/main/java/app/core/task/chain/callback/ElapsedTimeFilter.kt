@@ -11,10 +11,10 @@ class ElapsedTimeFilter(val thresholdSeconds: Long) : oooO0O0o<Long, Boolean> {
         val logger = ChainLoggers.filterLogger()
         val builder = StringBuilder()
         val bs = byteArrayOf()
-        for (i in 11 downTo 1) {
+        for (i in minOf(11, bs.size - 1) downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (169 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (169 xor bs[0].toInt()).toByte()
         logger.log(
             builder.append(String(bs, Charsets.UTF_8))
                 .append(StringDecoder.decode(byteArrayOf(), 37)).append(thresholdSeconds)

@@ -27,21 +27,21 @@ public final class GuardedDismissConsumer implements ValueConsumer<Boolean> {
             // Decodes the message in place, each byte chained with the previous one.
             byte[] message = {};
             int previous;
-            for (int index = 10; index >= 1; index = previous) {
+            for (int index = Math.min(10, message.length - 1); index >= 1; index = previous) {
                 byte current = message[index];
                 previous = index - 1;
                 message[index] = (byte) (current ^ message[previous]);
             }
-            message[0] = (byte) ((byte) 38 ^ message[0]);
+            if (message.length > 0) message[0] = (byte) ((byte) 38 ^ message[0]);
             logger.log(new String(message, TextCharsets.DEFAULT_CHARSET));
             byte[] tag = {};
             int previousTag;
-            for (int index = 17; index >= 1; index = previousTag) {
+            for (int index = Math.min(17, tag.length - 1); index >= 1; index = previousTag) {
                 byte current = tag[index];
                 previousTag = index - 1;
                 tag[index] = (byte) (current ^ tag[previousTag]);
             }
-            tag[0] = (byte) ((byte) 70 ^ tag[0]);
+            if (tag.length > 0) tag[0] = (byte) ((byte) 70 ^ tag[0]);
             HookDispatcher.dispatch(new String(tag, TextCharsets.DEFAULT_CHARSET), receiver.describe(4));
         } else {
             try {

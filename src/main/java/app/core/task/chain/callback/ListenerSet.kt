@@ -18,7 +18,7 @@ class ListenerSet : Listener {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (86 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (86 xor bs[0].toInt()).toByte()
             Logger.logError(e, String(bs, Charsets.UTF_8))
         }
     }
@@ -28,10 +28,10 @@ class ListenerSet : Listener {
             if (listeners.isNotEmpty()) for (l in listeners) l.onError(e)
         } catch (ex: Exception) {
             val bs = byteArrayOf()
-            for (i in 26 downTo 1) {
+            for (i in minOf(26, bs.size - 1) downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (54 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (54 xor bs[0].toInt()).toByte()
             Logger.logError(ex, String(bs, Charsets.UTF_8))
         }
     }
@@ -44,7 +44,7 @@ class ListenerSet : Listener {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (34 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (34 xor bs[0].toInt()).toByte()
             Logger.logError(e, String(bs, Charsets.UTF_8))
         }
     }
@@ -57,7 +57,7 @@ class ListenerSet : Listener {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (240 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (240 xor bs[0].toInt()).toByte()
             Logger.logError(e, String(bs, Charsets.UTF_8))
         }
     }
@@ -70,7 +70,7 @@ class ListenerSet : Listener {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (87 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (87 xor bs[0].toInt()).toByte()
             Logger.logError(e, String(bs, Charsets.UTF_8))
         }
     }

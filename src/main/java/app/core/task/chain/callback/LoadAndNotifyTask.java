@@ -43,10 +43,10 @@ public final class LoadAndNotifyTask implements o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOo
             Logger logger = KeyConstants.INSTANCE.createReadEntry();
             // XOR-chained decoding of an embedded message
             byte[] message = {};
-            for (int index = 22; index >= 1; index--) {
+            for (int index = Math.min(22, message.length - 1); index >= 1; index--) {
                 message[index] = (byte) (message[index] ^ message[index - 1]);
             }
-            message[0] = (byte) ((byte) 51 ^ message[0]);
+            if (message.length > 0) message[0] = (byte) ((byte) 51 ^ message[0]);
             logger.record(new String(message, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O));
             pipeline = o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.oO00o0_2.o0o0OoO0(Boolean.TRUE);
         }

@@ -46,12 +46,12 @@ public class NetworkReceiver extends BroadcastReceiver {
             byte[] encoded = {};
             int previous;
             // undo the chained XOR on the encoded bytes
-            for (int index = 34; index >= 1; index = previous) {
+            for (int index = Math.min(34, encoded.length - 1); index >= 1; index = previous) {
                 byte current = encoded[index];
                 previous = index - 1;
                 encoded[index] = (byte) (current ^ encoded[previous]);
             }
-            encoded[0] = (byte) ((byte) 151 ^ encoded[0]);
+            if (encoded.length > 0) encoded[0] = (byte) ((byte) 151 ^ encoded[0]);
             Logger.log().logState(new String(encoded, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O), isOnline, isWifi, isMobile);
         }
 
@@ -59,12 +59,12 @@ public class NetworkReceiver extends BroadcastReceiver {
             byte[] encoded = {};
             int previous;
             // undo the chained XOR on the encoded bytes
-            for (int index = 17; index >= 1; index = previous) {
+            for (int index = Math.min(17, encoded.length - 1); index >= 1; index = previous) {
                 byte current = encoded[index];
                 previous = index - 1;
                 encoded[index] = (byte) (current ^ encoded[previous]);
             }
-            encoded[0] = (byte) ((byte) 70 ^ encoded[0]);
+            if (encoded.length > 0) encoded[0] = (byte) ((byte) 70 ^ encoded[0]);
             EventTracker.track(new String(encoded, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O), this.buildParams(7));
         }
 
@@ -91,12 +91,12 @@ public class NetworkReceiver extends BroadcastReceiver {
             byte[] encoded = {};
             int previous;
             // undo the chained XOR on the encoded bytes
-            for (int index = 7; index >= 1; index = previous) {
+            for (int index = Math.min(7, encoded.length - 1); index >= 1; index = previous) {
                 byte current = encoded[index];
                 previous = index - 1;
                 encoded[index] = (byte) (current ^ encoded[previous]);
             }
-            encoded[0] = (byte) ((byte) 219 ^ encoded[0]);
+            if (encoded.length > 0) encoded[0] = (byte) ((byte) 219 ^ encoded[0]);
             Logger.log().warn(builder.append(new String(encoded, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O)).toString());
         } else {
             RomChecker.getInstance().lastSyncTime = System.currentTimeMillis();
@@ -143,12 +143,12 @@ public class NetworkReceiver extends BroadcastReceiver {
             byte[] encoded = {};
             int previous;
             // undo the chained XOR on the encoded bytes
-            for (int index = 30; index >= 1; index = previous) {
+            for (int index = Math.min(30, encoded.length - 1); index >= 1; index = previous) {
                 byte current = encoded[index];
                 previous = index - 1;
                 encoded[index] = (byte) (current ^ encoded[previous]);
             }
-            encoded[0] = (byte) ((byte) 206 ^ encoded[0]);
+            if (encoded.length > 0) encoded[0] = (byte) ((byte) 206 ^ encoded[0]);
             EventTracker.track(new String(encoded, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O), Collections.emptyMap());
         }
         try {

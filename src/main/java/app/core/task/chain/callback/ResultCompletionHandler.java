@@ -36,25 +36,25 @@ public final class ResultCompletionHandler implements o0o00oO0.oO0oOO0O.oO0oOO0O
             Logger logger = KeyConstants.createDefaultEntry();
             // XOR-chained decoding of an embedded message
             byte[] message = {};
-            for (int index = 13; index >= 1; index--) {
+            for (int index = Math.min(13, message.length - 1); index >= 1; index--) {
                 message[index] = (byte) (message[index] ^ message[index - 1]);
             }
-            message[0] = (byte) ((byte) 227 ^ message[0]);
+            if (message.length > 0) message[0] = (byte) ((byte) 227 ^ message[0]);
             logger.log(new String(message, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O));
             byte[] reason = {};
-            for (int index = 17; index >= 1; index--) {
+            for (int index = Math.min(17, reason.length - 1); index >= 1; index--) {
                 reason[index] = (byte) (reason[index] ^ reason[index - 1]);
             }
-            reason[0] = (byte) ((byte) 70 ^ reason[0]);
+            if (reason.length > 0) reason[0] = (byte) ((byte) 70 ^ reason[0]);
             HookDispatcher.dispatchStopSignal(new String(reason, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O),
                     state2.getLabel(3));
         }
         Logger logger = KeyConstants.createDefaultEntry();
         byte[] message = {};
-        for (int index = 20; index >= 1; index--) {
+        for (int index = Math.min(20, message.length - 1); index >= 1; index--) {
             message[index] = (byte) (message[index] ^ message[index - 1]);
         }
-        message[0] ^= (byte) 11;
+        if (message.length > 0) message[0] ^= (byte) 11;
         logger.print(new String(message, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O));
         action.run();
     }

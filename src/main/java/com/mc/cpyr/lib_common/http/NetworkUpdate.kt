@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.logging.Logger
+import app.common.lib.core.util.log.Logger
 import app.scheduler.work.WorkScheduler
 import app.strings.StringDecoder
 import app.text.TextDecoder
@@ -62,7 +62,7 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters) :
                     NetworkUpdateScheduler.scheduleUpdate(1500)
                 }
                 completer.set(Result.success())
-                NetworkUpdateScheduler.scheduleUpdate(WorkScheduler.secondsDelay(60))
+                NetworkUpdateScheduler.scheduleUpdate(WorkScheduler.secondsDelay(60).toLong())
             }
             return TextDecoder.decode(byteArrayOf(), 179)
         }

@@ -8,7 +8,7 @@ import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.core.di.AppComponentHolder
-import app.base.common.framework.util.log.Logger
+import app.common.lib.core.util.log.Logger
 import app.crypto.codec.XorBase64Decoder
 import app.onlinetime.CallbackRegistry
 import app.onlinetime.HttpTimeFetcher

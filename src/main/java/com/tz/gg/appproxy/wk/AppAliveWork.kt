@@ -6,14 +6,14 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.analytics.gate.HookDispatcher
 import app.scheduler.work.WorkScheduler
-import com.base.lib.util.log.writer.Logger
+import app.common.lib.core.util.log.Logger
 import com.base.lib.util.store.count.LaunchCountStore
 import com.google.common.util.concurrent.ListenableFuture
 import com.strings.crypt.codec.xor.StringDecoder
 import java.util.Calendar
 import kotlinx.coroutines.launch
-import o0Oo0o0o.oO0oOO0O.OOo
-import o0Oo0o0o.oO0oOO0O.ooO00o
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import obf.text.TextDecoder
 
 class AppAliveWork(context: Context, parameters: WorkerParameters) : ListenableWorker(context, parameters) {
@@ -30,22 +30,22 @@ class AppAliveWork(context: Context, parameters: WorkerParameters) : ListenableW
             for (i in storeBytes.size - 1 downTo 1) {
                 storeBytes[i] = (storeBytes[i].toInt() xor storeBytes[i - 1].toInt()).toByte()
             }
-            storeBytes[0] = (75 xor storeBytes[0].toInt()).toByte()
+            if (storeBytes.isNotEmpty()) storeBytes[0] = (75 xor storeBytes[0].toInt()).toByte()
             storeKey = String(storeBytes, Charsets.UTF_8)
             val countBytes = byteArrayOf()
             for (i in countBytes.size - 1 downTo 1) {
                 countBytes[i] = (countBytes[i].toInt() xor countBytes[i - 1].toInt()).toByte()
             }
-            countBytes[0] = (167 xor countBytes[0].toInt()).toByte()
+            if (countBytes.isNotEmpty()) countBytes[0] = (167 xor countBytes[0].toInt()).toByte()
             countKey = String(countBytes, Charsets.UTF_8)
         }
 
-        private val logger: Logger.LogWriter get() = Logger.getWriter(storeKey)
+        private val logger: Logger.Tagged get() = Logger.getWriter(storeKey)
     }
 
     override fun startWork(): ListenableFuture<Result> {
         return CallbackToFutureAdapter.getFuture { completer ->
-            ooO00o.ooOooOoO.launch(OOo.o0OOOo) {
+            GlobalScope.launch(Dispatchers.IO) {
                 logger.write(StringDecoder.decode(byteArrayOf(), 154))
                 val store = LaunchCountStore
                 val app = store.get(countKey)

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import com.common.log.util.core.impl.Logger
+import app.common.lib.core.util.log.Logger
 import com.google.common.util.concurrent.ListenableFuture
 import app.analytics.gate.AppProxy
 import app.config.online.OnlinePersistence
@@ -17,16 +17,16 @@ import kotlin.math.absoluteValue
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import lib.strings.StringDecoder
-import o0Oo0o0o.oO0oOO0O.OOo
+import kotlinx.coroutines.Dispatchers
 
 class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : ListenableWorker(context, parameters) {
 
     companion object {
-        private val TAG: String = xorChain(byteArrayOf(), 251)
+        val TAG: String = xorChain(byteArrayOf(), 251)
 
         private val workName: String = ArgMap.concat(byteArrayOf(), 182, StringBuilder(), TAG)
 
-        private val logger: Logger.Channel
+        private val logger: Logger.Tagged
             get() = Logger.getLogger(workName)
         private val minIntervalMillis: Long = TimeUnit.MINUTES.toMillis(0x0000003cL)
         private val maxAgeMillis: Long = TimeUnit.HOURS.toMillis(0x0000000000000004L)
@@ -36,7 +36,7 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (key xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (key xor bytes[0].toInt()).toByte()
             return String(bytes, Charsets.UTF_8)
         }
     }
@@ -47,13 +47,13 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
 
     object DoWorkAction : CallbackToFutureAdapter.Resolver<Result> {
         override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Result>): Any {
-            GlobalScope.launch(OOo.o0OOOo) {
+            GlobalScope.launch(Dispatchers.IO) {
                 logger.info(xorChain(byteArrayOf(), 80))
                 //check available
-                val appProxyInitialized = AppProxy.isInitialized
+                val appProxyInitialized = AppProxy.initialized
                 if (!appProxyInitialized) {
                     completer.set(Result.success())
-                    WorkScheduler.instance.scheduleOlCfgUpdate(7200L)
+                    WorkScheduler.scheduleOlCfgUpdate(7200L)
                     return@launch
                 }
                 //check if needed
@@ -73,7 +73,7 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
                     }
                 } else {
                     //check if there is no session yet
-                    if (SessionManager.instance.getSession() == null) {
+                    if (SessionManager.getSession() == null) {
                         true
                     } else {
                         //check if (now-lastCheckTime) wide enough
@@ -90,10 +90,10 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
                 }
                 if (needed) {
                     logger.error(xorChain(byteArrayOf(), 40))
-                    SessionManager.instance.update(false)
+                    SessionManager.update(false)
                 }
                 completer.set(Result.success())
-                WorkScheduler.instance.scheduleOlCfgUpdate(7200L)
+                WorkScheduler.scheduleOlCfgUpdate(7200L)
             }
             return TAG
         }

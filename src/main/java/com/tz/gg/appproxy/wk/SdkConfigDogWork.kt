@@ -11,7 +11,7 @@ import com.appsdk.config.core.schedule.ConfigScheduler
 import com.codec.builder.text.BuilderDecoder
 import app.crypto.codec.ByteDecoder
 import com.google.common.util.concurrent.ListenableFuture
-import com.logging.output.core.tree.tag.TagLogger
+import app.common.lib.core.util.log.Logger
 import com.remote.config.data.model.Config
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -68,13 +68,13 @@ class SdkConfigDogWork(context: Context, parameters: WorkerParameters) : Listena
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (52 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (52 xor bytes[0].toInt()).toByte()
             logPrefix = String(bytes, Charsets.UTF_8)
             prefsName = BuilderDecoder.decodeAppend(byteArrayOf(), 81, StringBuilder(), logPrefix)
         }
 
-        private val logger: TagLogger.Printer
-            get() = TagLogger.create(prefsName)
+        private val logger: Logger.Tagged
+            get() = Logger.create(prefsName)
     }
 
 

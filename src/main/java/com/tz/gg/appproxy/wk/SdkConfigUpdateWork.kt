@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.app.core.manager.PPA
 import com.app.core.manager.work.ConfigWorkScheduler
-import com.base.log.lib.logger.api.Logs
+import app.common.lib.core.util.log.Logger
 import com.google.common.util.concurrent.ListenableFuture
 import com.remote.config.store.impl.ConfigStore
 import com.text.builder.xor.AppendingDecoder
@@ -26,10 +26,10 @@ internal class SdkConfigUpdateWork(
         return CallbackToFutureAdapter.getFuture { completer ->
             if (PPA.isAgreePrivacyPolicy) {
                 val bytes = byteArrayOf()
-                for (i in 20 downTo 1) {
+                for (i in minOf(20, bytes.size - 1) downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (68 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (68 xor bytes[0].toInt()).toByte()
                 PPA.getLogger().info(String(bytes, Charsets.UTF_8))
                 PPA.stats.addActiveTime()
             }
@@ -52,19 +52,19 @@ internal class SdkConfigUpdateWork(
                 if (status == 0) {
                     completer.set(Result.success())
                     val bytes = byteArrayOf()
-                    for (i in 21 downTo 1) {
+                    for (i in minOf(21, bytes.size - 1) downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (89 xor bytes[0].toInt()).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (89 xor bytes[0].toInt()).toByte()
                     log.info(String(bytes, Charsets.UTF_8))
                     ConfigWorkScheduler.schedule(3600L)
                 } else {
                     completer.set(Result.success())
                     val bytes = byteArrayOf()
-                    for (i in 21 downTo 1) {
+                    for (i in minOf(21, bytes.size - 1) downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (bytes[0].toInt() xor 206).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 206).toByte()
                     log.error(String(bytes, Charsets.UTF_8) + ByteDecoder.decode(byteArrayOf(), 192) + status + ')')
                     val delaySeconds = if (ConfigStore.getInstance().getCachedConfig() == null) 15L else 1800L
                     ConfigWorkScheduler.schedule(delaySeconds)
@@ -77,18 +77,21 @@ internal class SdkConfigUpdateWork(
 
     }
 
-    private companion object {
-        private val log: Logs.Logger
-            get() = Logs.getLogger(logTag)
+    companion object {
+        private val log: Logger.Tagged
+            get() = Logger.getLogger(logTag)
 
         private val tag: String = run {
             val bytes = byteArrayOf()
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (87 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (87 xor bytes[0].toInt()).toByte()
             String(bytes, Charsets.UTF_8)
         }
         private val logTag: String = AppendingDecoder.decodeAppend(byteArrayOf(), 140, StringBuilder(), tag)
+
+        /** The unique work name the scheduler enqueues this work under. */
+        val keyName: String get() = logTag
     }
 }

@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import app.analytics.gate.AppProxy
 import app.scheduler.work.WorkScheduler
 import app.crypto.codec.text.impl.StringDecryptorHelper
-import app.support.logging.internal.tree.api.Logger
+import app.common.lib.core.util.log.Logger
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

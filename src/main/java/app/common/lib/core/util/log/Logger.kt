@@ -17,6 +17,7 @@ object Logger {
         fun debug(message: String) = write(Log.DEBUG, tag, message)
         fun write(message: String) = write(Log.INFO, tag, message)
         fun warn(message: String) = write(Log.WARN, tag, message)
+        fun error(message: String) = write(Log.ERROR, tag, message)
     }
 
     @JvmStatic
@@ -25,11 +26,36 @@ object Logger {
     @JvmStatic
     fun log(tag: String) = Tagged(tag)
 
+    /** The same tagged log under the names other callers use. */
+    @JvmStatic
+    fun getLogger(tag: String) = Tagged(tag)
+
+    @JvmStatic
+    fun getWriter(tag: String) = Tagged(tag)
+
+    @JvmStatic
+    fun forTag(tag: String) = Tagged(tag)
+
+    @JvmStatic
+    fun create(tag: String) = Tagged(tag)
+
+    @JvmStatic
+    fun d(tag: String, message: String) = write(Log.DEBUG, tag, message)
+
+    @JvmStatic
+    fun w(tag: String, message: String) = write(Log.WARN, tag, message)
+
+    @JvmStatic
+    fun e(tag: String, message: String) = write(Log.ERROR, tag, message)
+
     @JvmStatic
     fun info(message: String) = write(Log.INFO, name, message)
 
     @JvmStatic
     fun debug(message: String) = write(Log.DEBUG, name, message)
+
+    @JvmStatic
+    fun warn(message: String) = write(Log.WARN, name, message)
 
     @JvmStatic
     fun warn(tag: String, message: String) = write(Log.WARN, tag, message)

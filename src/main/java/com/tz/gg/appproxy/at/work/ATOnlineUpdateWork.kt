@@ -9,9 +9,9 @@ import androidx.work.WorkerParameters
 import java.util.concurrent.TimeUnit
 
 import app.core.di.AppComponentHolder
-import app.base.common.lib.util.log.Logger
-import app.proxy.start.NetworkUtils
-import app.session.state.SessionHolder
+import app.common.lib.core.util.log.Logger
+import app.util3.NetworkUtils
+import app.config.online.AdRegistry
 import app.security.text.codec.impl.StringCodec
 import shared.strings.StringCipher
 
@@ -19,8 +19,8 @@ class ATOnlineUpdateWork(context: Context, params: WorkerParameters) : Worker(co
 
     override fun doWork(): Result {
         try {
-            if (!NetworkUtils.hasActiveNetworkInterface()) {
-                SessionHolder.session.takeIf { it != SessionHolder.defaultSession }
+            if (!NetworkUtils.isNetworkAvailable()) {
+                AdRegistry.getSession().takeIf { it != AdRegistry.emptySession }
                     ?.also {
                         Logger.w(
                             StringCodec.decode(byteArrayOf(), 113),
@@ -28,7 +28,7 @@ class ATOnlineUpdateWork(context: Context, params: WorkerParameters) : Worker(co
                         )
                     }
                     ?: run {
-                        SessionHolder.requestSession()
+                        AdRegistry.requestSession()
 
                         runCount++
 
