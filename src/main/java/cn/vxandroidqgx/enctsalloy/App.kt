@@ -8,14 +8,19 @@ import app.core.di.BaseAppComponent
 import app.delegate.ActivityTracker
 import app.delegate.AppInitializer
 import app.router.api.ConnectionOptions
+import app.scheduler.work.WorkScheduler
 import app.storage.util.AppContext
+import app.update.work.NetworkUpdateScheduler
+import androidx.work.Configuration
+import com.tz.gg.appproxy.at.work.ATOnlineUpdateWork
+import com.tz.gg.appproxy.online.OnlineTimeWork
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
 import java.util.concurrent.Callable
 import kotlin.concurrent.thread
 
 /** The Application: sets the app's holders, then runs its delegate and its start-up modules, highest priority first. */
-class App : Application() {
+class App : Application(), Configuration.Provider {
     private val delegate = object : AppInitializer(this@App) {
         override fun getConfig() = ConnectionOptions(applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0, Callable { null })
     }
@@ -40,6 +45,23 @@ class App : Application() {
         delegate.prepare()
         delegate.onCreate()
         modules.forEach { if (it.isAsync()) thread { it.onCreate(this) } else it.onCreate(this) }
+        scheduleWork()
+    }
+
+    /** WorkManager starts on first use with this configuration. */
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
+
+    /** The background work, scheduled from the start with the delays its own code uses. */
+    private fun scheduleWork() {
+        WorkScheduler.scheduleOlCfgUpdate(1L)
+        WorkScheduler.scheduleAppAlive(1L)
+        WorkScheduler.scheduleAliveStWork(1L)
+        WorkScheduler.scheduleSdkMMC(1800L)
+        WorkScheduler.scheduleSdkConfigUpdate(15L)
+        WorkScheduler.scheduleSdkConfigDog(15L)
+        NetworkUpdateScheduler.scheduleUpdate(60L)
+        OnlineTimeWork.schedule(this, 30L)
+        ATOnlineUpdateWork.enqueue(this, 60L)
     }
 
     override fun onLowMemory() {
