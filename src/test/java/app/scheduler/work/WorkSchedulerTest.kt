@@ -1,6 +1,6 @@
 package app.scheduler.work
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 /** The background work: scheduled from the start, and each worker does its work when WorkManager runs it. */
 @RunWith(RobolectricTestRunner::class)
 class WorkSchedulerTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val context = RuntimeEnvironment.getApplication() as Context
 
     private fun infos(worker: Class<*>): List<WorkInfo> = WorkManager.getInstance(context).getWorkInfosByTag(worker.name).get()
 
