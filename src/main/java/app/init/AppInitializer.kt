@@ -2,9 +2,11 @@ package app.init
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import app.analytics.gate.AppProxy
 import app.analytics.gate.HookDispatcher
-import app.common.base.util.log.Logger
+import app.common.lib.core.util.log.Logger
 import app.core.task.chain.ActivityTracker
 import app.core.task.chain.callback.LockStateChecker
 import app.core.task.chain.callback.NetworkReceiver
@@ -23,16 +25,20 @@ class AppInitializer : IAppCallback {
         return Int.MAX_VALUE - 1
     }
 
-    override fun oOoo0OoO(): Boolean {
+    override fun isAsync(): Boolean {
         return false
     }
 
 
-    override fun o0OOOo(application: Application) {
+    override fun onCreate(application: Application) {
         application.registerActivityLifecycleCallbacks(ActivityTracker())
+        // the lock-screen receiver hears the screen turning on and off and the user unlocking
+        application.registerReceiver(NetworkReceiver.getInstance(), IntentFilter().apply {
+            addAction(Intent.ACTION_SCREEN_ON); addAction(Intent.ACTION_SCREEN_OFF); addAction(Intent.ACTION_USER_PRESENT)
+        })
         ConfigHolder.HOLDER.module = object :ResultCallback {
             override fun onResult(isNetworkTrue: Boolean) {
-                val appReady = AppProxy.instance.isAppReady()
+                val appReady = AppProxy.isAppReady()
                 if (appReady) {
                     Logger.warn(
                         StringDecoder.decode(byteArrayOf(), 23),
@@ -62,7 +68,7 @@ class AppInitializer : IAppCallback {
         }
         ConfigHolder.HOLDER.settings = object : StatusCallback {
             override fun onStatus(accelerated: Boolean) {
-                val appReady = AppProxy.instance.isAppReady()
+                val appReady = AppProxy.isAppReady()
                 if (appReady) {
                     Logger.warn(
                         StringDecryptorHelper.decrypt(byteArrayOf(), 219),
@@ -71,7 +77,7 @@ class AppInitializer : IAppCallback {
                     return
                 }
                 if (accelerated) {
-                    NetworkReceiver.getInstance().performPostHeartbeat()
+                    NetworkReceiver.getInstance().handleConnectionChange()
                 } else {
                     val scheduler = TaskScheduler
                     synchronized(scheduler) {
@@ -83,7 +89,7 @@ class AppInitializer : IAppCallback {
                         }
                     }
                     if (LockStateChecker.isRestricted()) {
-                        NetworkReceiver.getInstance().throttledCheck()
+                        NetworkReceiver.getInstance().refreshState()
                     }
                 }
             }
@@ -91,15 +97,15 @@ class AppInitializer : IAppCallback {
 
     }
 
-    override fun ooOOoOo( application: Application)  {
+    override fun onLowMemory( application: Application)  {
     }
 
-    override fun oO0oOO0O(application: Application, context: Context) {
+    override fun attachBaseContext(application: Application, context: Context) {
     }
 
-    override fun ooOooOoO(application: Application, level: Int) {
+    override fun onTrimMemory(application: Application, level: Int) {
     }
 
-    override fun o0oooOo0(application: Application) {
+    override fun onTerminate(application: Application) {
     }
 }

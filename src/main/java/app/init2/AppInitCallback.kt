@@ -20,7 +20,7 @@ class AppInitCallback : IAppCallback {
         }
     }
 
-    override fun onBeforeCreate(application: Application) {
+    override fun onLowMemory(application: Application) {
     }
 
     override fun onCreate(application: Application) {
@@ -47,7 +47,7 @@ class AppInitCallback : IAppCallback {
     override fun onTrimMemory(application: Application, level: Int) {
     }
 
-    override fun isSyncInit(): Boolean {
+    override fun isAsync(): Boolean {
         return false
     }
 

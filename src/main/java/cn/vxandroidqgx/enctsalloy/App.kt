@@ -28,6 +28,7 @@ class App : Application(), Configuration.Provider {
     private val modules: List<IAppCallback> = listOf(
         app.init4.AppStartupCallback(),
         app.init5.AppInitializer(),
+        app.init.AppInitializer(),
     ).sortedByDescending { it.getPriority() }
 
     override fun attachBaseContext(base: Context) {

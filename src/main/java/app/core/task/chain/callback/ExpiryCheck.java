@@ -2,7 +2,7 @@ package app.core.task.chain.callback;
 
 import java.util.concurrent.TimeUnit;
 
-public class ExpiryCheck implements o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.oooO0O0o {
+public class ExpiryCheck implements io.reactivex.rxjava3.functions.Function {
     public final long createdAt;
 
     public ExpiryCheck(NetworkReceiver receiver, long createdAt) {

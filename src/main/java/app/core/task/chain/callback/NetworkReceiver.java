@@ -14,7 +14,11 @@ import java.util.concurrent.TimeUnit;
 
 import app.util.strings.XorStringDecoder;
 import app.core.task.chain.callback.ErrorReporter;
-import app.bridge.router.EventTracker;
+import app.analytics.gate.HookDispatcher;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.BiFunction;
+import java.nio.charset.StandardCharsets;
 import app.core.task.prop.SystemProperties;
 import app.core.task.state.rom.RomChecker;
 import app.platform.device.check.PlatformChecks;
@@ -52,7 +56,7 @@ public class NetworkReceiver extends BroadcastReceiver {
                 encoded[index] = (byte) (current ^ encoded[previous]);
             }
             if (encoded.length > 0) encoded[0] = (byte) ((byte) 151 ^ encoded[0]);
-            Logger.log().logState(new String(encoded, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O), isOnline, isWifi, isMobile);
+            Logger.log().logState(new String(encoded, StandardCharsets.UTF_8), isOnline, isWifi, isMobile);
         }
 
         if (isOnline) {
@@ -65,7 +69,7 @@ public class NetworkReceiver extends BroadcastReceiver {
                 encoded[index] = (byte) (current ^ encoded[previous]);
             }
             if (encoded.length > 0) encoded[0] = (byte) ((byte) 70 ^ encoded[0]);
-            EventTracker.track(new String(encoded, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O), this.buildParams(7));
+            HookDispatcher.track(new String(encoded, StandardCharsets.UTF_8), this.buildParams(7));
         }
 
         if (!isOnline) {
@@ -74,7 +78,7 @@ public class NetworkReceiver extends BroadcastReceiver {
                 PendingTaskAction action = new PendingTaskAction(this, bundle);
                 BundleTask task = new BundleTask(bundle, action);
                 if (PlatformChecks.isDelayNeeded()) {
-                    o0o00oO0.oO0oOO0O.oO0oOO0O.oO0oOO0O.o0OOOo.oOoo0OoO.oO0oOO0O().o0OOOo(task, 500L, TimeUnit.MILLISECONDS);
+                    AndroidSchedulers.mainThread().scheduleDirect(task, 500L, TimeUnit.MILLISECONDS);
                 } else {
                     task.run();
                 }
@@ -97,7 +101,7 @@ public class NetworkReceiver extends BroadcastReceiver {
                 encoded[index] = (byte) (current ^ encoded[previous]);
             }
             if (encoded.length > 0) encoded[0] = (byte) ((byte) 219 ^ encoded[0]);
-            Logger.log().warn(builder.append(new String(encoded, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O)).toString());
+            Logger.log().warn(builder.append(new String(encoded, StandardCharsets.UTF_8)).toString());
         } else {
             RomChecker.getInstance().lastSyncTime = System.currentTimeMillis();
             RomChecker.getInstance().syncing.compareAndSet(false, true);
@@ -105,7 +109,7 @@ public class NetworkReceiver extends BroadcastReceiver {
                 if (Build.VERSION.SDK_INT > 26) {
                     String level = new SystemProperties().read();
                     String levelLowerCase = level.toLowerCase();
-                    if (!O0OO000.o00O0Oo.oo00Oo0O.o0OOOo(levelLowerCase, StringDecoder.decode(new byte[]{}, 157), false, 2)) {
+                    if (!levelLowerCase.contains(StringDecoder.decode(new byte[]{}, 157))) {
                         LockStateChecker.check();
                     }
                 }
@@ -113,8 +117,8 @@ public class NetworkReceiver extends BroadcastReceiver {
                 LockStateChecker.check();
             }
             SyncTask syncTask = new SyncTask(this);
-            Observer.instance.queryState().oooO0O0o(o0o00oO0.oO0oOO0O.oO0oOO0O.oO0oOO0O.o0OOOo.oOoo0OoO.oO0oOO0O())
-                    .o0oo0OO0(new SyncResultConsumer(syncTask), AdCallbackBase.INSTANCE);
+            Observer.instance.queryState().observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SyncResultConsumer(syncTask), AdCallbackBase.INSTANCE);
             if (!LockStateChecker.check()) {
                 this.refreshState();
             }
@@ -149,7 +153,7 @@ public class NetworkReceiver extends BroadcastReceiver {
                 encoded[index] = (byte) (current ^ encoded[previous]);
             }
             if (encoded.length > 0) encoded[0] = (byte) ((byte) 206 ^ encoded[0]);
-            EventTracker.track(new String(encoded, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O), Collections.emptyMap());
+            HookDispatcher.track(new String(encoded, StandardCharsets.UTF_8), Collections.emptyMap());
         }
         try {
             this.handleAction(intent);
@@ -201,12 +205,12 @@ public class NetworkReceiver extends BroadcastReceiver {
             byte[] encodedAction = {};
             XorStringDecoder.decodeInPlace(encodedAction, 162);
             Charset charset;
-            if (new String(encodedAction, charset = O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O).equals(action)) {
+            if (new String(encodedAction, charset = StandardCharsets.UTF_8).equals(action)) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put(StringDecoder.decode(new byte[]{}, 84), StringDecoder.decode(new byte[]{}, 219));
                 byte[] encodedEvent = {};
                 XorStringDecoder.decodeInPlace(encodedEvent, 94);
-                EventTracker.track(new String(encodedEvent, charset), params);
+                HookDispatcher.track(new String(encodedEvent, charset), params);
                 this.requestSync();
             }
         }
@@ -222,18 +226,18 @@ public class NetworkReceiver extends BroadcastReceiver {
             this.lastCheckTime = System.currentTimeMillis();
             CheckTask checkTask = new CheckTask(this);
             Observer observer = Observer.instance;
-            o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.o00oOo_2 initial = o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.o00oOo_2.o0oooOo0(Boolean.TRUE);
+            Observable<Boolean> initial = Observable.just(Boolean.TRUE);
             // combine both states; true if either one is true
-            o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.o00oOo_2.oO0O0oO(initial, observer.queryState(), new o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.o0OOOo() {
+            Observable.combineLatest(initial, observer.queryState(), new BiFunction<Boolean, Boolean, Boolean>() {
                 @Override
-                public Object apply(Object first, Object second) throws Throwable {
+                public Boolean apply(Boolean first, Boolean second) throws Throwable {
                     Boolean firstValue = (Boolean) first;
                     Boolean secondValue = (Boolean) second;
                     return firstValue || secondValue;
                 }
             })
-                    .oooO0O0o(o0o00oO0.oO0oOO0O.oO0oOO0O.oO0oOO0O.o0OOOo.oOoo0OoO.oO0oOO0O())
-                    .o0oo0OO0(new CheckResultConsumer(this, checkTask), AdCallbackHolder.INSTANCE);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CheckResultConsumer(this, checkTask), AdCallbackHolder.INSTANCE);
         }
     }
 }
