@@ -1,0 +1,66 @@
+package app.core.task
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import app.core.task.chain.callback.ExpiryCheck
+import app.core.task.chain.callback.NetworkReceiver
+import app.data.local.session.state.SessionState
+import app.router.api.ConfigHolder
+import app.screen.ScreenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+/** The start-up module registers the lock-screen receiver, whose check opens the lock-screen host. */
+@RunWith(RobolectricTestRunner::class)
+class LockScreenStartTest {
+    private val app = RuntimeEnvironment.getApplication() as Application
+
+    @Test
+    fun startRegistersTheReceiverAndItsCallbacks() {
+        val receivers = shadowOf(app).registeredReceivers.map { it.broadcastReceiver }
+        assertTrue(receivers.contains(NetworkReceiver.getInstance()))
+        assertNotNull(ConfigHolder.HOLDER.module)
+        assertNotNull(ConfigHolder.HOLDER.settings)
+        assertTrue(shadowOf(app).registeredReceivers.first { it.broadcastReceiver === NetworkReceiver.getInstance() }
+            .intentFilter.hasAction(Intent.ACTION_SCREEN_OFF))
+    }
+
+    @Test
+    fun checkOpensTheLockScreenHost() {
+        NetworkReceiver.getInstance().lastCheckTime = 0L
+        NetworkReceiver.getInstance().refreshState()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ScreenActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun syncHeldWhileOnIsShownWhenOffline() {
+        SessionState.getInstance().setEnabled(true)
+        NetworkReceiver.getInstance().requestSync()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(NetworkReceiver.getInstance().pending)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+
+        NetworkReceiver.getInstance().handleConnectionChange()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(NetworkReceiver.getInstance().pending)
+        assertEquals(ScreenActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun expiryCheckEndsTheLockScreenAfterADay() {
+        val now = System.currentTimeMillis()
+        val check = ExpiryCheck(NetworkReceiver.getInstance(), now)
+        assertEquals(true, check.apply(now - TimeUnit.HOURS.toMillis(23)))
+        assertEquals(false, check.apply(now - TimeUnit.HOURS.toMillis(25)))
+    }
+}
