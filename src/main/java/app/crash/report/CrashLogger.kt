@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Environment
 import android.os.Process
 import app.core.di.AppComponentHolder
-import app.base.lib.core.log.report.Logger
+import app.common.lib.core.util.log.Logger
 import app.crypto.builder.string.DecodingAppender
 import app.crypto.codec.XorBase64Decoder
 import strings.codec.StringDecoder
@@ -29,6 +29,15 @@ object CrashLogger {
         // 初始化时调用一次解码，结果未使用
         StringDecoder.decode(byteArrayOf(), 195)
     }
+
+    /** Puts [ExceptionHandler] in front of the default handler, once. */
+    @JvmStatic
+    fun install() {
+        if (installed) return
+        installed = true
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler(ExceptionHandler)
+    }
     
     /**
      * 自定义异常处理器
@@ -40,7 +49,7 @@ object CrashLogger {
                 
                 // 上报异常
                 try {
-                    Logger.logException(ex, XorBase64Decoder.decode(byteArrayOf(), 177))
+                    Logger.exception(ex, XorBase64Decoder.decode(byteArrayOf(), 177))
                 } catch (exception: Exception) {
                     // 忽略上报错误
                 }

@@ -1,6 +1,6 @@
 package app.crash.report
 
-import app.logging.Logger
+import app.common.lib.core.util.log.Logger
 import strings.decoding.StringDecoder
 
 object DebugLog {

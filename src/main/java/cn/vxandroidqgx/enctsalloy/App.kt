@@ -42,6 +42,7 @@ class App : Application(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         ARouter.init(this)
+        app.crash.report.CrashLogger.install()
         ActivityTracker.getInstance().register(this)
         delegate.prepare()
         delegate.onCreate()
