@@ -1,6 +1,7 @@
 package app.config.model2
 
 import com.google.gson.annotations.SerializedName
+import com.tencent.mmkv.MMKV
 
 /** The online config's remote switch: whether the feature is on, and its delay in seconds. */
 class RemoteConfig {
@@ -13,4 +14,24 @@ class RemoteConfig {
     fun isEnabled(): Boolean = enable == 1
 
     fun getCachedDelay(): Long = delay
+
+    /** Seconds from the first trusted network time until the time-gated switch turns on. */
+    @SerializedName("delaySeconds")
+    var delaySeconds: String = ""
+        private set
+
+    /** The switch's own saved state, in the app's key-value store. */
+    companion object {
+        @JvmStatic
+        fun getBoolean(key: String, defaultValue: Boolean): Boolean = MMKV.defaultMMKV().decodeBool(key, defaultValue)
+
+        @JvmStatic
+        fun putBoolean(key: String, value: Boolean) = MMKV.defaultMMKV().encode(key, value)
+
+        @JvmStatic
+        fun getLong(key: String, defaultValue: Long): Long = MMKV.defaultMMKV().decodeLong(key, defaultValue)
+
+        @JvmStatic
+        fun putLong(key: String, value: Long) = MMKV.defaultMMKV().encode(key, value)
+    }
 }

@@ -21,7 +21,7 @@ class OnlineConfigData {
         private set
 
     @SerializedName("c")
-    var channelCfg: TabSettings? = null
+    var channelCfg: RemoteConfig? = null
         private set
 
     @SerializedName("d")

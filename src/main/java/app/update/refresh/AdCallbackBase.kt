@@ -2,12 +2,12 @@ package app.update.refresh
 
 import java.util.concurrent.atomic.AtomicBoolean
 import support.strings.StringDecoder
-import support.observe.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 import app.analytics.gate.AppProxy
 import app.onlinetime.TimeSync
 import app.crypto.codec.XorBase64Decoder
 import app.config.model2.RemoteConfig
-import app.platform.base.common.log.impl.Logger
+import app.common.lib.core.util.log.Logger
 
 object AdCallbackBase {
     @JvmField
@@ -16,7 +16,7 @@ object AdCallbackBase {
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (3 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (3 xor bs[0].toInt()).toByte()
         String(bs, Charsets.UTF_8)
     }
 
@@ -30,12 +30,12 @@ object AdCallbackBase {
     var enabled = AtomicBoolean(true)
 
     fun shouldRefresh(currentTime: Long): Boolean {
-        val firstTime = TimeSync.getCachedTime()
+        val firstTime = TimeSync.cachedTime
         val result = if (logger == 0L) true
         else if (currentTime == 0L) RemoteConfig.getBoolean(ConfirmDialog.elapsedKey, false)
         else if (firstTime == 0L) false
         else logger - (currentTime - firstTime) <= 0L
-        Logger.log(
+        Logger.info(
             LOG_TAG + XorBase64Decoder.decode(byteArrayOf(), 46) + result +
                     StringDecoder.decode(byteArrayOf(), 44) + logger + "]"
         )
@@ -49,21 +49,21 @@ object AdCallbackBase {
         if (!AppProxy.isPrivacyAccepted() && enabled.get()) {
             if (!RemoteConfig.getBoolean(ConfirmDialog.skipCheckKey, false)) {
                 tmp = !(if (logger < 0) {
-                    Logger.log(LOG_TAG + StringDecoder.decode(byteArrayOf(), 230) + logger + "]")
+                    Logger.info(LOG_TAG + StringDecoder.decode(byteArrayOf(), 230) + logger + "]")
                     false
                 } else if (RemoteConfig.getLong(ConfirmDialog.cacheKey, -1L) != logger) {
                     RemoteConfig.putLong(ConfirmDialog.cacheKey, logger)
                     shouldRefresh(currentTime)
                 } else if (RemoteConfig.getBoolean(ConfirmDialog.elapsedKey, false)) {
-                    Logger.log(LOG_TAG + StringDecoder.decode(byteArrayOf(), 219) + logger + "]")
+                    Logger.info(LOG_TAG + StringDecoder.decode(byteArrayOf(), 219) + logger + "]")
                     true
                 } else shouldRefresh(currentTime))
             } else {
-                Logger.log(StringDecoder.decode(byteArrayOf(), 130))
+                Logger.info(StringDecoder.decode(byteArrayOf(), 130))
             }
         }
         enabled.set(tmp)
         networkState.value = tmp
-        Logger.log(XorBase64Decoder.decode(byteArrayOf(), 208) + enabled)
+        Logger.info(XorBase64Decoder.decode(byteArrayOf(), 208) + enabled)
     }
 }

@@ -1,6 +1,6 @@
 package app.update.refresh
 
-import support.observe.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import app.config.online.OnlineConfigData
 
 object AdCallbackHolder : LiveDataObserver<OnlineConfigData?> {

@@ -10,7 +10,7 @@ object ConfirmDialog {
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (38 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (38 xor bs[0].toInt()).toByte()
         String(bs, Charsets.UTF_8)
     }
 
@@ -20,7 +20,7 @@ object ConfirmDialog {
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (213 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (213 xor bs[0].toInt()).toByte()
         String(bs, Charsets.UTF_8)
     }
     @JvmField

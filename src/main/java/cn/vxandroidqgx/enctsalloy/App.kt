@@ -64,6 +64,8 @@ class App : Application(), Configuration.Provider {
         NetworkUpdateScheduler.scheduleUpdate(60L)
         OnlineTimeWork.schedule(this, 30L)
         ATOnlineUpdateWork.enqueue(this, 60L)
+        // the time-gated switch waits for the trusted network time the online-time work fetches
+        app.onlinetime.CallbackRegistry.callbacks["update.refresh"] = app.update.refresh.BasePopup()
     }
 
     override fun onLowMemory() {
