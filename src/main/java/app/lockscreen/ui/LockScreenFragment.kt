@@ -8,9 +8,9 @@ import androidx.core.net.toUri
 import androidx.core.view.isGone
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.commit
-import app.ads.tabs.rx.FeedViewIds
+import app.ads.tabs.rx.R.id as FeedViewIds
 import app.ads.tabs.rx.databinding.LockScreenBinding
-import app.analytics.gate.Tracker
+import app.analytics.gate.HookDispatcher.Tracker
 import app.base.BaseFragment
 import app.core.di.baseAppComponent
 import app.crypto.codec.XorBase64Decoder
@@ -33,7 +33,7 @@ class LockScreenFragment : BaseFragment<Nothing>() {
             for (index in eventBytes.size - 1 downTo 1) {
                 eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
             }
-            eventBytes[0] = (157 xor eventBytes[0].toInt()).toByte()
+            if (eventBytes.isNotEmpty()) eventBytes[0] = (157 xor eventBytes[0].toInt()).toByte()
             Tracker.logEvent(String(eventBytes, Charsets.UTF_8))
             requireActivity().finish()
         }
@@ -47,7 +47,7 @@ class LockScreenFragment : BaseFragment<Nothing>() {
                 for (index in eventBytes.size - 1 downTo 1) {
                     eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
                 }
-                eventBytes[0] = (98 xor eventBytes[0].toInt()).toByte()
+                if (eventBytes.isNotEmpty()) eventBytes[0] = (98 xor eventBytes[0].toInt()).toByte()
                 Tracker.logEvent(String(eventBytes, Charsets.UTF_8))
 
                 val intent = Intent().apply {
@@ -67,7 +67,7 @@ class LockScreenFragment : BaseFragment<Nothing>() {
         for (index in eventBytes.size - 1 downTo 1) {
             eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
         }
-        eventBytes[0] = (24 xor eventBytes[0].toInt()).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (24 xor eventBytes[0].toInt()).toByte()
         Tracker.logEvent(String(eventBytes, Charsets.UTF_8))
     }
 
@@ -84,7 +84,7 @@ class LockScreenFragment : BaseFragment<Nothing>() {
             for (index in tagBytes.size - 1 downTo 1) {
                 tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
             }
-            tagBytes[0] = (75 xor tagBytes[0].toInt()).toByte()
+            if (tagBytes.isNotEmpty()) tagBytes[0] = (75 xor tagBytes[0].toInt()).toByte()
             TAG = String(tagBytes, Charsets.UTF_8)
             XorBase64Decoder.decode(byteArrayOf(), 140)
         }

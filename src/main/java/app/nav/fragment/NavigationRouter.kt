@@ -21,12 +21,12 @@ class NavigationRouter private constructor() : ValueHolder<FragmentRouter>(), Fr
     }
 
     override fun checkPermission(callback: ValueConsumer<Boolean>) {
-        FragmentLogTag.i(XorBase64Decoder.decode(byteArrayOf(), 70), StringDecoder.decode(
+        FragmentLogTag.info(XorBase64Decoder.decode(byteArrayOf(), 70), StringDecoder.decode(
             byteArrayOf(), 124
         ))
         val router = value
         if (router == null) {
-            FragmentLogTag.e(XorBase64Decoder.decode(byteArrayOf(), 103), XorBase64Decoder.decode(byteArrayOf(), 239))
+            FragmentLogTag.error(XorBase64Decoder.decode(byteArrayOf(), 103), XorBase64Decoder.decode(byteArrayOf(), 239))
             callback.accept(false)
             return
         }
@@ -34,10 +34,10 @@ class NavigationRouter private constructor() : ValueHolder<FragmentRouter>(), Fr
     }
 
     override fun createFragment(id: Int, tag: String): Fragment? {
-        FragmentLogTag.i(StringDecoder.decode(byteArrayOf(), 56), XorBase64Decoder.decode(byteArrayOf(), 247) + id)
+        FragmentLogTag.info(StringDecoder.decode(byteArrayOf(), 56), XorBase64Decoder.decode(byteArrayOf(), 247) + id)
         val router = value
         if (router == null) {
-            FragmentLogTag.e(XorBase64Decoder.decode(byteArrayOf(), 54), StringDecoder.decode(byteArrayOf(), 52))
+            FragmentLogTag.error(XorBase64Decoder.decode(byteArrayOf(), 54), StringDecoder.decode(byteArrayOf(), 52))
             return null
         }
         return router.createFragment(id, tag)

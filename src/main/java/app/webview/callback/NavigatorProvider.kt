@@ -1,4 +1,7 @@
 package app.webview.callback
 
 /** What gives the app's navigator. */
-interface NavigatorProvider
+interface NavigatorProvider {
+    val navigator: Navigator
+        get() = Navigator
+}

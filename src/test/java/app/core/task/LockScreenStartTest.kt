@@ -8,6 +8,10 @@ import app.core.task.chain.callback.NetworkReceiver
 import app.data.local.session.state.SessionState
 import app.router.api.ConfigHolder
 import app.screen.ScreenActivity
+import app.ads.tabs.rx.R
+import app.lockscreen.ui.LockScreenFragment
+import android.view.View
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -40,6 +44,15 @@ class LockScreenStartTest {
         NetworkReceiver.getInstance().refreshState()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ScreenActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun lockScreenHostShowsItsPageAndClosesFromIt() {
+        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val page = activity.supportFragmentManager.fragments.single() as LockScreenFragment
+        assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.progress_text).visibility)
+        page.requireView().findViewById<View>(R.id.close_button).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
