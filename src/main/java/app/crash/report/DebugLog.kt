@@ -5,7 +5,7 @@ import strings.decoding.StringDecoder
 
 object DebugLog {
     @JvmField
-    val logger = Logger.getLogger(StringDecoder.decrypt(byteArrayOf(), 148))
+    val logger = Logger.tag(StringDecoder.decrypt(byteArrayOf(), 148))
     fun logDebug(tag : String,msg : String) {
         logger.debug("$tag $msg")
     }
