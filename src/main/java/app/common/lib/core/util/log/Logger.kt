@@ -32,12 +32,6 @@ object Logger {
 
     /** The same tagged log under the names other callers use. */
     @JvmStatic
-    fun getLogger(tag: String) = Tagged(tag)
-
-    @JvmStatic
-    fun getWriter(tag: String) = Tagged(tag)
-
-    @JvmStatic
     fun forTag(tag: String) = Tagged(tag)
 
     @JvmStatic
