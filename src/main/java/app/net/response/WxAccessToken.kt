@@ -1,6 +1,6 @@
 package app.net.response
 
-import app.data.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class WxAccessToken(
     @JsonKey("access_token")

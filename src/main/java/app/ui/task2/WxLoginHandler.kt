@@ -2,7 +2,7 @@ package app.ui.task2
 
 import app.crypto.codec.XorBase64Decoder
 import app.lib.core.base.http.api.service.ApiFactory
-import app.lib.core.base.log.util.Logger
+import app.common.lib.core.util.log.Logger
 import app.sdk.callback.ParamFiller
 import app.sdk.callback.ResultListener
 import app.net.response.WxAccessToken
@@ -20,7 +20,7 @@ class WxLoginHandler(
                 val answerMap = hashMapOf<String, String>()
                 it.fill(answerMap)
                 // Only the keys are logged; the values carry the access and refresh tokens
-                WXManager.logger.info(StringDecoder.decode(byteArrayOf(), 176) + answerMap.keys + "]")
+                WXManager.createStore().info(StringDecoder.decode(byteArrayOf(), 176) + answerMap.keys + "]")
                 wxAccessToken.accessToken = answerMap[XorBase64Decoder.decode(byteArrayOf(), 155)]
                 wxAccessToken.openId = answerMap[XorBase64Decoder.decode(byteArrayOf(), 177)]
                 wxAccessToken.unionId = answerMap[XorBase64Decoder.decode(byteArrayOf(), 183)]
@@ -34,12 +34,12 @@ class WxLoginHandler(
                 wxAccessToken.country = answerMap[XorBase64Decoder.decode(byteArrayOf(), 8)]
                 wxAccessToken.province = answerMap[StringDecoder.decode(byteArrayOf(), 214)]
                 wxAccessToken.city = answerMap[StringDecoder.decode(byteArrayOf(), 212)]
-                wxManager.isLoggedIn = true
-                wxManager.sessionListener?.onLoginStatusChanged(
-                    loginStatus = 200,
-                    account = wxAccessToken
+                wxManager.setLoggedIn(true)
+                wxManager.sessionListener?.onLoginResult(
+                    200,
+                    wxAccessToken
                 )
-                wxManager.isLoggedIn = true
+                wxManager.setLoggedIn(true)
                 if (wxAccessToken.accessToken != null && wxAccessToken.refreshToken != null) {
                     if (wxAccessToken.createdTime == 0L) {
                         wxAccessToken.createdTime = System.currentTimeMillis()
@@ -55,13 +55,13 @@ class WxLoginHandler(
                             )
                             .subscribeWithCallbacks(onSuccess = {})
                     } catch (e: Exception) {
-                        Logger.get(XorBase64Decoder.decode(byteArrayOf(), 12))
+                        Logger.tag(XorBase64Decoder.decode(byteArrayOf(), 12))
                             .error(XorBase64Decoder.decode(byteArrayOf(), 82) + e.message)
                     }
                 }
             }
         } else {
-            WXManager.logger.error(StringDecoder.decode(byteArrayOf(), 87))
+            WXManager.createStore().error(StringDecoder.decode(byteArrayOf(), 87))
         }
     }
 }

@@ -1,10 +1,11 @@
 package com.mc.cpyr.wxsdk
 
 import app.core.di.AppComponentHolder
+import com.google.gson.Gson
 
-internal object BaseComponentGetter : () -> Any {
+internal object BaseComponentGetter : () -> Gson {
 
-    override fun invoke(): Any {
-        return AppComponentHolder.baseAppComponent.create()
+    override fun invoke(): Gson {
+        return AppComponentHolder.baseAppComponent.gson()
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.base.core.lib.di.binder.NetworkCheckBinder
-import app.base.core.lib.log.output.Logger
+import app.common.lib.core.util.log.Logger
 import app.shared.util.text.codec.StringDecoder
 import app.ui.task2.SocialLoginCallback
 import app.net.response.WxAccessToken
@@ -15,13 +15,13 @@ import com.tencent.mmkv.MMKV
 import com.vimedia.social.SocialManager
 import core.strings.TextDecoder
 import java.lang.ref.WeakReference
-import oO00o0.oO0OOO0o.oOO0OO00
+import androidx.lifecycle.MutableLiveData
 
 @Suppress("DEPRECATION")
 class WXManager(context: Context, private val lifecycleOwner: LifecycleOwner) : LifecycleObserver {
     companion object StoreFactory {
         @JvmField
-        val loginState = oOO0OO00<Boolean>()
+        val loginState = MutableLiveData<Boolean>()
 
         init {
             StringDecoder.decode(byteArrayOf(), 240)
@@ -33,20 +33,20 @@ class WXManager(context: Context, private val lifecycleOwner: LifecycleOwner) : 
             SocialManager.getInstance().login(1,SocialLoginCallback(manager))
         }
 
-        fun createStore(): Logger.LogWriter = Logger.getLogger(
+        fun createStore(): Logger.Tagged = Logger.getLogger(
             StringDecoder.decode(byteArrayOf(), 12)
         )
     }
 
     private val componentLazy = lazy { NetworkCheckBinder(lifecycleOwner) }
 
-    private val baseComponentLazy = lazy(BaseComponentGetter)
+    internal val baseComponentLazy = lazy(BaseComponentGetter)
     private val kvStore: MMKV = MMKV.defaultMMKV()
     var contextRef: WeakReference<Context>? = WeakReference(context)
     var sessionListener: LoginCallback? = null
 
     init {
-        loginState.oO0O0oO(
+        loginState.postValue(
             kvStore.decodeBool(
                 TextDecoder.decode(byteArrayOf(), 131),
                 false
@@ -56,7 +56,7 @@ class WXManager(context: Context, private val lifecycleOwner: LifecycleOwner) : 
     }
 
     interface LoginCallback {
-        fun onLoginResult(resultCode: Int, accessToken: WxAccessToken)
+        fun onLoginResult(resultCode: Int, accessToken: WxAccessToken?)
     }
 
     fun setLoggedIn(loggedIn: Boolean) {
@@ -72,7 +72,7 @@ class WXManager(context: Context, private val lifecycleOwner: LifecycleOwner) : 
         Logger.getLogger(StringDecoder.decode(byteArrayOf(), 12)).write(
             TextDecoder.decode(byteArrayOf(), 144)
         )
-        val stateHolder = LoginStateHolder.instance
+        val stateHolder = LoginStateHolder.lazyInstance
         synchronized(stateHolder) {
             stateHolder.listeners.remove(this)
         }
