@@ -4,7 +4,7 @@ import android.content.Intent
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicInteger
 import app.support.DebugLog.StringDecoder.StringDecryptorHelper.XorBase64Decoder
-import app.core.common.platform.logging.api.Logger
+import app.common.lib.core.util.log.Logger
 import shared.text.StringDecoder
 
 /**

@@ -1,5 +1,5 @@
 package app.config.online
 
 private suspend fun configSyncLambda(config: OnlineConfigData) {
-    SessionManager.instance.storeSession(config)
+    SessionManager.storeSession(config)
 }

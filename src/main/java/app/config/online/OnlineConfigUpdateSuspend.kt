@@ -2,7 +2,7 @@ package app.config.online
 
 class OnlineConfigUpdateSuspend(private val config: OnlineConfigData) {
     suspend operator fun invoke() {
-        SessionManager.instance.storeSession(config)
+        SessionManager.storeSession(config)
     }
 
 }

@@ -1,6 +1,6 @@
 package app.store.log
 
-import app.lib.log.core.api.writer.Logger
+import app.common.lib.core.util.log.Logger
 import strings.decoder.StringDecoder
 
 object Log2 {
