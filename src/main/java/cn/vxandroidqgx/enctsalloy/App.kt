@@ -15,6 +15,7 @@ import androidx.work.Configuration
 import com.tz.gg.appproxy.at.work.ATOnlineUpdateWork
 import com.tz.gg.appproxy.online.OnlineTimeWork
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.utils.Consts
 import com.dn.vi.app.base.app.callback.IAppCallback
 import java.util.concurrent.Callable
 import kotlin.concurrent.thread
@@ -41,6 +42,7 @@ class App : Application(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        registerRouteTables()
         ARouter.init(this)
         app.crash.report.CrashLogger.install()
         ActivityTracker.getInstance().register(this)
@@ -66,6 +68,22 @@ class App : Application(), Configuration.Provider {
         ATOnlineUpdateWork.enqueue(this, 60L)
         // the time-gated switch waits for the trusted network time the online-time work fetches
         app.onlinetime.CallbackRegistry.callbacks["update.refresh"] = app.update.refresh.BasePopup()
+    }
+
+    /**
+     * ARouter finds the names of its tables (the app's, made by arouter-compiler, and its own) in the APK's dex
+     * files, which a JVM host has none of; this hands them over through ARouter's own cache of those names.
+     */
+    private fun registerRouteTables() {
+        val info = packageManager.getPackageInfo(packageName, 0)
+        val table = Consts.ROUTE_ROOT_PAKCAGE + Consts.DOT + Consts.SDK_NAME + Consts.SEPARATOR
+        getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, MODE_PRIVATE).edit()
+            .putStringSet(Consts.AROUTER_SP_KEY_MAP, listOf("app", "arouterapi").flatMap { module ->
+                listOf(table + Consts.SUFFIX_ROOT + Consts.SEPARATOR + module, table + Consts.SUFFIX_PROVIDERS + Consts.SEPARATOR + module)
+            }.toSet())
+            .putString(Consts.LAST_VERSION_NAME, info.versionName)
+            .putInt(Consts.LAST_VERSION_CODE, info.versionCode)
+            .apply()
     }
 
     override fun onLowMemory() {
