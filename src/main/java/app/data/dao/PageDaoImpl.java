@@ -3,7 +3,13 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,115 +19,97 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.crypto.codec.XorBase64Decoder;
 import app.data.entity.CachedPage;
 import oO00o0.oOO0OO00.oO0oOO0O;
-import oO00o0.oOooOOoo.o00O0Oo_2;
-import oO00o0.oOooOOoo.oO000_2;
-import oO00o0.oOooOOoo.oOOo000o;
-import oO00o0.oOooOOoo.o0O0OO.oOoo0OoO;
-import oO00o0.oo00OO0O.oO0oOO0O.ooOooOoO;
-import oO0O0oO.oO0oOO0O.oO0oOO0O.oOoo0OoO.o0OOOo;
 
 public final class PageDaoImpl implements PageDao {
     public final RoomDatabase database;
-    public final o00O0Oo_2<CachedPage> insertionAdapter;
-    public final oOOo000o deleteStatement;
+    public final EntityInsertionAdapter<CachedPage> insertionAdapter;
+    public final SharedSQLiteStatement deleteStatement;
 
     public PageDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new o00O0Oo_2<CachedPage>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<CachedPage>(database) {
             @Override
-            public String o0OOOo() {
-                return XorBase64Decoder.decode(new byte[]{}, 113);
+            public String createQuery() {
+                return PageTable.or(XorBase64Decoder.decode(new byte[]{}, 113), PageTable.INSERT);
             }
 
             @Override
-            public void o0oooOo0(ooOooOoO statement, CachedPage value) {
-                statement.oo00OO0O(1, value.id);
-                if (value.title == null) {
-                    statement.ooOO0O00(2);
+            public void bind(SupportSQLiteStatement statement, CachedPage value) {
+                statement.bindLong(1, value.getId());
+                if (value.getTitle() == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.o0oo0OO0(2, value.title);
+                    statement.bindString(2, value.getTitle());
                 }
-                if (value.timestamp == null) {
-                    statement.ooOO0O00(3);
+                if (value.getTimestamp() == null) {
+                    statement.bindNull(3);
                 } else {
-                    statement.oo00OO0O(3, value.timestamp);
+                    statement.bindLong(3, value.getTimestamp());
                 }
-                if (value.url == null) {
-                    statement.ooOO0O00(4);
+                if (value.getUrl() == null) {
+                    statement.bindNull(4);
                 } else {
-                    statement.o0oo0OO0(4, value.url);
+                    statement.bindString(4, value.getUrl());
                 }
-                if (value.size == null) {
-                    statement.ooOO0O00(5);
+                if (value.getSize() == null) {
+                    statement.bindNull(5);
                 } else {
-                    statement.oo00OO0O(5, value.size);
+                    statement.bindLong(5, value.getSize());
                 }
             }
         };
         new AtomicBoolean(false);
-        this.deleteStatement = new oOOo000o(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String o0OOOo() {
+            public String createQuery() {
                 oO0oOO0O.oooooooo(new byte[]{}, 0);
-                return oO0oOO0O.oooooooo(new byte[]{}, 71);
+                return PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 71), PageTable.DELETE_BY_ID);
             }
         };
     }
 
     @Override
     public long insert(CachedPage page) {
-        this.database.oOoo0OoO();
+        this.database.assertNotSuspendingTransaction();
         RoomDatabase database = this.database;
-        database.oO0oOO0O();
-        database.oooO0O0o();
+        database.assertNotMainThread();
+        database.beginTransaction();
         long insertedId;
         try {
-            o00O0Oo_2<CachedPage> insertionAdapter = this.insertionAdapter;
-            ooOooOoO statement = insertionAdapter.oO0oOO0O();
-            try {
-                insertionAdapter.o0oooOo0(statement, page);
-                insertedId = statement.oO00o000();
-            } catch (Throwable e) {
-                insertionAdapter.ooOOoOo(statement);
-                throw e;
-            }
-            // hand the shared statement back to the adapter
-            if (statement == insertionAdapter.o0OOOo) {
-                insertionAdapter.oO0oOO0O_4.set(false);
-            }
-            this.database.oOo0oo0o();
+            EntityInsertionAdapter<CachedPage> insertionAdapter = this.insertionAdapter;
+            // binds, inserts and hands the shared statement back to the adapter
+            insertedId = insertionAdapter.insertAndReturnId(page);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.oo00Oo0O();
+            this.database.endTransaction();
         }
         return insertedId;
     }
 
     @Override
     public void deleteById(long id) {
-        this.database.oOoo0OoO();
-        ooOooOoO statement = this.deleteStatement.oO0oOO0O();
-        statement.oo00OO0O(1, id);
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteStatement.acquire();
+        statement.bindLong(1, id);
         RoomDatabase database = this.database;
-        database.oO0oOO0O();
-        database.oooO0O0o();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            statement.o0o0OoO0();
-            this.database.oOo0oo0o();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.oo00Oo0O();
-            oOOo000o deleteStatement = this.deleteStatement;
+            this.database.endTransaction();
+            SharedSQLiteStatement deleteStatement = this.deleteStatement;
             // hand the shared statement back
-            if (statement == deleteStatement.o0OOOo) {
-                deleteStatement.oO0oOO0O_4.set(false);
-            }
+            deleteStatement.release(statement);
         }
     }
 
     @Override
     public LiveData<List<CachedPage>> observeAll() {
         XorBase64Decoder.decode(new byte[]{}, 162);
-        final oO000_2 query = oO000_2.oooO0O0o(oO0oOO0O.oooooooo(new byte[]{}, 176), 0);
-        return this.database.o0oooOo0_4.oOoo0OoO(new String[]{}, false, new Callable<List<CachedPage>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 176), PageTable.SELECT_ALL), 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{PageTable.NAME}, false, new Callable<List<CachedPage>>() {
             @Override
             public void finalize() {
                 query.release();
@@ -134,13 +122,13 @@ public final class PageDaoImpl implements PageDao {
                 int _cursorIndexOfTimestamp;
                 int _cursorIndexOfUrl;
                 int _cursorIndexOfSize;
-                Cursor _cursor = oOoo0OoO.query(PageDaoImpl.this.database, query, false, null);
+                Cursor _cursor = DBUtil.query(PageDaoImpl.this.database, query, false, null);
                 try {
-                    _cursorIndexOfId = o0OOOo.oO0O00o0(_cursor, oO0oOO0O.oooooooo(new byte[]{}, 184));
-                    _cursorIndexOfTitle = o0OOOo.oO0O00o0(_cursor, oO0oOO0O.oooooooo(new byte[]{}, 153));
-                    _cursorIndexOfTimestamp = o0OOOo.oO0O00o0(_cursor, XorBase64Decoder.decode(new byte[]{}, 174));
-                    _cursorIndexOfUrl = o0OOOo.oO0O00o0(_cursor, oO0oOO0O.oooooooo(new byte[]{}, 170));
-                    _cursorIndexOfSize = o0OOOo.oO0O00o0(_cursor, oO0oOO0O.oooooooo(new byte[]{}, 144));
+                    _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 184), PageTable.ID));
+                    _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 153), PageTable.TITLE));
+                    _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(XorBase64Decoder.decode(new byte[]{}, 174), PageTable.TIMESTAMP));
+                    _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 170), PageTable.URL));
+                    _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 144), PageTable.SIZE));
                     List<CachedPage> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -161,15 +149,15 @@ public final class PageDaoImpl implements PageDao {
     @Override
     public List<CachedPage> getAll() {
         XorBase64Decoder.decode(new byte[]{}, 15);
-        final oO000_2 _statement = oO000_2.oooO0O0o(oO0oOO0O.oooooooo(new byte[]{}, 124), 0);
-        this.database.oOoo0OoO();
-        Cursor _cursor = oOoo0OoO.query(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 124), PageTable.SELECT_ALL), 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int _cursorIndexOfId = o0OOOo.oO0O00o0(_cursor, oO0oOO0O.oooooooo(new byte[]{}, 155));
-            int _cursorIndexOfTitle = o0OOOo.oO0O00o0(_cursor, oO0oOO0O.oooooooo(new byte[]{}, 138));
-            int _cursorIndexOfTimestamp = o0OOOo.oO0O00o0(_cursor, XorBase64Decoder.decode(new byte[]{}, 182));
-            int _cursorIndexOfUrl = o0OOOo.oO0O00o0(_cursor, oO0oOO0O.oooooooo(new byte[]{}, 44));
-            int _cursorIndexOfSize = o0OOOo.oO0O00o0(_cursor, XorBase64Decoder.decode(new byte[]{}, 253));
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 155), PageTable.ID));
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 138), PageTable.TITLE));
+            int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(XorBase64Decoder.decode(new byte[]{}, 182), PageTable.TIMESTAMP));
+            int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 44), PageTable.URL));
+            int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(XorBase64Decoder.decode(new byte[]{}, 253), PageTable.SIZE));
             List<CachedPage> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -189,9 +177,13 @@ public final class PageDaoImpl implements PageDao {
     @Override
     public LiveData<List<CachedPage>> observeByUrl(String url) {
         oO0oOO0O.oooooooo(new byte[]{}, 172);
-        final oO000_2 _statement = oO000_2.oooO0O0o(oO0oOO0O.oooooooo(new byte[]{}, 250), 1);
-        _statement.o0oo0OO0(1, url);
-        return this.database.o0oooOo0_4.oOoo0OoO(new String[]{}, false, new Callable<List<CachedPage>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 250), PageTable.SELECT_BY_URL), 1);
+        if (url == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, url);
+        }
+        return this.database.getInvalidationTracker().createLiveData(new String[]{PageTable.NAME}, false, new Callable<List<CachedPage>>() {
             @Override
             public void finalize() {
                 _statement.release();
@@ -204,13 +196,13 @@ public final class PageDaoImpl implements PageDao {
                 int _cursorIndexOfTimestamp;
                 int _cursorIndexOfUrl;
                 int _cursorIndexOfSize;
-                Cursor _cursor = oOoo0OoO.query(PageDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(PageDaoImpl.this.database, _statement, false, null);
                 try {
-                    _cursorIndexOfId = o0OOOo.oO0O00o0(_cursor, oO0oOO0O.oooooooo(new byte[]{}, 65));
-                    _cursorIndexOfTitle = o0OOOo.oO0O00o0(_cursor, XorBase64Decoder.decode(new byte[]{}, 157));
-                    _cursorIndexOfTimestamp = o0OOOo.oO0O00o0(_cursor, XorBase64Decoder.decode(new byte[]{}, 223));
-                    _cursorIndexOfUrl = o0OOOo.oO0O00o0(_cursor, XorBase64Decoder.decode(new byte[]{}, 165));
-                    _cursorIndexOfSize = o0OOOo.oO0O00o0(_cursor, oO0oOO0O.oooooooo(new byte[]{}, 153));
+                    _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 65), PageTable.ID));
+                    _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(XorBase64Decoder.decode(new byte[]{}, 157), PageTable.TITLE));
+                    _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(XorBase64Decoder.decode(new byte[]{}, 223), PageTable.TIMESTAMP));
+                    _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(XorBase64Decoder.decode(new byte[]{}, 165), PageTable.URL));
+                    _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 153), PageTable.SIZE));
                     List<CachedPage> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         long _tmpId = _cursor.getLong(_cursorIndexOfId);

@@ -2,7 +2,6 @@ package app.data.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import O0OO000.o00O0Oo.oo00Oo0O
 
 class CachedPage(
     val id: Long,
@@ -13,11 +12,8 @@ class CachedPage(
 ) : Parcelable {
 
     fun hasUrl(): Boolean {
-        return url != null && oo00Oo0O.o00OooO(
-            url,
-            o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 112),
-            false,
-            2
+        return url != null && url.startsWith(
+            o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 112)
         )
     }
 

@@ -5,7 +5,7 @@ import app.data.dao.PageDao
 import app.data.entity.CachedPage
 
 class RecycledRepository(
-        private val dao: PageDao
+        val dao: PageDao
 ) {
 
     val buckets: LiveData<List<CachedPage>> = dao.observeAll()

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.data.entity.CachedPage
 import kotlinx.coroutines.launch
-import o0Oo0o0o.oO0oOO0O.OOo
-import oO00o0.oO0OOO0o.oo0OOoO
-import oO00o0.oO0OOO0o.oooooOo0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.Dispatchers
 import ui.base.binding.BaseViewModel
 
 class RecycledViewModel(
@@ -16,13 +16,13 @@ class RecycledViewModel(
     val mediaList: LiveData<List<CachedPage>> = repository.mediaList
     val recycledList: LiveData<List<CachedPage>> = repository.recycledList
 
-    class Factory(private val repository: RecycledRepository) : oo0OOoO.oOoo0OoO {
+    class Factory(private val repository: RecycledRepository) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : oooooOo0> oO0oOO0O(modelClass: Class<T>) = RecycledViewModel(repository) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>) = RecycledViewModel(repository) as T
     }
 
     fun insert(page: CachedPage) {
-        viewModelScope.launch(OOo.o0OOOo) { repository.insert(page) }
+        viewModelScope.launch(Dispatchers.IO) { repository.insert(page) }
     }
 
     // One kind selects the recycled list, every other kind the media list.

@@ -2,7 +2,7 @@ package app.gallery.request
 
 import android.content.Context
 import app.log2.AppLog
-import app.gallery.ad.functional.CleanItem
+import app.ad.functional.DownloadInfo
 import app.ad.functional.ValueConsumer
 import app.media.model2.Track
 import app.gallery.dialog.task.SerialExecutor
@@ -83,7 +83,7 @@ class RequestQueue {
         executor.execute(
             MediaDeleter(
                 Task.Value(
-                    recycleRequest.source
+                    recycleRequest.data
                 ), recycleRequest.context, recycleRequest.onResult
             )
         )
@@ -157,7 +157,7 @@ class RequestQueue {
         }
     }
 
-    fun enqueueAll(context: Context, list: List<CleanItem>, callback: ValueConsumer<Track?>) {
+    fun enqueueAll(context: Context, list: List<DownloadInfo>, callback: ValueConsumer<Track?>) {
         for (mediaItem in list) {
             mediaItem.source?.let { track ->
                 val request = PendingRequest(track)

@@ -1,10 +1,10 @@
 package app.media.model2
 
-import O0OO000.o00O0Oo.oo00Oo0O
 import android.os.Parcel
 import android.os.Parcelable
 import app.crypto.anim.AlphaAnimator
 import app.crypto.codec.XorBase64Decoder
+import app.io.FileCheck
 import common.text.StringDecoder
 
 class Track(
@@ -20,10 +20,20 @@ class Track(
     val format: String? = null
 ) : Parcelable {
     val isStreamUrl: Boolean
-        get() = url != null && oo00Oo0O.o00OooO(url, StringDecoder.decode(byteArrayOf(), 38), false, 2)
+        get() = url != null && url.startsWith(StringDecoder.decode(byteArrayOf(), 38))
 
     val isDownloadUrl: Boolean
-        get() = url != null && oo00Oo0O.o00OooO(url, StringDecoder.decode(byteArrayOf(), 53), false, 2)
+        get() = url != null && url.startsWith(StringDecoder.decode(byteArrayOf(), 53))
+
+    /** The file size (the media queries keep it in [durationMs]). */
+    val size: Long
+        get() = durationMs
+
+    /** A file whose name starts with a dot. */
+    fun isHidden(): Boolean = artist?.substringAfterLast('/')?.startsWith('.') == true
+
+    /** A file that is gone or empty. */
+    fun isCorrupt(): Boolean = !FileCheck.isValidFile(artist)
 
     constructor(parcel: Parcel) : this(
         parcel.readValue(Long::class.java.getClassLoader()) as? Long,

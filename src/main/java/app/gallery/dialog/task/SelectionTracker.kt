@@ -1,7 +1,7 @@
 package app.gallery.dialog.task
 
-import com.app.gallery.data.entity.MediaItem
-import support.observable.ObservableValue
+import app.data.entity.CachedPage as MediaItem
+import app.model.live.ObservableValue
 import support.strings.StringDecoder
 
 class SelectionTracker {

@@ -3,7 +3,7 @@ package app.gallery.remove.impl
 import app.data.entity.CachedPage
 import app.gallery.dialog.task.Task
 import app.gallery.repository.RecycledRepository
-import app.lib.common.util.file.io.FileUtils
+import app.storage.util.FileUtils2
 import com.vellafen.gallery.datebase.GalleryDataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -18,11 +18,11 @@ class CompletelyDeleteJob(
         if (page is CachedPage) {
             GlobalScope.launch(Dispatchers.IO) {
                 val re =
-                    FileUtils.delete(page.title) // local image delete first, then data.
+                    FileUtils2.delete(page.title) // local image delete first, then data.
                 if (re) {
                     val dao =
                         GalleryDataBase
-                            .instance.getDao()
+                            .database.getDao()
                     val repo = RecycledRepository(dao)
                     repo.delete(page)
                 }

@@ -9,8 +9,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
-import app.base.common.util.log.core.Logger
-import app.gallery.common.context.getApplicationContext2
+import app.common.lib.core.util.log.Logger
+import app.progress.context.ApplicationContext
 import app.data.entity.CachedPage
 import app.media.model2.Track
 import app.media.query.MediaImageStore
@@ -44,7 +44,7 @@ class MediaDeleter(private val item: Task.Value, val context: Context, private v
                     if (origin != null) {
                         // Keep a copy of the file before its media store entry is removed
                         val recycledPath: String? = obj.run {
-                            val context = getApplicationContext2()
+                            val context = ApplicationContext
                             var storeRootDir: File? = null
                             val state: String
                             state = try {
@@ -172,12 +172,12 @@ class MediaDeleter(private val item: Task.Value, val context: Context, private v
                                     // Removed: record the kept copy in the recycle database
                                     GalleryConstants.RemoveStatus.REMOVED -> {
                                         val sourceUrl: String? = when {
-                                            obj.isStreamUrl() -> TextDecoder.decode(byteArrayOf(), 115)
-                                            obj.isDownloadUrl() -> TextDecoder.decode(byteArrayOf(), 32)
+                                            obj.isStreamUrl -> TextDecoder.decode(byteArrayOf(), 115)
+                                            obj.isDownloadUrl -> TextDecoder.decode(byteArrayOf(), 32)
                                             else -> null
                                         }
                                         val recyledRepo = RecycledRepository(
-                                            GalleryDataBase.database.value.dao
+                                            GalleryDataBase.database.getDao()
                                         )
                                         val recyledEntity = CachedPage(
                                             obj.trackId!!, recycledPath, obj.durationMs,
@@ -196,14 +196,14 @@ class MediaDeleter(private val item: Task.Value, val context: Context, private v
                                                 try {
                                                     file.delete()
                                                 } catch (e: Exception) {
-                                                    Logger.d("FileUtils deleteFile failed,file=$trackPath")
+                                                    Logger.debug("FileUtils deleteFile failed,file=$trackPath")
                                                 }
                                             } else {
                                                 //只针对文件夹
                                                 try {
                                                     file.deleteRecursively()
                                                 } catch (e: IOException) {
-                                                    Logger.d("FileUtils deleteFile-dir failed,file=$trackPath")
+                                                    Logger.debug("FileUtils deleteFile-dir failed,file=$trackPath")
                                                 }
                                             }
                                         }
@@ -225,7 +225,7 @@ class MediaDeleter(private val item: Task.Value, val context: Context, private v
         strackOriginPath: Track,
         callback: (GalleryConstants.RemoveStatus) -> Unit
     ) {
-        if (strackOriginPath.isStreamUrl()) {
+        if (strackOriginPath.isStreamUrl) {
             val mediaImageStore = MediaImageStore()
             val path = strackOriginPath.artist
             if (!path.isNullOrEmpty()) {
@@ -272,7 +272,7 @@ class MediaDeleter(private val item: Task.Value, val context: Context, private v
                 val resolver = context.contentResolver
                 val uri =
                     ContentUris.withAppendedId(
-                        videoMediaIndexer.getVideoContentUri(),
+                        videoMediaIndexer.videoContentUri,
                         strackOriginPath.trackId!!
                     )
                 try {

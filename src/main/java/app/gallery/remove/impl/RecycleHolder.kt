@@ -1,9 +1,10 @@
 package app.gallery.remove.impl
 
 import app.data.entity.CachedPage
+import app.gallery.dialog.task.Task
 
 class RecycleHolder(
     holder: CachedPage
-) {
-    val data: Any = holder
+) : Task.Param {
+    override val data: Any = holder
 }

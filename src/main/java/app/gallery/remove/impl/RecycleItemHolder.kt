@@ -1,9 +1,10 @@
 package app.gallery.remove.impl
 
 import app.data.entity.CachedPage
+import app.gallery.dialog.task.Task
 
 class RecycleItemHolder(
     item: CachedPage,
-) {
-    val data: Any = item
+) : Task.Param {
+    override val data: Any = item
 }

@@ -5,7 +5,7 @@ import app.gallery.dialog.task.Task
 import app.gallery.repository.RecycledRepository
 import app.media.query.MediaImageStore
 import app.media.query.VideoMediaIndexer
-import app.progress.context.getApplicationContext2
+import app.progress.context.ApplicationContext
 import com.vellafen.gallery.datebase.GalleryDataBase
 
 /**
@@ -19,18 +19,18 @@ class RecycledItemJob(
         val item = param.data
         if (item is CachedPage) {
             if (item.hasUrl()) {
-                MediaImageStore().addImageToStore(getApplicationContext2(), item.title!!)
+                MediaImageStore().addImageToStore(ApplicationContext, item.title!!)
                 val dao =
                     GalleryDataBase
-                        .instance.getDao()
+                        .database.getDao()
                 val repo = RecycledRepository(dao)
                 repo.delete(item)
 
-            } else if (item.url?.let { O0OO000.o00O0Oo.oo00Oo0O.o00OooO(it, oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 244), false, 2) } == true) {
-                VideoMediaIndexer().insertVideo(getApplicationContext2(), item.title!!)
+            } else if (item.url?.let { it.startsWith(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 244)) } == true) {
+                VideoMediaIndexer().insertVideo(ApplicationContext, item.title!!)
                 val dao =
                     GalleryDataBase
-                        .instance.getDao()
+                        .database.getDao()
                 val repo = RecycledRepository(dao)
                 repo.delete(item)
             }

@@ -2,7 +2,7 @@ package com.vellafen.gallery.datebase
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.core.framework.android.base.app.NetworkCheckBinder
+import app.core.di.baseAppComponent
 import app.data.dao.PageDao
 import lib.strings.StringDecoder
 
@@ -21,9 +21,9 @@ abstract class GalleryDataBase : RoomDatabase() {
             override fun invoke(): GalleryDataBase {
 
                 return Room.databaseBuilder(
-                    NetworkCheckBinder.baseAppComponent.getApplication().applicationContext,
+                    baseAppComponent.application.applicationContext,
                     GalleryDataBase::class.java, StringDecoder.decode(byteArrayOf(), 169)
-                ).allowMainThreadQueries().o0OOOo().build()
+                ).allowMainThreadQueries().fallbackToDestructiveMigration().build()
             }
         }
     }
