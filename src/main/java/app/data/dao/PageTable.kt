@@ -3,10 +3,11 @@ package app.data.dao
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
- * The recycle-bin table `pages` (CachedPage). Its SQL in the first commit is hidden text; where that text
+ * The recycle-bin database file and its table `pages` (CachedPage). Its SQL in the first commit is hidden text; where that text
  * decodes to nothing these statements stand in (values always go in as bound parameters).
  */
 object PageTable {
+    const val FILE = "gallery.db"
     const val NAME = "pages"
     const val CREATE = "CREATE TABLE IF NOT EXISTS `pages` (`id` INTEGER NOT NULL, `title` TEXT, `timestamp` INTEGER, `url` TEXT, `size` INTEGER, PRIMARY KEY(`id`))"
     const val DROP = "DROP TABLE IF EXISTS `pages`"
