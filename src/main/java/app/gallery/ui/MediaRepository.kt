@@ -50,8 +50,8 @@ class MediaRepository {
             val cursor: Cursor? = resolver.query(collection, projection, selection, selectionArgs, sortOrder)
             if (cursor != null) {
                 while (cursor.moveToNext()) {
-                    val track = mediaQuery.readItem(context, cursor)
-                    if (track != null && (!track.isStreamUrl() || !track.isDownloadUrl()) && track.durationMs > 0L) {
+                    val track = mediaQuery.parseImage(context, cursor)
+                    if (track != null && (!track.isStreamUrl || !track.isDownloadUrl) && track.durationMs > 0L) {
                         result.add(track)
                     }
                 }
@@ -88,14 +88,14 @@ class MediaRepository {
             o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 51)
         )
         val sortOrder = oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 210)
-        val collection = cursorMapper.getVideoContentUri()
+        val collection = cursorMapper.videoContentUri
         try {
             val cursor = resolver.query(collection, projection, selection, selectionArgs, sortOrder) ?: return tracks
             cursor.use { cursor ->
                 cursor.moveToFirst()
                 do {
                     val trackFirst = cursorMapper.fromCursor(context, cursor)
-                    if ((trackFirst.isStreamUrl() || trackFirst.isDownloadUrl()) && trackFirst.durationMs > 0L) {
+                    if ((trackFirst.isStreamUrl || trackFirst.isDownloadUrl) && trackFirst.durationMs > 0L) {
                         tracks.add(trackFirst)
                     }
                 } while (cursor.moveToNext())
