@@ -4,5 +4,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new core.app.main.DataBinderMapperImpl());
+        addMapper(new com.vellafen.gallery.DataBinderMapperImpl());
     }
 }

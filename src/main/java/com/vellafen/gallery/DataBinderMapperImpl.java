@@ -3,6 +3,8 @@ package com.vellafen.gallery;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -26,11 +28,9 @@ import app.gallery.ui.databinding.ItemGalleryBinding;
 import app.gallery.ui.databinding.ItemGalleryPreviewBinding;
 import app.gallery.ui.databinding.ItemRecycledBinding;
 
-import core.binding.BinderMapper;
-import core.binding.BindingComponent;
 import core.strings.StringDecoder;
 
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPXACTIVITYGALLERY = 1;
 
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(BindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if (views == null || views.length == 0) {
       return null;
@@ -94,30 +94,14 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public List<BinderMapper> getDataBinderMappers() {
-    List<BinderMapper> mergedNames = new ArrayList<>(17);
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> mergedNames = new ArrayList<>(17);
     mergedNames.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    mergedNames.add(new com.chad.library.DataBinderMapperImpl());
-    mergedNames.add(new com.dn.vi.app.base.DataBinderMapperImpl());
-    mergedNames.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
-    mergedNames.add(new com.dn.vi.ext.DataBinderMapperImpl());
-    mergedNames.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
-    mergedNames.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
-    mergedNames.add(new com.vellafen.admodule.DataBinderMapperImpl());
-    mergedNames.add(new com.vellafen.api.DataBinderMapperImpl());
-    mergedNames.add(new com.vellafen.baselib.DataBinderMapperImpl());
-    mergedNames.add(new com.vellafen.cleancore.DataBinderMapperImpl());
-    mergedNames.add(new com.vellafen.openlib.DataBinderMapperImpl());
-    mergedNames.add(new com.vellafen.opensource.DataBinderMapperImpl());
-    mergedNames.add(new com.tz.dln.h5play.DataBinderMapperImpl());
-    mergedNames.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
-    mergedNames.add(new com.tz.gg.kits.DataBinderMapperImpl());
-    mergedNames.add(new com.tz.gg.pipe.DataBinderMapperImpl());
     return mergedNames;
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -206,6 +190,11 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
       }
     }
+    return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

@@ -1,0 +1,40 @@
+package app.gallery.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.gallery.ui.R;
+
+/** Binding of layout cleanupx_activity_gallery, as the data-binding compiler writes it: a field per view with an id. */
+public class ActivityGalleryBinding extends ViewDataBinding {
+    public final TextView pageIndex;
+    public final TextView totalSizeView;
+
+    public ActivityGalleryBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        pageIndex = root.findViewById(R.id.page_index);
+        totalSizeView = root.findViewById(R.id.total_size_view);
+    }
+
+    public static ActivityGalleryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.cleanupx_activity_gallery, parent, attachToParent));
+    }
+
+    public static ActivityGalleryBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityGalleryBinding bind(View view) {
+        return new ActivityGalleryBinding(null, view);
+    }
+
+    @Override public void invalidateAll() { }
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public boolean setVariable(int variableId, Object value) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() { }
+}
