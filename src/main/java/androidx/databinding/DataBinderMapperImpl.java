@@ -5,5 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new core.app.main.DataBinderMapperImpl());
         addMapper(new com.vellafen.gallery.DataBinderMapperImpl());
+        addMapper(new app.main.module.news.DataBinderMapperImpl());
     }
 }
