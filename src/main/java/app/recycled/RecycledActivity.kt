@@ -14,7 +14,7 @@ import com.vellafen.gallery.datebase.GalleryDataBase
 import app.crypto.codec.XorBase64Decoder
 import app.data.entity.CachedPage
 import app.gallery.dialog.task.SelectionTracker
-import app.gallery.databinding.ActivityRecycledBinding
+import app.gallery.ui.databinding.ActivityRecycledBinding
 import app.gallery.repository.RecycledRepository
 import app.gallery.repository.RecycledViewModel
 import app.gallery.ui.FragmentShowClickListener
@@ -130,7 +130,7 @@ class RecycledActivity : BaseBindingActivity<ActivityRecycledBinding, BaseViewMo
         binding.leftButton.setOnClickListener(RegisterListener(this))
         binding.rightButton.setOnClickListener(FragmentShowClickListener(this))
 
-        SelectionTracker.get().selected.observe(this, ItemListObserver(this))
+        SelectionTracker.instance.selected.observe(this, ItemListObserver(this))
     }
 
     override fun getLayoutId(): Int = R.layout.cleanupx_activity_recycled
@@ -141,6 +141,6 @@ class RecycledActivity : BaseBindingActivity<ActivityRecycledBinding, BaseViewMo
     override fun onDestroy() {
         super.onDestroy()
 
-        SelectionTracker.get().selected.setSelectedList(ArrayList())
+        SelectionTracker.instance.selected.value = ArrayList()
     }
 }

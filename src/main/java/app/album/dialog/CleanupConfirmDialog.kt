@@ -11,7 +11,7 @@ import ads.banner.adapter.BannerAdManager
 import view.target.TargetFactory
 import app.album.dialog.IgnoreConsumer
 import app.data.entity.CachedPage
-import app.album.databinding.CleanupDialogBinding
+import app.gallery.ui.databinding.DialogRecycledConfirmBinding as CleanupDialogBinding
 import app.util2.TextStyler
 import app.crypto.codec.StringDecoder
 import app.ui.dialog.binding.IntBindingDialogFragment
@@ -95,9 +95,9 @@ class CleanupConfirmDialog : IntBindingDialogFragment() {
         binding.descriptionBottom.text = desc
 
         // 3. Banner 广告
-        BannerAdManager.getInstance().loadBanner(
-            StringDecoder.decode(byteArrayOf(), 34), TargetFactory.create(binding.bannerContainer), this,
-            IgnoreConsumer()) { }
+        BannerAdManager.getInstance().loadNativeAd(
+            StringDecoder.decode(byteArrayOf(), 34), TargetFactory.createTarget(binding.bannerContainer), this,
+            { }, IgnoreConsumer())
         return binding
     }
 

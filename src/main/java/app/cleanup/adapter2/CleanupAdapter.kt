@@ -10,8 +10,8 @@ import app.data.entity.CachedPage
 import app.gallery.dialog.task.SelectionTracker
 import app.gallery.ui.CleanupDrawables
 import app.gallery.ui.CleanupLayouts
-import app.gallery.ui.databinding.ItemCleanupBinding
-import app.image.loader.ImageLoaderProvider
+import app.gallery.ui.databinding.ItemRecycledBinding as ItemCleanupBinding
+import com.bumptech.glide.Glide
 import app.util2.TimeUtil
 import text.codec.StringDecoder
 import ui.base.binding.BaseBindingAdapter
@@ -29,14 +29,14 @@ class CleanupAdapter : BaseBindingAdapter<CachedPage>() {
         return CleanupViewHolder(view)
     }
 
-    inner class CleanupViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class CleanupViewHolder(itemView: View) : BindingViewHolder<Any, ItemCleanupBinding>(itemView) {
 
         init {
             // Row clicks go to the base adapter's listener, container clicks to this adapter's own listener.
-            setDebouncedClickListener(itemView) { v ->
+            itemView.setDebouncedClickListener { v ->
                 onItemClickListener?.onItemClick(v, layoutPosition, adapter.items[layoutPosition] as CachedPage)
             }
-            setDebouncedClickListener((binding as ItemCleanupBinding).container) { v ->
+            (mBinding as ItemCleanupBinding).container.setDebouncedClickListener { v ->
                 listener?.onItemClick(
                     v,
                     layoutPosition,
@@ -47,16 +47,16 @@ class CleanupAdapter : BaseBindingAdapter<CachedPage>() {
 
         override fun bindData(data: Any) {
             val entry = data as CachedPage
-            val selected = SelectionTracker.getInstance().selected.value
+            val selected = SelectionTracker.instance.selected.value
 
             if (selected?.contains(entry) == true) {
-                (binding as ItemCleanupBinding).checkbox.setBackgroundResource(CleanupDrawables.cleanupx_checkbox_selected)
+                (mBinding as ItemCleanupBinding).checkbox.setBackgroundResource(CleanupDrawables.cleanupx_checkbox_selected)
             } else {
-                (binding as ItemCleanupBinding).checkbox.setBackgroundResource(CleanupDrawables.cleanupx_checkbox_unselected)
+                (mBinding as ItemCleanupBinding).checkbox.setBackgroundResource(CleanupDrawables.cleanupx_checkbox_unselected)
             }
 
             entry.timestamp?.let {
-                val label = (binding as ItemCleanupBinding).label
+                val label = (mBinding as ItemCleanupBinding).label
                 val days = TimeUtil.daysSince(entry.timestamp)
                 label.text = TextDecoder.builder(byteArrayOf(), 19, label)
                     .append(days.toString())
@@ -64,15 +64,14 @@ class CleanupAdapter : BaseBindingAdapter<CachedPage>() {
                     .toString()
             }
 
-            ImageLoaderProvider.with((binding as ItemCleanupBinding).thumbnail)
-                .getLoader()
+            Glide.with((mBinding as ItemCleanupBinding).thumbnail)
                 .load(entry.url)
-                .into((binding as ItemCleanupBinding).thumbnail)
+                .into((mBinding as ItemCleanupBinding).thumbnail)
 
             if (entry.title == StringDecoder.decode(byteArrayOf(), 68)) {
-                (binding as ItemCleanupBinding).selectedOverlay.visibility = View.VISIBLE
+                (mBinding as ItemCleanupBinding).selectedOverlay.visibility = View.VISIBLE
             } else {
-                (binding as ItemCleanupBinding).selectedOverlay.visibility = View.GONE
+                (mBinding as ItemCleanupBinding).selectedOverlay.visibility = View.GONE
             }
         }
     }

@@ -11,7 +11,7 @@ class FragmentShowClickListener(val owner: RecycledActivity) : View.OnClickListe
      * Muestra el dialogo de limpieza con los elementos de la actividad.
      */
     override fun onClick(view: View) {
-        val items = RecycledActivity.itemsFor(owner)
+        val items = owner.itemsFor()
         val s = oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 126)
         PrefsEditor.instance.putString(s)
         val selected = ArrayList(items)

@@ -4,7 +4,7 @@ import app.album.dialog.CleanupConfirmDialog
 import app.data.entity.CachedPage
 import app.gallery.dialog.task.SelectionTracker
 import app.gallery.event.OboTreeWriter
-import bus.core.ObReplyAdapter
+import org.greenrobot.eventbus.EventBus
 
 class ImageDeleteAction(
     private val items: List<CachedPage>
@@ -14,8 +14,8 @@ class ImageDeleteAction(
     }
 
     override fun delete() {
-        SelectionTracker.instance().updateSelection(items, true)
-        ObReplyAdapter.get().post(OboTreeWriter(true))
+        SelectionTracker.instance.updateSelection(items, true)
+        EventBus.getDefault().post(OboTreeWriter(true))
 
     }
 }

@@ -12,7 +12,7 @@ class PageSelectionListener(val owner: RecycledActivity) : ViewPager.OnPageChang
         } else {
             key = o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 234)
         }
-        owner.pathDelegate.setValue(owner, RecycledActivity.propertyDelegates[0], key)
+        owner.path = key
     }
 
     override fun onPageScrollStateChanged(state: Int) {}

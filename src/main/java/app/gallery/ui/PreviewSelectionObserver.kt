@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import androidx.lifecycle.Observer
 import app.crypto.codec.XorBase64Decoder
-import app.gallery.base.context.ParamList2
+import app.progress.context.Resources
 import app.data.entity.CachedPage
 
 internal fun <T> PreviewSelectionObserver(holder: RecycledPhotoFragment): Observer<T> =
@@ -20,21 +20,21 @@ internal fun <T> PreviewSelectionObserver(holder: RecycledPhotoFragment): Observ
                 // count selected items that are still listed and belong to the current folder
                 if(list.contains(item)){
 
-                    if(item.url == holder.requireFolderPath()){
-                        if(item.url == holder.requireFolderPath()){
+                    if(item.url == holder.folderPath){
+                        if(item.url == holder.folderPath){
                             selectedCount++
                         }
                     }
                 }
             }
 
-            holder.binding!!.selectedCountText.text = "" + XorBase64Decoder.decode(byteArrayOf(), 203) + selectedCount + '张'
+            holder.mBinding.selectedCountText.text = "" + XorBase64Decoder.decode(byteArrayOf(), 203) + selectedCount + '张'
 
             if( selectedCount == holder.selectedItems.size && !holder.allSelected && holder.selectedItems.isNotEmpty()){
-                holder.binding!!.selectAllCheckbox.background = ParamList2.resources.getDrawable(R.drawable.cleanupx_checkbox_selected, null)
+                holder.mBinding.selectAllCheckbox.background = Resources.getDrawable(R.drawable.cleanupx_checkbox_selected, null)
                 holder.allSelected = true
             }else if(selectedCount != holder.selectedItems.size && holder.allSelected){
-                holder.binding!!.selectAllCheckbox.background = ParamList2.resources.getDrawable(R.drawable.cleanupx_checkbox_white_unselectd, null)
+                holder.mBinding.selectAllCheckbox.background = Resources.getDrawable(R.drawable.cleanupx_checkbox_white_unselectd, null)
                 holder.allSelected = false
             }
 

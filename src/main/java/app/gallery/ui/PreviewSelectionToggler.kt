@@ -5,17 +5,17 @@ import app.cleanup.adapter2.CleanupAdapter
 import app.data.entity.CachedPage
 import app.gallery.dialog.task.SelectionTracker
 
-internal class PreviewSelectionToggler : CleanupAdapter.ItemClickListener {
+internal class PreviewSelectionToggler : CleanupAdapter.ItemClickListener<CachedPage> {
 
-    override fun onItemClick(view: View, pos: Int, data: Any?) {
+    override fun onItemClick(view: View, pos: Int, data: CachedPage) {
 
         val item = data as CachedPage
 
-        val selectedItem = SelectionTracker.instance()
+        val selectedItem = SelectionTracker.instance
 
         val currentSelectedList = mutableListOf<CachedPage>()
 
-        selectedItem.selectedList.current()?.let { currentSelectedList.addAll(it) }
+        selectedItem.selected.value?.let { currentSelectedList.addAll(it) }
 
         if (!currentSelectedList.contains(item)) {
             currentSelectedList.add(item)
@@ -23,6 +23,6 @@ internal class PreviewSelectionToggler : CleanupAdapter.ItemClickListener {
            currentSelectedList.remove(item)
         }
 
-        selectedItem.selectedList.update(currentSelectedList)
+        selectedItem.selected.value = currentSelectedList
     }
 }

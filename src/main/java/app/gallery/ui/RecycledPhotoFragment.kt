@@ -36,19 +36,18 @@ class RecycledPhotoFragment : BaseBindingFragment<FragmentRecycledBinding, Recyc
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.cleanupx_fragment_recycled
+    override fun getLayoutId(): Int = R.layout.cleanupx_fragment_recycled
 
     override fun getViewModel(): RecycledViewModel =
         activityViewModels<RecycledViewModel>().value
 
     lateinit var folderPath: String
 
-    private val gridAdapter = AdapterItem()
-    private val selectedItems = mutableListOf<CachedPage>()
-    private var allSelected = false
+    internal val gridAdapter = AdapterItem()
+    internal val selectedItems = mutableListOf<CachedPage>()
+    internal var allSelected = false
 
-    private val imageItems = ArrayList<CachedPage>()
+    internal val imageItems = ArrayList<CachedPage>()
 
     override fun initData() {
         arguments?.let {
@@ -69,7 +68,7 @@ class RecycledPhotoFragment : BaseBindingFragment<FragmentRecycledBinding, Recyc
             }
         })
 
-        SelectionTracker.instance().selected.observe(this) { selected ->
+        SelectionTracker.instance.selected.observe(this) { selected ->
             this@RecycledPhotoFragment.selectedItems.clear()
             this@RecycledPhotoFragment.selectedItems.addAll(selected)
         }
@@ -77,9 +76,9 @@ class RecycledPhotoFragment : BaseBindingFragment<FragmentRecycledBinding, Recyc
 
     override fun initView() {
         val adapter = CleanupAdapter()
-        adapter.clickListener =
+        adapter.onItemClickListener =
             DetailNavigationListener(this)
-        adapter.listener = BasePopup()
+        adapter.listener = PreviewSelectionToggler()
 
         gridAdapter.register(
             CachedPage::class,
@@ -89,7 +88,7 @@ class RecycledPhotoFragment : BaseBindingFragment<FragmentRecycledBinding, Recyc
 
         mBinding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
         val decoration = GridSpacingDecoration(requireActivity(), 0)
-        val resources = AppComponentHolder.baseAppComponent.context().resources
+        val resources = AppComponentHolder.baseAppComponent.context.resources
         // 8dp converted to pixels
         val spacing = (ReflectiveInvoker.metricsOf(byteArrayOf(), 61, resources).density * 8.0f + 0.5f).toInt()
         decoration.setSize(SpacingSize(spacing))
@@ -109,7 +108,7 @@ class RecycledPhotoFragment : BaseBindingFragment<FragmentRecycledBinding, Recyc
                 )
             }
 
-            SelectionTracker.instance().updateSelection(
+            SelectionTracker.instance.updateSelection(
                 this@RecycledPhotoFragment.selectedItems,
                 !allSelected
             )

@@ -2,10 +2,10 @@ package app.gallery.ui
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.Oo00oOo
+import androidx.fragment.app.FragmentPagerAdapter
 import app.recycled.RecycledActivity
 
-class TitledFragmentPagerAdapter(activity: RecycledActivity, val fragments: ArrayList<Fragment>, val titles: List<CharSequence>, fragmentManager: FragmentManager, behavior: Int) : Oo00oOo(fragmentManager, behavior) {
+class TitledFragmentPagerAdapter(activity: RecycledActivity, val fragments: ArrayList<Fragment>, val titles: List<CharSequence>, fragmentManager: FragmentManager, behavior: Int) : FragmentPagerAdapter(fragmentManager, behavior) {
 
     override fun getCount(): Int {
         return fragments.size

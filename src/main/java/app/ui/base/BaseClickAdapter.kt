@@ -2,7 +2,7 @@ package app.ui.base
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.base.AdAdapterBase
+import com.drakeet.multitype.ItemViewBinder as AdAdapterBase
 
 /**
  * Adapter基础类

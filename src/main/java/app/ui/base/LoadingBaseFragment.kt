@@ -44,7 +44,7 @@ abstract class LoadingBaseFragment : DialogWithdrawCashBinding() {
      * @param message loading提示内容
      */
     fun showLoading(message: String = "") {
-        mLoadingDialog.setMessage(message)
+        mLoadingDialog.message = message
         if (!mLoadingDialog.isShowing) {
             mLoadingDialog.show()
         }

@@ -34,12 +34,12 @@ abstract class BaseBindingActivity<T : ViewDataBinding, VM : BaseViewModel> : Ba
     override fun inflateContent() {
         binding = BindingUtils.setContentView(this, getLayoutId())
         binding.lifecycleOwner = this
-        viewModel.finishEvent.observe(this, FinishObserver(this))
+        viewModel.finishEvent.observe(this, FinishObserver<Boolean>(this))
        
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.oo0OOoO()
+        binding.unbind()
     }
 }

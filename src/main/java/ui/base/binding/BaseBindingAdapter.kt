@@ -19,6 +19,6 @@ abstract class BaseBindingAdapter<T> : BaseClickAdapter<T, RecyclerView.ViewHold
         // 绑定数据
         val binder = holder as BindingViewHolder<T, *>
         binder.bindData(item)
-        binder.mBinding.oo0O0oOO()
+        binder.mBinding.executePendingBindings()
     }
 }

@@ -10,7 +10,7 @@ import app.binding.BindingUtils
 import app.model.live.LiveDataObserver
 import app.util.StringDecoder
 import runtime.check.BooleanChecks
-import ui.base.NetworkCheckBinder
+import app.ui.base.LoadingBaseFragment as NetworkCheckBinder
 import ui.model.ConfirmDialog
 
 /**
@@ -55,7 +55,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ne
 
     override fun onCreateRootView(inflater: LayoutInflater, parent: ViewGroup?): View {
         mBinding = BindingUtils.inflate(inflater, getLayoutId(), parent, false)
-        return mBinding.oo00Ooo0
+        return mBinding.root
     }
 
     override fun onCreateView(
@@ -75,7 +75,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ne
     override fun onDestroyView() {
         super.onDestroyView()
         if (::mBinding.isInitialized){
-          mBinding.oo0OOoO()
+          mBinding.unbind()
           mBinding.lifecycleOwner = null
         }
     }

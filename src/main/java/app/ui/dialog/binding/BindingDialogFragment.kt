@@ -25,7 +25,7 @@ import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 
 abstract class BindingDialogFragment<T> : ListViewHolder() {
 
-    var binding: ViewDataBinding? = null
+    var dialogBinding: ViewDataBinding? = null
 
     private var observer: ReactiveFragmentResultObserver<T>? = null
 
@@ -35,17 +35,15 @@ abstract class BindingDialogFragment<T> : ListViewHolder() {
         }
     }
 
-    protected open val backgroundDrawable: Drawable
-        get() = backgroundLazy.value
+    protected open fun getBackgroundDrawable(): Drawable = backgroundLazy.value
 
-    protected open val dialogWidth: Int
-        get() {
+    protected open fun getDialogWidth(): Int {
             val pad = context?.let { dpToPx(it, 72) } ?: 72
             return ScreenMetrics.screenWidth() - pad
-        }
+    }
 
     /** Height used when no ratio is set: -1 = MATCH_PARENT, -2 = WRAP_CONTENT (default) */
-    protected open val wrapHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    protected open fun getWrapHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
     protected var widthRatio = 0.0F
 
     /** negative = no elevation override */
@@ -79,8 +77,8 @@ abstract class BindingDialogFragment<T> : ListViewHolder() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = createBinding(inflater, container)
-        return binding?.root
+        dialogBinding = createBinding(inflater, container)
+        return dialogBinding?.root
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -94,12 +92,12 @@ abstract class BindingDialogFragment<T> : ListViewHolder() {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             window?.run {
-                setBackgroundDrawable(backgroundDrawable)
-                val width = dialogWidth
+                setBackgroundDrawable(getBackgroundDrawable())
+                val width = getDialogWidth()
                 // a positive ratio derives the height from the width
                 setLayout(
                     width,
-                    if (widthRatio > 0.0F && width > 0) floatToInt(width / widthRatio) else wrapHeight,
+                    if (widthRatio > 0.0F && width > 0) floatToInt(width / widthRatio) else getWrapHeight(),
                 )
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     setClipToOutline(true)
@@ -122,8 +120,8 @@ abstract class BindingDialogFragment<T> : ListViewHolder() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding?.run {
-            oo0OOoO()
+        dialogBinding?.run {
+            unbind()
             setLifecycleOwner(null)
         }
     }
