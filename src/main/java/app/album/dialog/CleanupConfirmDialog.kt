@@ -33,10 +33,10 @@ class CleanupConfirmDialog : IntBindingDialogFragment() {
         }
     }
 
-    private val items = mutableListOf<CachedPage>()
+    internal val items = mutableListOf<CachedPage>()
     private var type: String = ""
     private lateinit var binding: CleanupDialogBinding
-    private var listener: ActionListener? = null
+    internal var listener: ActionListener? = null
 
     fun setItems(list: List<CachedPage>, type: String) {
         this.type = type
@@ -60,9 +60,9 @@ class CleanupConfirmDialog : IntBindingDialogFragment() {
                 binding.primaryLayout.visibility = View.GONE
             }
         }
-        binding.cancelButton.setOnClickListener { onCancelClick() }
-        binding.deleteButton.setOnClickListener { onDeleteClick() }
-        binding.closeButton.setOnClickListener { onCloseClick() }
+        binding.cancelButton.setOnClickListener(ClearClickListener(this))
+        binding.deleteButton.setOnClickListener(DeleteConfirmListener(this))
+        binding.closeButton.setOnClickListener(DismissClickListener(this))
 
         // 根据第一项的 url 选择文案
         val size = items.size
@@ -82,15 +82,15 @@ class CleanupConfirmDialog : IntBindingDialogFragment() {
         // 2. 高亮数字
         val styler = TextStyler()
         val countSpan = styler.colorize(
-            "$size$countSuffix", Color.parseColor(StringDecoder.decode(byteArrayOf(), 190)))
+            "$size$countSuffix", parseColor(StringDecoder.decode(byteArrayOf(), 190), Color.RED))
         val spannable = SpannableStringBuilder()
         spannable.append(StringDecoder.decode(byteArrayOf(), 229)).append(countSpan)
             .append(styler.colorize(XorBase64Decoder.decode(byteArrayOf(), 254),
-                Color.parseColor(StringDecoder.decode(byteArrayOf(), 119))))
+                parseColor(StringDecoder.decode(byteArrayOf(), 119), Color.DKGRAY)))
         val desc = SpannableStringBuilder()
         desc.append(countSpan)
             .append(styler.colorize(StringDecoder.decode(byteArrayOf(), 127),
-                Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 249))))
+                parseColor(XorBase64Decoder.decode(byteArrayOf(), 249), Color.DKGRAY)))
         binding.description.text    = spannable
         binding.descriptionBottom.text = desc
 
@@ -100,6 +100,10 @@ class CleanupConfirmDialog : IntBindingDialogFragment() {
             { }, IgnoreConsumer())
         return binding
     }
+
+    // The colours are hidden text; where one decodes to nothing the given colour stands in.
+    private fun parseColor(hidden: String, fallback: Int): Int =
+        if (hidden.isEmpty()) fallback else Color.parseColor(hidden)
 
     private fun onDeleteClick() {
         listener?.delete()

@@ -2,7 +2,6 @@ package app.album.dialog
 
 import android.view.View
 import app.gallery.dialog.task.SerialExecutor
-import app.gallery.dialog.task.Task
 import app.gallery.remove.impl.CompletelyDeleteJob
 import app.gallery.remove.impl.RecycleHolder
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +13,7 @@ class DeleteConfirmListener(private val dialog: CleanupConfirmDialog) : View.OnC
     override fun onClick(v: View?) {
         GlobalScope.launch(Dispatchers.IO) {
             dialog.items.forEach {
-                SerialExecutor().execute(CompletelyDeleteJob(Task.Value(RecycleHolder(it).holder)))
+                SerialExecutor().execute(CompletelyDeleteJob(RecycleHolder(it)))
             }
             withContext(Dispatchers.Main) {
                 dialog.listener?.delete()
