@@ -13,7 +13,8 @@ class CachedPage(
 
     fun hasUrl(): Boolean {
         return url != null && url.startsWith(
-            o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 112)
+            o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 112),
+            false
         )
     }
 

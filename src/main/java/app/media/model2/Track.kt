@@ -20,10 +20,10 @@ class Track(
     val format: String? = null
 ) : Parcelable {
     val isStreamUrl: Boolean
-        get() = url != null && url.startsWith(StringDecoder.decode(byteArrayOf(), 38))
+        get() = url != null && url.startsWith(StringDecoder.decode(byteArrayOf(), 38), false)
 
     val isDownloadUrl: Boolean
-        get() = url != null && url.startsWith(StringDecoder.decode(byteArrayOf(), 53))
+        get() = url != null && url.startsWith(StringDecoder.decode(byteArrayOf(), 53), false)
 
     /** The file size (the media queries keep it in [durationMs]). */
     val size: Long

@@ -2,5 +2,5 @@ package app.model.live
 
 import androidx.lifecycle.Observer
 
-/** An observer of the values the views watch (may be handed null). */
+/** A LiveData observer that takes the value as nullable. */
 interface LiveDataObserver<T> : Observer<T?>

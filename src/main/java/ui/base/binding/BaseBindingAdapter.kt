@@ -3,7 +3,7 @@ package ui.base.binding
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.BindingUtils
+import androidx.databinding.DataBindingUtil as BindingUtils
 import app.ui.base.BaseClickAdapter
 
 abstract class BaseBindingAdapter<T> : BaseClickAdapter<T, RecyclerView.ViewHolder>() {

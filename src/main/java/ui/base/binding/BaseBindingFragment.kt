@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
-import app.binding.BindingUtils
+import androidx.databinding.DataBindingUtil as BindingUtils
 import app.model.live.LiveDataObserver
 import app.util.StringDecoder
 import runtime.check.BooleanChecks
-import app.ui.base.LoadingBaseFragment as NetworkCheckBinder
+import ui.base.NetworkCheckBinder
 import ui.model.ConfirmDialog
 
 /**
