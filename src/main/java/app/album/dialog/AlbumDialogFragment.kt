@@ -6,16 +6,16 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import app.cleanup.adapter2.BucketItemDelegate
 import app.crypto.reflect.StringDecryptorHelper
-import app.gallery.ui.DialogAlbumBinding
+import app.gallery.ui.databinding.DialogAlbumBinding
 import app.media.model2.Credential
 import app.ui.base.BaseClickAdapter
-import app.ui.base.binding.AdapterItem
-import app.ui.dialog.binding.BindingDialogFragment
+import app.gallery.ui.AdapterItem
+import app.ui.dialog.binding.NetworkCheckBinder
 import app.core.di.AppComponentHolder
 import app.ui.common.widget.SpaceDecoration
 import lib.recycler.decoration.AdAdapterBase
 
-class AlbumDialogFragment: BindingDialogFragment() {
+class AlbumDialogFragment: NetworkCheckBinder() {
 
     companion object {
 
@@ -31,20 +31,20 @@ class AlbumDialogFragment: BindingDialogFragment() {
             val hwRegisterBinder = BucketItemDelegate().apply {
                 onItemClickListener = ResultItemClickListener(this@AlbumDialogFragment)
             }
-            registerBinder(Credential::class.java, hwRegisterBinder)
+            register(Credential::class.java, hwRegisterBinder)
         }
     }
 
     // 312dp converted to pixels
     override fun getDialogWidth(): Int {
-        val resources = AppComponentHolder.baseAppComponent.getContext().resources
+        val resources = AppComponentHolder.baseAppComponent.context.resources
         return (StringDecryptorHelper.getDisplayMetrics(byteArrayOf(), 61, resources).density
                 * 312.0f + 0.5f).toInt()
     }
 
     // 473dp converted to pixels
     override fun getWrapHeight(): Int {
-        val resources = AppComponentHolder.baseAppComponent.getContext().resources
+        val resources = AppComponentHolder.baseAppComponent.context.resources
         return (StringDecryptorHelper.getDisplayMetrics(byteArrayOf(), 61, resources).density
                 * 473.0f + 0.5f).toInt()
     }
@@ -56,7 +56,7 @@ class AlbumDialogFragment: BindingDialogFragment() {
             it.albumList.layoutManager = GridLayoutManager(context, 2)
             it.albumList.addItemDecoration(
                 AdAdapterBase(activity, 0).apply {
-                    val resources = AppComponentHolder.baseAppComponent.getContext().resources
+                    val resources = AppComponentHolder.baseAppComponent.context.resources
                     // 7dp spacing converted to pixels
                     val spaceWidth = (StringDecryptorHelper.getDisplayMetrics(byteArrayOf(), 61, resources)
                         .density * 7.0f + 0.5f).toInt()

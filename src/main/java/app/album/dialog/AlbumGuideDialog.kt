@@ -10,13 +10,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.dialog.binding.IntBindingDialogFragment
-import app.base.ui.kit.widget.drawable.shape.GuideBackgroundDrawable
-import app.base.ui.kit.widget.util.ScreenMetrics
+import app.ui.base.ScreenMetrics
+import app.ui.drawable.GuideBackgroundDrawable
 import app.crypto.text.codec.impl.StringDecoder
 import app.storage2.MmkvStore
 import app.storage2.PrefsEditor
-import app.gallery.ui.databinding.AlbumGuideBinding
+import app.gallery.ui.databinding.DialogAlbumGuideBinding as AlbumGuideBinding
 import app.util2.TextStyler
+import app.util2.hiddenColor
 import com.airbnb.lottie.LottieDrawable
 import common.text.TextDecoder
 import kotlin.properties.Delegates
@@ -26,7 +27,7 @@ class AlbumGuideDialog : IntBindingDialogFragment() {
     lateinit var binding: AlbumGuideBinding
 
     // Switches the visible page of the guide whenever the step changes
-    var state by Delegates.observable(-1) { _, _, _ ->
+    var state: Int by Delegates.observable(-1) { _, _, _ ->
         when (state) {
             0 -> {
                 PrefsEditor.removeString(
@@ -84,9 +85,9 @@ class AlbumGuideDialog : IntBindingDialogFragment() {
         }
         val styler = TextStyler()
         val spannedMessage = SpannableStringBuilder().apply {
-            append(styler.colorize(StringDecoder.decode(byteArrayOf(), 145), Color.parseColor(TextDecoder.decode(byteArrayOf(), 106))))
-            append(styler.colorize(StringDecoder.decode(byteArrayOf(), 41), Color.parseColor(StringDecoder.decode(byteArrayOf(), 83))))
-            append(styler.colorize(TextDecoder.decode(byteArrayOf(), 77), Color.parseColor(StringDecoder.decode(byteArrayOf(), 230)))).append(styler.colorize(StringDecoder.decode(byteArrayOf(), 102), Color.parseColor(TextDecoder.decode(byteArrayOf(), 89))))
+            append(styler.colorize(StringDecoder.decode(byteArrayOf(), 145), hiddenColor(TextDecoder.decode(byteArrayOf(), 106), Color.DKGRAY)))
+            append(styler.colorize(StringDecoder.decode(byteArrayOf(), 41), hiddenColor(StringDecoder.decode(byteArrayOf(), 83), Color.RED)))
+            append(styler.colorize(TextDecoder.decode(byteArrayOf(), 77), hiddenColor(StringDecoder.decode(byteArrayOf(), 230), Color.DKGRAY))).append(styler.colorize(StringDecoder.decode(byteArrayOf(), 102), hiddenColor(TextDecoder.decode(byteArrayOf(), 89), Color.RED)))
         }
         binding.descText.text = spannedMessage
         return binding
@@ -94,17 +95,17 @@ class AlbumGuideDialog : IntBindingDialogFragment() {
 
     fun playAnimation() {
         binding.lottieView.apply {
-            if (oo00Oo0O()) ooOOoOo()
+            if (isAnimating) cancelAnimation()
             repeatCount = LottieDrawable.INFINITE
             repeatMode = LottieDrawable.RESTART
-            o0o0OoO0.oo00Oo0O.oooO0O0o.add(object : AnimatorListenerAdapter() {
+            addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationCancel(animation: Animator) {
                     super.onAnimationCancel(animation)
-                    oOo0oo0o()
+                    removeAllAnimatorListeners()
                 }
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    oOo0oo0o()
+                    removeAllAnimatorListeners()
                 }
             })
             if (state == 0) {
@@ -118,7 +119,7 @@ class AlbumGuideDialog : IntBindingDialogFragment() {
                     TextDecoder.decode(byteArrayOf(), 20)
                 )
             }
-            oo00Ooo0()
+            playAnimation()
         }
     }
 

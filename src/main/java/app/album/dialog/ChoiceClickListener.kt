@@ -10,7 +10,7 @@ class ChoiceClickListener(private val dialog: AlbumGuideDialog) : View.OnClickLi
         ARouter.getInstance().build(StringCodec.decode(byteArrayOf(), 152)).navigation()
         val count = dialog.state + 1
         dialog.state = count
-        MmkvStore.count.setCount(dialog.state)
+        MmkvStore.instance.count = dialog.state
         dialog.dismiss()
     }
 }

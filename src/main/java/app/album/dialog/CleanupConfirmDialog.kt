@@ -13,6 +13,7 @@ import app.album.dialog.IgnoreConsumer
 import app.data.entity.CachedPage
 import app.gallery.ui.databinding.DialogRecycledConfirmBinding as CleanupDialogBinding
 import app.util2.TextStyler
+import app.util2.hiddenColor
 import app.crypto.codec.StringDecoder
 import app.ui.dialog.binding.IntBindingDialogFragment
 import app.ui.drawable.GuideBackgroundDrawable
@@ -82,15 +83,15 @@ class CleanupConfirmDialog : IntBindingDialogFragment() {
         // 2. 高亮数字
         val styler = TextStyler()
         val countSpan = styler.colorize(
-            "$size$countSuffix", parseColor(StringDecoder.decode(byteArrayOf(), 190), Color.RED))
+            "$size$countSuffix", hiddenColor(StringDecoder.decode(byteArrayOf(), 190), Color.RED))
         val spannable = SpannableStringBuilder()
         spannable.append(StringDecoder.decode(byteArrayOf(), 229)).append(countSpan)
             .append(styler.colorize(XorBase64Decoder.decode(byteArrayOf(), 254),
-                parseColor(StringDecoder.decode(byteArrayOf(), 119), Color.DKGRAY)))
+                hiddenColor(StringDecoder.decode(byteArrayOf(), 119), Color.DKGRAY)))
         val desc = SpannableStringBuilder()
         desc.append(countSpan)
             .append(styler.colorize(StringDecoder.decode(byteArrayOf(), 127),
-                parseColor(XorBase64Decoder.decode(byteArrayOf(), 249), Color.DKGRAY)))
+                hiddenColor(XorBase64Decoder.decode(byteArrayOf(), 249), Color.DKGRAY)))
         binding.description.text    = spannable
         binding.descriptionBottom.text = desc
 
@@ -100,10 +101,6 @@ class CleanupConfirmDialog : IntBindingDialogFragment() {
             { }, IgnoreConsumer())
         return binding
     }
-
-    // The colours are hidden text; where one decodes to nothing the given colour stands in.
-    private fun parseColor(hidden: String, fallback: Int): Int =
-        if (hidden.isEmpty()) fallback else Color.parseColor(hidden)
 
     private fun onDeleteClick() {
         listener?.delete()

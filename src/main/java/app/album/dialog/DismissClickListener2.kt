@@ -1,7 +1,7 @@
 package app.album.dialog
 
 import android.view.View
-import app.bridge.router.EventTracker
+import app.analytics.gate.HookDispatcher as EventTracker
 import app.crypto.codec.XorBase64Decoder
 
 class DismissClickListener2(private val dialog: AlbumDialogFragment) : View.OnClickListener {

@@ -7,6 +7,6 @@ import app.storage2.MmkvStore
 class NextClickListener(private val host: AlbumGuideDialog) : View.OnClickListener {
     override fun onClick(v: View) {
         host.state++
-        MmkvStore.getInstance().count = host.state
+        MmkvStore.instance.count = host.state
     }
 }

@@ -15,7 +15,7 @@ class ResultItemClickListener(private val dialog: AlbumDialogFragment) :
         PrefsEditor.putString(text)
         dialog.dismiss()
         if (item.scope.isNotEmpty()) {
-            dialog.itemClickListener?.onItemClick(view, i, item)
+            dialog.adapter?.onItemClick(view, i, item)
         }
     }
 }

@@ -8,9 +8,9 @@ import ui.base.binding.BaseBindingAdapter
 import app.util3.DensityUtils
 import app.gallery.ui.CleanupDrawables
 import app.gallery.ui.CleanupLayouts
-import com.app.cleanup.databinding.BucketItemViews
+import app.gallery.ui.databinding.ItemBucketBinding as BucketItemViews
 import app.media.model2.Credential
-import com.app.core.view.setDebouncedClickListener
+import app.core.nav.gate.setDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -30,7 +30,7 @@ class BucketItemDelegate : BaseBindingAdapter<Credential>() {
         )
     }
 
-    inner class BucketViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class BucketViewHolder(itemView: View) : BindingViewHolder<Credential, BucketItemViews>(itemView) {
 
         init {
             itemView.setDebouncedClickListener {
@@ -44,10 +44,10 @@ class BucketItemDelegate : BaseBindingAdapter<Credential>() {
         }
 
         override fun bindData(item: Credential) {
-            val binding = this.binding as BucketItemViews
+            val binding = this.mBinding
             val radius = DensityUtils.dpToPx(8f)
             val opts: RequestOptions = RequestOptions()
-                .oOooOOoo(RoundedCorners(radius), true)
+                .transform(RoundedCorners(radius))
                 .override(
                     DensityUtils.dpToPx(300f),
                     DensityUtils.dpToPx(300f),
@@ -64,11 +64,11 @@ class BucketItemDelegate : BaseBindingAdapter<Credential>() {
                 binding.empty.visibility = View.VISIBLE
 
                 Glide.with(binding.image)
-                    .ooOooOoO()
-                    .o00Oo0O0(item.scope)
-                    .oOO0OO00_3(opts)
-                    .oO0OOO0o(CleanupDrawables.cleanup_gallery_images_placeholder)
-                    .oo00Ooo0(CleanupDrawables.cleanup_gallery_images_placeholder)
+                    .asBitmap()
+                    .load(item.scope)
+                    .apply(opts)
+                    .placeholder(CleanupDrawables.cleanup_gallery_images_placeholder)
+                    .error(CleanupDrawables.cleanup_gallery_images_placeholder)
                     .into(binding.image)
             }
 

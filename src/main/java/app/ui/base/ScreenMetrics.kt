@@ -7,4 +7,10 @@ object ScreenMetrics {
     fun screenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
 
     fun screenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    /** A dialog's width: the screen less 36dp each side. */
+    fun dialogWidth(): Int = screenWidth() - (72 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    /** A dialog's height: as tall as its content. */
+    fun wrapHeight(): Int = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 }
