@@ -74,9 +74,7 @@ class AlbumGuideDialog : IntBindingDialogFragment() {
         binding = AlbumGuideBinding.inflate(inflater, container, false)
         state = MmkvStore.instance.getInt()
 
-        binding.nextButton.setOnClickListener {
-            if (state < 2) state += 1
-        }
+        binding.nextButton.setOnClickListener(NextClickListener(this))
         binding.dismissButton.setOnClickListener {
             dismiss()
         }

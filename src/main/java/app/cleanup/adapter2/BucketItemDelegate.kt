@@ -22,11 +22,11 @@ class BucketItemDelegate : BaseBindingAdapter<Credential>() {
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
         return BucketViewHolder(
-            inflater.inflate(
-                CleanupLayouts.cleanupx_item_bucket,
+            BucketItemViews.inflate(
+                inflater,
                 parent,
                 false
-            )
+            ).root
         )
     }
 

@@ -25,7 +25,7 @@ class CleanupAdapter : BaseBindingAdapter<CachedPage>() {
     var listener: ItemClickListener<CachedPage>? = null
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(CleanupLayouts.cleanupx_item_recycled, parent, false)
+        val view = ItemCleanupBinding.inflate(inflater, parent, false).root
         return CleanupViewHolder(view)
     }
 

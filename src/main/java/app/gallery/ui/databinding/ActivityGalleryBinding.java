@@ -16,6 +16,7 @@ public class ActivityGalleryBinding extends ViewDataBinding {
 
     public ActivityGalleryBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         pageIndex = root.findViewById(R.id.page_index);
         totalSizeView = root.findViewById(R.id.total_size_view);
     }

@@ -22,6 +22,7 @@ public class ActivityPreviewBinding extends ViewDataBinding {
 
     public ActivityPreviewBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         viewPager = root.findViewById(R.id.view_pager);
         backButton = root.findViewById(R.id.back_button);
         shareButton = root.findViewById(R.id.share_button);

@@ -21,6 +21,7 @@ public class ActivityRecycledBinding extends ViewDataBinding {
 
     public ActivityRecycledBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         toolbarLayout = ToolbarLayoutBinding.bind(root.findViewById(R.id.toolbar_layout));
         tabLayout = root.findViewById(R.id.tab_layout);
         viewPager = root.findViewById(R.id.view_pager);

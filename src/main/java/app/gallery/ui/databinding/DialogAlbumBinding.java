@@ -17,6 +17,7 @@ public class DialogAlbumBinding extends ViewDataBinding {
 
     public DialogAlbumBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         closeButton = root.findViewById(R.id.close_button);
         albumList = root.findViewById(R.id.album_list);
     }

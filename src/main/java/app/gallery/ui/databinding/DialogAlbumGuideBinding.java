@@ -24,6 +24,7 @@ public class DialogAlbumGuideBinding extends ViewDataBinding {
 
     public DialogAlbumGuideBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         groupA = root.findViewById(R.id.group_a);
         groupB = root.findViewById(R.id.group_b);
         hintText = root.findViewById(R.id.hint_text);

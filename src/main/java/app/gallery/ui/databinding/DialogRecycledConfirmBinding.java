@@ -27,6 +27,7 @@ public class DialogRecycledConfirmBinding extends ViewDataBinding {
 
     public DialogRecycledConfirmBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         primaryLayout = root.findViewById(R.id.primary_layout);
         secondaryLayout = root.findViewById(R.id.secondary_layout);
         title = root.findViewById(R.id.title);

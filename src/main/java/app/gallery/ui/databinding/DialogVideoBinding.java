@@ -15,6 +15,7 @@ public class DialogVideoBinding extends ViewDataBinding {
 
     public DialogVideoBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         videoView = root.findViewById(R.id.video_view);
     }
 

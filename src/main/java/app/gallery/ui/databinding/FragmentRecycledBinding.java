@@ -20,6 +20,7 @@ public class FragmentRecycledBinding extends ViewDataBinding {
 
     public FragmentRecycledBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         titleView = root.findViewById(R.id.title_view);
         subtitleView = root.findViewById(R.id.subtitle_view);
         selectedCountText = root.findViewById(R.id.selected_count_text);

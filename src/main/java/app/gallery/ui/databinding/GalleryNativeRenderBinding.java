@@ -18,6 +18,7 @@ public class GalleryNativeRenderBinding extends ViewDataBinding {
 
     public GalleryNativeRenderBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         adContainer = root.findViewById(R.id.ad_container);
         adTitle = root.findViewById(R.id.ad_title);
         adCta = root.findViewById(R.id.ad_cta);

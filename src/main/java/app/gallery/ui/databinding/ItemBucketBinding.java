@@ -20,6 +20,7 @@ public class ItemBucketBinding extends ViewDataBinding {
 
     public ItemBucketBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         header = root.findViewById(R.id.header);
         empty = root.findViewById(R.id.empty);
         image = root.findViewById(R.id.image);

@@ -17,6 +17,7 @@ public class ItemGalleryPreviewBinding extends ViewDataBinding {
 
     public ItemGalleryPreviewBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         image = root.findViewById(R.id.image);
         placeholder = root.findViewById(R.id.placeholder);
         overlay = root.findViewById(R.id.overlay);

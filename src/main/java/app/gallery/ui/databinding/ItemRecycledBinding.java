@@ -21,6 +21,7 @@ public class ItemRecycledBinding extends ViewDataBinding {
 
     public ItemRecycledBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         container = root.findViewById(R.id.container);
         thumbnail = root.findViewById(R.id.thumbnail);
         selectedOverlay = root.findViewById(R.id.selected_overlay);

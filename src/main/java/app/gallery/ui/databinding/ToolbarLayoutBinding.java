@@ -15,6 +15,7 @@ public class ToolbarLayoutBinding extends ViewDataBinding {
 
     public ToolbarLayoutBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         toolbar = root.findViewById(R.id.toolbar);
     }
 
