@@ -11,8 +11,9 @@ import ads.banner.adapter.BannerAdManager
 import view.target.TargetFactory
 import app.album.dialog.IgnoreConsumer
 import app.data.entity.CachedPage
-import app.album.databinding.CleanupDialogBinding
+import app.gallery.ui.databinding.DialogRecycledConfirmBinding as CleanupDialogBinding
 import app.util2.TextStyler
+import app.util2.hiddenColor
 import app.crypto.codec.StringDecoder
 import app.ui.dialog.binding.IntBindingDialogFragment
 import app.ui.drawable.GuideBackgroundDrawable
@@ -33,10 +34,10 @@ class CleanupConfirmDialog : IntBindingDialogFragment() {
         }
     }
 
-    private val items = mutableListOf<CachedPage>()
+    internal val items = mutableListOf<CachedPage>()
     private var type: String = ""
     private lateinit var binding: CleanupDialogBinding
-    private var listener: ActionListener? = null
+    internal var listener: ActionListener? = null
 
     fun setItems(list: List<CachedPage>, type: String) {
         this.type = type
@@ -60,9 +61,9 @@ class CleanupConfirmDialog : IntBindingDialogFragment() {
                 binding.primaryLayout.visibility = View.GONE
             }
         }
-        binding.cancelButton.setOnClickListener { onCancelClick() }
-        binding.deleteButton.setOnClickListener { onDeleteClick() }
-        binding.closeButton.setOnClickListener { onCloseClick() }
+        binding.cancelButton.setOnClickListener(ClearClickListener(this))
+        binding.deleteButton.setOnClickListener(DeleteConfirmListener(this))
+        binding.closeButton.setOnClickListener(DismissClickListener(this))
 
         // 根据第一项的 url 选择文案
         val size = items.size
@@ -82,22 +83,22 @@ class CleanupConfirmDialog : IntBindingDialogFragment() {
         // 2. 高亮数字
         val styler = TextStyler()
         val countSpan = styler.colorize(
-            "$size$countSuffix", Color.parseColor(StringDecoder.decode(byteArrayOf(), 190)))
+            "$size$countSuffix", hiddenColor(StringDecoder.decode(byteArrayOf(), 190), Color.RED))
         val spannable = SpannableStringBuilder()
         spannable.append(StringDecoder.decode(byteArrayOf(), 229)).append(countSpan)
             .append(styler.colorize(XorBase64Decoder.decode(byteArrayOf(), 254),
-                Color.parseColor(StringDecoder.decode(byteArrayOf(), 119))))
+                hiddenColor(StringDecoder.decode(byteArrayOf(), 119), Color.DKGRAY)))
         val desc = SpannableStringBuilder()
         desc.append(countSpan)
             .append(styler.colorize(StringDecoder.decode(byteArrayOf(), 127),
-                Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 249))))
+                hiddenColor(XorBase64Decoder.decode(byteArrayOf(), 249), Color.DKGRAY)))
         binding.description.text    = spannable
         binding.descriptionBottom.text = desc
 
         // 3. Banner 广告
-        BannerAdManager.getInstance().loadBanner(
-            StringDecoder.decode(byteArrayOf(), 34), TargetFactory.create(binding.bannerContainer), this,
-            IgnoreConsumer()) { }
+        BannerAdManager.getInstance().loadNativeAd(
+            StringDecoder.decode(byteArrayOf(), 34), TargetFactory.createTarget(binding.bannerContainer), this,
+            { }, IgnoreConsumer())
         return binding
     }
 
