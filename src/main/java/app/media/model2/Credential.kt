@@ -1,6 +1,5 @@
 package app.media.model2
 
-import O0OO000.o00O0Oo.oo00Oo0O
 import android.text.TextUtils
 import app.crypto.anim.AlphaAnimator
 import app.crypto.codec.XorBase64Decoder
@@ -20,11 +19,9 @@ class Credential(
     }
 
     fun containsMarker(): Boolean {
-        return oo00Oo0O.o00OooO(
-            this.refreshToken,
+        return this.refreshToken.contains(
             StringDecoder.decode(byteArrayOf(), 9),
-            false,
-            2
+            false
         )
     }
 

@@ -67,7 +67,7 @@ class MediaImageStore {
                 it.moveToFirst()
                 do {
                     val item = parseImage(context, it)
-                    if (item != null && (!item.isHidden() || !item.isCorrupt()) && item.size > 0L) {
+                    if (item != null && (!item.isStreamUrl || !item.isDownloadUrl) && item.durationMs > 0L) {
                         list.add(item)
                     }
                 } while (it.moveToNext())

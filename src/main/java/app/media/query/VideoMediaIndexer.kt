@@ -47,7 +47,7 @@ open class VideoMediaIndexer {
     // Copies the file into the public folder, registers it with MediaStore and asks the scanner to index it.
     open fun insertVideo(context: Context, fileName: String): Boolean {
         val resolver: ContentResolver = context.contentResolver
-        val videoFile = File(FileUtils.dcimPath + XorBase64Decoder.decode(byteArrayOf(), 61) + FileUtils.getFileName(fileName))
+        val videoFile = File(FileUtils.getDcimPath() + XorBase64Decoder.decode(byteArrayOf(), 61) + FileUtils.getFileName(fileName))
         val absolutePath: String = videoFile.absolutePath
         FileUtils.copyFile(fileName, absolutePath)
         val now: Long = System.currentTimeMillis()
