@@ -44,7 +44,7 @@ object LocationUtils {
          */
         get() {
             val locationManager = Application.getSystemService(
-                XorBase64Decoder.decode(byteArrayOf(), 88)
+                LocationManager::class.java
             ) as LocationManager
             return locationManager.isProviderEnabled(
                 XorBase64Decoder.decode(byteArrayOf(), 14)

@@ -19,7 +19,7 @@ object WifiUtils {
     val wifiManager: WifiManager
         get() {
             val ctx: Context = ApplicationContext
-            val service = ctx.getSystemService(StringDecoder.decode(byteArrayOf(), 5))
+            val service = ctx.getSystemService(WifiManager::class.java)
                 ?: throw NullPointerException(XorBase64Decoder.decode(byteArrayOf(), 44))
 
             return service as WifiManager

@@ -4,6 +4,6 @@ import app.network.receiver.WifiInfo2
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 
 interface SecurityCheckSource {
-    suspend fun getRiskItems(): List<WifiInfo2>
+    suspend fun getRiskItems(): List<WifiInfo2>?
     suspend fun getConnectInfo(): ConnectInfo
 }

@@ -6,6 +6,7 @@ import app.core.di.AppComponentHolder
 import app.crypto.codec.XorBase64Decoder
 import app.network.repository.impl.WifiDataImpl
 import app.tether.control.WifiHelper
+import com.app.data.wifi.model.WifiController
 import app.wifi.notify.DebugLog
 import codec.strings.StringDecoder
 import kotlinx.coroutines.delay
@@ -14,6 +15,8 @@ import kotlinx.coroutines.withTimeout
 class WifiRepository {
 
     val component = WifiDataImpl.instance
+
+    val wifiController: WifiController = WifiController.getInstance()
 
     suspend fun closeHotSharing(): Boolean {
         if (WifiHelper.backendVersion == 0) return true

@@ -8,7 +8,7 @@ import com.vellafen.sceneslib.manager.network.ConnectInfo
 import kotlinx.coroutines.withContext
 
 class NetworkDataImp : SecurityCheckSource {
-    override suspend fun getWifiInfoList(): List<WifiInfo2>? {
+    override suspend fun getRiskItems(): List<WifiInfo2>? {
         DebugLog.d(
             oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 174),
             oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 107)
@@ -25,7 +25,7 @@ class NetworkDataImp : SecurityCheckSource {
             ).filter { x -> (x.SSID != null && x.SSID.isNotEmpty() && !wifiHashSet.contains(x.SSID)).also { wifiHashSet.add(x.SSID) } }.map {
                 WifiInfo2(
                     it.SSID, it.BSSID,
-                    it.level, isEffectLevel = false, isJumlabDial = false, info = it.capabilities
+                    it.level, false, false, it.capabilities
                 )
             }.toCollection(wifiInfoList)
             return wifiInfoList

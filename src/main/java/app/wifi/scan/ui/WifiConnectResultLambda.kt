@@ -6,7 +6,7 @@ import app.progress.toast.showToast
 import app.strings.StringDecoder
 import app.wifi.notify.DebugLog
 
-internal suspend fun WifiViewModel.`WifiConnectResultLambda`(info: WifiInfo2) {
+internal suspend fun WifiScanViewModel.`WifiConnectResultLambda`(info: WifiInfo2) {
     val isSaved = repository.wifiConfigRepository.saveConfig()
     DebugLog.log(StringDecoder.decode(byteArrayOf(), 10), XorBase64Decoder.decode(byteArrayOf(), 26) + isSaved)
     if (isSaved) {

@@ -5,7 +5,7 @@ import app.util3.WifiUtils
 import app.wifi.data.NetworkCheckBinder
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 
-internal suspend fun WifiViewModel.`WifiListUpdateLambda`(
+internal suspend fun WifiScanViewModel.`WifiListUpdateLambda`(
     wifiList: List<WifiInfo2>?,
     connectInfo: ConnectInfo?
 ) {

@@ -5,18 +5,18 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.storage.util.AppContext
-import app.progress.toast.ToastUtils
+import app.progress.toast.showToast
 import ui.base.binding.BaseViewModel
 import app.util3.LocationUtils
 import app.util3.WifiUtils
-import com.app.base.util.launch
-import com.app.data.common.PermissionResultConsumer
-import com.app.data.common.ScanLog
-import com.app.data.network.repository.impl.StartScanCoroutine
+import app.util3.launch
+import app.core.scenes.permission.PermissionResultConsumer
+import app.wifi.notify.DebugLog as ScanLog
+import app.network.repository.impl.StartScanCoroutine
 import app.model.SceneStatus
-import com.app.data.trace.AppLog
+import android.util.Log as AppLog
 import com.app.data.wifi.model.WifiController
-import com.app.data.wifi.model.WifiInfo
+import app.network.receiver.WifiInfo2 as WifiInfo
 import com.app.lib.callback.LoadCallback
 import com.app.lib.content.core.event.LoadEvent
 import com.app.lib.content.core.loader.ContainerLoader
@@ -27,20 +27,20 @@ import com.app.module.wifi.connect.DialogResultAction
 import app.ui.dialog.actions.OnClickAction
 import com.app.module.wifi.connect.WifiConnectHelper
 import app.wifi.data.WifiRepository
-import com.app.module.wifi.log.DebugLog
+import app.wifi.notify.DebugLog
 import app.wifi.password.dialog.WifiDialogFragment
 import com.app.service.connect.WifiConnector
 import com.codec.builder.internal.BuilderDecoder
 import com.codec.text.internal.impl.StringDecoder
 import com.common.lib.stats.AppConfig
-import app.bridge.router.EventTracker
+import core.kits.common.data.stat.StatReporter as EventTracker
 import com.vellafen.sceneslib.manager.network.WifiState
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.withContext
-import o0Oo0o0o.oO0oOO0O.OOo
-import oO00o0.oO0OOO0o.oOO0OO00
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.MutableLiveData as oOO0OO00
 import oO00o0.oOO0OO00.oO0oOO0O
 import java.util.ArrayList
 
@@ -77,7 +77,7 @@ class WifiScanViewModel(val wifiRepo: WifiRepository) : BaseViewModel() {
             1005 -> {
                 if (wifiInfo == null) {
                     // 未找到Wi‑Fi信息时提示
-                    ToastUtils.show(StringDecoder.decode(byteArrayOf(), 27))
+                    showToast(StringDecoder.decode(byteArrayOf(), 27))
                 } else {
                     WifiConnector.connect(
                         activity,
@@ -97,7 +97,7 @@ class WifiScanViewModel(val wifiRepo: WifiRepository) : BaseViewModel() {
                 }
                 if (wifiInfo == null) {
                     // 未找到Wi‑Fi信息时提示
-                    ToastUtils.show(oO0oOO0O.oooooooo(byteArrayOf(), 59))
+                    showToast(oO0oOO0O.oooooooo(byteArrayOf(), 59))
                 } else {
                     val dialog = WifiDialogFragment()
                     dialog.titleText = StringDecoder.decode(byteArrayOf(), 149)
@@ -117,7 +117,7 @@ class WifiScanViewModel(val wifiRepo: WifiRepository) : BaseViewModel() {
 
                     // 显示对话框至FragmentManager
                     val fragmentManager = activity.supportFragmentManager
-                    dialog.showAsObservable(fragmentManager, oO0oOO0O.oooooooo(byteArrayOf(), 170))
+                    dialog.observeWith(fragmentManager, oO0oOO0O.oooooooo(byteArrayOf(), 170))
                         .subscribeBy(onNext = DialogResultAction)
                 }
                 true
@@ -140,7 +140,7 @@ class WifiScanViewModel(val wifiRepo: WifiRepository) : BaseViewModel() {
             }
 
             1009 -> {
-                WifiUtils.openAppSettings()
+                LocationUtils.startPackageActivity()
                 true
             }
 
@@ -157,15 +157,15 @@ class WifiScanViewModel(val wifiRepo: WifiRepository) : BaseViewModel() {
 
         //如果未处理则跳转到下一场景
         if (handled == false) {
-            ScenesManager.instance.getNextScene(activity, sceneStatus.type)
+            ScenesManager.instance.openScene(activity, sceneStatus.type)
         }
         return handled
     }
 
     fun startScan() {
         // 检查扫描是否可开始的标识
-        val scanable = LocationUtils.isLocationPermissionGranted()
-                && LocationUtils.isLocationEnabled()
+        val scanable = LocationUtils.isPermissionGranted
+                && LocationUtils.isLocationEnabled
                 && WifiUtils.isWifiEnabled2()
 
         // 开始扫描前的日志记录
@@ -186,7 +186,7 @@ class WifiScanViewModel(val wifiRepo: WifiRepository) : BaseViewModel() {
 
                 // 如果无法扫描，重置扫描状态
                 if (!scanable) {
-                    this@WifiScanViewModel.scanning.oO0O0oO(false)
+                    this@WifiScanViewModel.scanning.postValue(false)
                 }
             }
             return
@@ -194,7 +194,7 @@ class WifiScanViewModel(val wifiRepo: WifiRepository) : BaseViewModel() {
 
         // 不可扫描，发布空结果
         publishResults(null)
-        this.scanning.oO0O0oO(false)
+        this.scanning.postValue(false)
     }
 
     private suspend fun withScanResult(): Boolean {
@@ -204,7 +204,7 @@ class WifiScanViewModel(val wifiRepo: WifiRepository) : BaseViewModel() {
         )
 
         // 挂起等待扫描结果并返回
-        return withContext(OOo.o0OOOo, StartScanCoroutine(null))
+        return withContext(Dispatchers.IO) { StartScanCoroutine().startScan() }
     }
 
     fun publishResults(validWifis: List<WifiInfo>?) {
@@ -213,11 +213,11 @@ class WifiScanViewModel(val wifiRepo: WifiRepository) : BaseViewModel() {
         //位置和权限判断
         when {
             // 缺少位置权限
-            !LocationUtils.isLocationPermissionGranted() ->
+            !LocationUtils.isPermissionGranted ->
                 results.add(WifiState.TYPE_LOCATION_PERMISSION)
 
             // 位置服务未打开
-            !LocationUtils.isLocationEnabled() ->
+            !LocationUtils.isLocationEnabled ->
                 results.add(WifiState.TYPE_LOCATION_DISABLE)
 
             // Wi‑Fi开关关闭
@@ -233,7 +233,7 @@ class WifiScanViewModel(val wifiRepo: WifiRepository) : BaseViewModel() {
         }
 
         // 发布Wi‑Fi搜索结果
-        scanResults.oO0O0oO(results)
+        scanResults.postValue(results)
     }
 
     // 将内容加载到指定容器中
@@ -293,7 +293,7 @@ class WifiScanViewModel(val wifiRepo: WifiRepository) : BaseViewModel() {
 
         // 先检查是否处于白名单中
         if (AppConfig.isLocationWhiteList()
-            && PrefsStore.getBoolean(StringDecoder.decode(byteArrayOf(), 198), false)
+            && PrefsStore.getBoolean2(StringDecoder.decode(byteArrayOf(), 198), false)
         ) {
             callback.invoke(true)
         } else if (ContextCompat.checkSelfPermission(
