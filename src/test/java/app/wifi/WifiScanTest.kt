@@ -1,7 +1,15 @@
 package app.wifi
 
 import android.content.Context
+import android.location.LocationManager
 import android.net.wifi.WifiManager
+import android.os.Looper
+import app.network.receiver.WifiInfo2
+import app.network.repository.impl.WifiDataImpl
+import app.wifi.scan.ui.WifiListUpdateLambda
+import app.wifi.scan.ui.WifiScanViewModel
+import app.wifi.scan.ui.WifiViewModelFactory
+import com.vellafen.sceneslib.manager.network.WifiState
 import app.network.repository.impl.NetworkDataImp
 import app.network.repository.impl.StartScanCoroutine
 import kotlinx.coroutines.runBlocking
@@ -13,11 +21,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowScanResult
+import org.robolectric.shadows.ShadowWifiInfo
 
 @RunWith(RobolectricTestRunner::class)
 class WifiScanTest {
-    private val wifiManager =
-        RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE) as WifiManager
+    private val app = RuntimeEnvironment.getApplication()
+    private val wifiManager = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+    private val model = WifiViewModelFactory().create(WifiScanViewModel::class.java)
+
+    private fun shownRows(): List<Any> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return model.scanResults.value!!
+    }
 
     @Test
     fun scanListsEachNetworkOnceStrongestFirst() = runBlocking {
@@ -33,5 +48,33 @@ class WifiScanTest {
         assertEquals(listOf("Home", "Cafe"), list.map { it.name })
         assertEquals(listOf(-50, -70), list.map { it.rssi })
         assertEquals("[WPA2-PSK-CCMP][ESS]", list[0].type)
+    }
+
+    @Test
+    fun listPutsTheCurrentConnectionFirst() = runBlocking {
+        // location permission and provider go by hidden (here empty) names
+        shadowOf(app).grantPermissions("")
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled("", true)
+        wifiManager.isWifiEnabled = true
+        shadowOf(wifiManager).setScanResults(listOf(
+            ShadowScanResult.newInstance("Home", "00:00:00:00:00:02", "[WPA2-PSK-CCMP][ESS]", -50, 2437),
+            ShadowScanResult.newInstance("Cafe", "00:00:00:00:00:01", "[ESS]", -80, 2412),
+        ))
+        val connection = ShadowWifiInfo.newInstance()
+        shadowOf(connection).setSSID("Cafe")
+        shadowOf(connection).setNetworkId(3)
+        shadowOf(wifiManager).setConnectionInfo(connection)
+
+        model.WifiListUpdateLambda(NetworkDataImp().getRiskItems(), WifiDataImpl.instance.getConnectInfo())
+
+        val rows = shownRows().map { it as WifiInfo2 }
+        assertEquals(listOf("Cafe", "Home"), rows.map { it.name })
+        assertEquals(listOf(true, false), rows.map { it.connected })
+    }
+
+    @Test
+    fun withoutLocationPermissionTheListAsksForIt() {
+        model.startScan()
+        assertEquals(listOf(WifiState.TYPE_LOCATION_PERMISSION), shownRows())
     }
 }

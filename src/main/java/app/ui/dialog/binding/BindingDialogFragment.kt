@@ -20,12 +20,12 @@ import app.ui.drawable.GuideBackgroundDrawable
 import app.util.ext.createLazy
 import app.util.ext.dpToPx
 import app.util.ext.floatToInt
-import app.util.rx.Observable
+import io.reactivex.Observable
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 
 abstract class BindingDialogFragment<T> : ListViewHolder() {
 
-    var binding: ViewDataBinding? = null
+    var dialogBinding: ViewDataBinding? = null
 
     private var observer: ReactiveFragmentResultObserver<T>? = null
 
@@ -79,8 +79,8 @@ abstract class BindingDialogFragment<T> : ListViewHolder() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = createBinding(inflater, container)
-        return binding?.root
+        dialogBinding = createBinding(inflater, container)
+        return dialogBinding?.root
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -122,8 +122,8 @@ abstract class BindingDialogFragment<T> : ListViewHolder() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding?.run {
-            oo0OOoO()
+        dialogBinding?.run {
+            unbind()
             setLifecycleOwner(null)
         }
     }

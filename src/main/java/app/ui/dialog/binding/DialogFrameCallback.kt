@@ -8,6 +8,6 @@ internal class DialogFrameCallback(
 ) : Choreographer.FrameCallback {
 
     override fun doFrame(frameTimeNanos: Long) {
-        fragment.binding?.setLifecycleOwner(fragment)
+        fragment.dialogBinding?.setLifecycleOwner(fragment)
     }
 }

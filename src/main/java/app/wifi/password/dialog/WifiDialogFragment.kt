@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.ui.dialog.binding.IntBindingDialogFragment
+import app.ui.dialog.binding.NetworkCheckBinder as IntBindingDialogFragment
 import app.core.di.AppComponentHolder
-import app.base.lib.core.env.util.ScreenMetrics
+import app.ui.base.ScreenMetrics
 import app.security.resources.core.ResourceCalls
 import app.security.strings.core.StringCodec
 import app.wifi.password.databinding.WifiDialogCommonBinding
@@ -21,17 +21,17 @@ internal class WifiDialogFragment: IntBindingDialogFragment() {
     }
     
     private lateinit var binding: WifiDialogCommonBinding
-    private var titleText = ""
-    private var messageText = ""
+    var titleText = ""
+    var messageText = ""
     private var confirmText = ""
     private var cancelText = ""
     
     var confirmListener: View.OnClickListener? = null
     var cancelListener: View.OnClickListener? = null
     
-    override fun getWidth(): Int {
+    override val dialogWidth: Int get() {
         val screenWidth = ScreenMetrics.screenWidth
-        val resources = AppComponentHolder.baseAppComponent.context().resources
+        val resources = AppComponentHolder.baseAppComponent.context.resources
         // Screen width minus a 32dp margin, converted to pixels
         return screenWidth -
             (ResourceCalls.displayMetrics(byteArrayOf(), 61, resources).density * 32.0f + 0.5f).toInt()

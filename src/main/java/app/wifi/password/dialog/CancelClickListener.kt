@@ -1,0 +1,13 @@
+package app.wifi.password.dialog
+
+import android.view.View
+
+/** Cancel button of [WifiDialogFragment]: runs its cancel action and closes it. */
+internal class CancelClickListener(
+    val dialog: WifiDialogFragment
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        dialog.cancelListener?.onClick(v)
+        dialog.dismiss()
+    }
+}
