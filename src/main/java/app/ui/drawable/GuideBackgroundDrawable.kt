@@ -3,7 +3,7 @@ package app.ui.drawable
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 
-/** Plain rounded background of a dialog window. */
+/** A plain background of one colour; its corners are rounded by [setCornerRadius]. */
 class GuideBackgroundDrawable(context: Context?, color: Int) : GradientDrawable() {
     init {
         setColor(color)
