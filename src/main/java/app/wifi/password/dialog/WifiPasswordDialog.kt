@@ -10,15 +10,15 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
-import app.bridge.router.EventTracker
+import app.analytics.gate.HookDispatcher as EventTracker
 import app.core.nav.gate.setDebouncedClickListener
 import app.crypto.StringDecoder
 import app.crypto.codec.XorBase64Decoder
 import app.network.receiver.WifiInfo2
 import app.progress.context.Application
-import app.settings.SettingsHolder
-import app.ui.dialog.binding.IntBindingDialogFragment
-import app.wifi.LayoutIds
+import com.base.android.app.common.store.SettingsHolder
+import app.ui.dialog.binding.NetworkCheckBinder as IntBindingDialogFragment
+import cn.vxandroidqgx.enctsalloy.R.layout as LayoutIds
 import app.wifi.base.AdCallbackBase
 import app.wifi.notify.SoftInputReceiver
 
@@ -42,8 +42,8 @@ class WifiPasswordDialog : IntBindingDialogFragment() {
     var wifiItem = ObservableField<WifiInfo2>()
     val handler = Handler()
 
-    override fun getBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.wifi_dialog_input_password, group, false)
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+        binding = AdCallbackBase.inflate(inflater, group, false)
         return binding
     }
 
@@ -96,7 +96,7 @@ class WifiPasswordDialog : IntBindingDialogFragment() {
         // Focus the password field and bring up the soft keyboard after a short delay
         handler.postDelayed(Runnable {
             val input = binding.passwordEdit
-            val manager = Application.getSystemService(StringDecoder.decode(byteArrayOf(), 49)) as InputMethodManager
+            val manager = Application.getSystemService(InputMethodManager::class.java) as InputMethodManager
             input.isFocusable = true
             input.isFocusableInTouchMode = true
             input.requestFocus()
