@@ -4,6 +4,9 @@ import android.content.res.Resources
 
 /** The screen's size in pixels. */
 object ScreenMetrics {
+    val screenWidth: Int
+        get() = screenWidth()
+
     fun screenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
 
     fun screenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
