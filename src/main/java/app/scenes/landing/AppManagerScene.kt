@@ -2,7 +2,7 @@ package app.scenes.landing
 
 import android.content.Context
 import app.common.text.crypt.codec.StringDecoder
-import app.nav.router.core.launch.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter as AppRouter
 import app.scenes.lib.R
 import scenes.guide.base.SceneGuideBase
 import app.model.SceneItem
@@ -15,7 +15,7 @@ open class AppManagerScene : SceneGuideBase() {
     }
 
     override fun getIconResId(): Int {
-        return R.scenes_app_manager_icon
+        return R.drawable.scenes_app_manager_icon
     }
 
     override fun tryShowGuide(context: Context): Boolean {

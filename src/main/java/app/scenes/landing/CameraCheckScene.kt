@@ -13,8 +13,8 @@ import app.model.CommandEntry
 import app.model.IntPair
 import app.model.SceneItem
 import com.common.crypto.strings.codec.StringDecoder
-import com.common.ui.text.span.setColorSpan
-import com.common.ui.text.span.setStyleSpan
+import app.common.text.span.SpanHelper.setColorSpan
+import app.common.text.span.SpanHelper.setStyleSpan
 import kotlinx.coroutines.delay
 import textcodec.core.TextDecoder
 
@@ -29,11 +29,11 @@ class CameraCheckScene : SceneGuideBase() {
         }
 
     override fun createSceneInfo(): CommandEntry = CommandEntry(
-        guideId = "",
-        name = TextDecoder.decode(byteArrayOf(), 179),
-        functionIntroList = null,
-        positionInfo = IntPair(0, 35),
-        baseActionFlow = null
+        "",
+        TextDecoder.decode(byteArrayOf(), 179),
+        null,
+        IntPair(0, 35),
+        null
     )
 
     override fun provideSceneInfo(): SceneItem {
@@ -46,7 +46,7 @@ class CameraCheckScene : SceneGuideBase() {
         val hint = TextDecoder.decode(byteArrayOf(), 65)
         val content = TextDecoder.decode(byteArrayOf(), 163)
         val highlight = StringDecoder.decode(byteArrayOf(), 158)
-        val highlightColor = Color.parseColor(TextDecoder.decode(byteArrayOf(), 52))
+        val highlightColor = runCatching { Color.parseColor(TextDecoder.decode(byteArrayOf(), 52)) }.getOrDefault(0) // hidden colour
         // Enlarge, color and embolden the first occurrence of the highlight within the content
         val spannedContent = SpannableString(content)
         if (highlightColor != 0) {
@@ -68,11 +68,11 @@ class CameraCheckScene : SceneGuideBase() {
             actionText,
             tagText,
             hint,
-            spannedContent = spannedContent
+            badge = spannedContent
         )
     }
 
-    override fun getUnshownSceneIds(): Bundle2 {
+    override fun getTaskData(): Bundle2 {
         val entries = ArrayList<Action>()
         entries.add(Action(StringDecoder.decode(byteArrayOf(), 157)) {
             delay(700)
@@ -87,9 +87,9 @@ class CameraCheckScene : SceneGuideBase() {
             true
         })
         return Bundle2(
-            tabId = TextDecoder.decode(byteArrayOf(), 253),
-            entryId = "",
-            entries = entries
+            TextDecoder.decode(byteArrayOf(), 253),
+            "",
+            entries
         )
     }
 

@@ -40,7 +40,7 @@ class CoolingFunctionCard : SceneGuideBase() {
         val text = oO0oOO0O.oooooooo(byteArrayOf(), 98)
         val highlightEid = oO0oOO0O.oooooooo(byteArrayOf(), 109)
 
-        val bannerColor = Color.parseColor(oO0oOO0O.oooooooo(byteArrayOf(), 224))
+        val bannerColor = runCatching { Color.parseColor(oO0oOO0O.oooooooo(byteArrayOf(), 224)) }.getOrDefault(0) // hidden colour
 
         // Enlarges, colors and styles the highlighted part of the banner text
         val spannableString = SpannableString(text)
@@ -61,16 +61,16 @@ class CoolingFunctionCard : SceneGuideBase() {
         }
 
         return SceneItem(
-            sectionIndex = 2,
-            type = type,
-            title = title,
-            description = description,
-            desc0 = desc0,
-            desc1 = desc1,
-            desc2 = desc2,
-            googleLink = googleLink,
-            huaweiLink = huaweiLink,
-            bannerContent = spannableString,
+            2,
+            type,
+            title,
+            description,
+            desc0,
+            desc1,
+            desc2,
+            googleLink,
+            huaweiLink,
+            badge = spannableString,
         )
     }
 

@@ -1,14 +1,14 @@
 package app.scenes.landing
 
 import app.crypto.codec.XorBase64Decoder
-import com.vellafen.sceneslib.AppResources
+import com.vellafen.sceneslib.R.drawable as AppResources
 import com.vellafen.sceneslib.entity.SceneCategory
 import app.model.SceneItem
 import strings.codec.StringDecoder
 
 class FragmentDialSucDialogBinding : ShortVideoCleanScenes() {
-    override val landingSceneIds: MutableList<Int>
-        get() = super.landingSceneIds.apply { addAll(listOf(5, 1, 10, 16)) }
+    override fun getLandingSceneIds(): MutableList<Int> =
+        super.getLandingSceneIds().apply { addAll(listOf(5, 1, 10, 16)) }
 
 
     override fun provideSceneInfo(): SceneItem {
@@ -22,8 +22,8 @@ class FragmentDialSucDialogBinding : ShortVideoCleanScenes() {
             XorBase64Decoder.decode(byteArrayOf(), 82),
             XorBase64Decoder.decode(byteArrayOf(), 48),
             StringDecoder.decode(byteArrayOf(), 135),
-            sceneCategory = SceneCategory.WIFI,
-            iconDrawable = XorBase64Decoder.decode(byteArrayOf(), 124),
+            category = SceneCategory.WIFI,
+            badge = XorBase64Decoder.decode(byteArrayOf(), 124),
         )
 
     }

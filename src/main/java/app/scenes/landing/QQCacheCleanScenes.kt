@@ -3,13 +3,13 @@ package app.scenes.landing
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.crypto.codec.XorBase64Decoder
-import app.scenes.lib.AppResources
+import app.scenes.lib.R.drawable as AppResources
 import scenes.guide.base.SceneGuideBase
 import app.model.IntPair
-import app.scenes.lib.model.OverlayInfo
-import app.scenes.lib.model.SceneInfo
+import app.model.Bundle2 as OverlayInfo
+import app.model.CommandEntry as SceneInfo
 import app.model.SceneItem
-import app.scenes.lib.model.ScenesItem
+import app.model.Action as ScenesItem
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import guard.strings.StringDecoder
 

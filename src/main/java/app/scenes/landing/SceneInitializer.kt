@@ -1,11 +1,12 @@
 package app.scenes.landing
 
 import android.content.Context
-import app.core.nav.navigateToPath
+import app.core.nav.gate.navigateToPath
 import app.model.SceneItem
+import scenes.guide.base.SceneGuideBase
 
-class SceneInitializer : ListViewHolder() {
-	override fun openScene(context: Context): Boolean {
+class SceneInitializer : SceneGuideBase() {
+	override fun tryShowGuide(context: Context): Boolean {
 		navigateToPath(context, oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 26))
 		recordShowTime()
 		return true

@@ -2,7 +2,7 @@ package app.scenes.landing
 
 import android.content.Context
 import app.crypto.codec.XorBase64Decoder
-import app.router.core.navigation.request.RouterRequest
+import com.alibaba.android.arouter.launcher.ARouter as RouterRequest
 import scenes.guide.base.SceneGuideBase
 import app.model.SceneItem
 import app.files.UriPermissionUtils

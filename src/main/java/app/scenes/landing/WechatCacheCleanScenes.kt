@@ -3,7 +3,7 @@ package app.scenes.landing
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.crypto.codec.salted.strings.SaltedStringDecoder
-import app.scenes.lib.AppResources
+import app.scenes.lib.R.drawable as AppResources
 import scenes.guide.base.SceneGuideBase
 import app.model.Action
 import app.model.Bundle2
