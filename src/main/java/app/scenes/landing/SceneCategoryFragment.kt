@@ -31,7 +31,7 @@ class SceneCategoryFragment : SceneGuideBase() {
             StringDecoder.decode(byteArrayOf(), 217),
             XorBase64Decoder.decode(byteArrayOf(), 112),
             category = SceneCategory.WIFI,
-            description = XorBase64Decoder.decode(byteArrayOf(), 153)
+            badge = XorBase64Decoder.decode(byteArrayOf(), 153)
         )
     }
 

@@ -10,9 +10,10 @@ import app.crypto.StringDecoder
 import app.crypto.animator.span.ArgMap
 import app.crypto.codec.XorBase64Decoder
 import app.model.SceneItem
+import scenes.guide.base.SceneGuideBase
 import com.vellafen.sceneslib.entity.SceneCategory
 
-class WifiCleanScenes : ConfigRequestLambda() {
+class WifiCleanScenes : SceneGuideBase() {
 
     override fun getLandingSceneIds(): MutableList<Int> =
         super.getLandingSceneIds().apply {
@@ -26,21 +27,21 @@ class WifiCleanScenes : ConfigRequestLambda() {
         }
 
     override fun provideSceneInfo(): SceneItem = SceneItem(
-        id = 13,
-        imgUrl = XorBase64Decoder.decode(byteArrayOf(), 223),
-        entryUrl = XorBase64Decoder.decode(byteArrayOf(), 213),
-        displayUrl = XorBase64Decoder.decode(byteArrayOf(), 126),
-        comingSoonUrl = "",
-        thumbnail = XorBase64Decoder.decode(byteArrayOf(), 78),
-        scheme = StringDecoder.decrypt(byteArrayOf(), 55),
-        detailScheme = XorBase64Decoder.decode(byteArrayOf(), 107),
-        posterUrl = StringDecoder.decrypt(byteArrayOf(), 22),
+        13,
+        XorBase64Decoder.decode(byteArrayOf(), 223),
+        XorBase64Decoder.decode(byteArrayOf(), 213),
+        XorBase64Decoder.decode(byteArrayOf(), 126),
+        "",
+        XorBase64Decoder.decode(byteArrayOf(), 78),
+        StringDecoder.decrypt(byteArrayOf(), 55),
+        XorBase64Decoder.decode(byteArrayOf(), 107),
+        StringDecoder.decrypt(byteArrayOf(), 22),
         category = SceneCategory.WIFI,
         // Highlights the target text inside the content with a larger, tinted, bold span
-        description = XorBase64Decoder.decode(byteArrayOf(), 215).let { target ->
+        badge = XorBase64Decoder.decode(byteArrayOf(), 215).let { target ->
             StringDecoder.decrypt(byteArrayOf(), 35).let { raw ->
                 val composed = SpannableString(raw)
-                val tint = Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 154))
+                val tint = runCatching { Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 154)) }.getOrDefault(0) // hidden colour
                 if (tint != 0) {
                     val idx = raw.indexOf(target)
                     if (idx >= 0) {

@@ -1,0 +1,70 @@
+package app.scenes
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import app.scenes.landing.CameraCheckScene
+import app.scenes.landing.FragmentDialSucDialogBinding
+import app.scenes.landing.QQCacheCleanScenes
+import app.scenes.landing.WechatCacheCleanScenes
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Scenes from the catalogue: each opens on the run screen and runs its steps to its result. */
+@RunWith(RobolectricTestRunner::class)
+class ScenesCatalogueRunTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    private fun run(type: Int, done: (ScenesActivity) -> Boolean): ScenesActivity {
+        // the storage scenes ask first for the document tree the program checks for; here it is already granted
+        app.contentResolver.takePersistableUriPermission(Uri.parse(""), Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        assertTrue(ScenesManager.getInstance().openScene(app, type))
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ScenesActivity::class.java.name, started.component?.className)
+        val activity = Robolectric.buildActivity(ScenesActivity::class.java, started).setup().get()
+        repeat(300) {
+            if (!done(activity)) {
+                Thread.sleep(5)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+        }
+        assertTrue(activity.viewModel.progress.value!!.getProcesses()!!.all { it.state == 3 })
+        return activity
+    }
+
+    @Test
+    fun cameraCheckAndShortVideoRunToTheirReport() {
+        val manager = ScenesManager.getInstance()
+        manager.addScene(CameraCheckScene())
+        manager.addScene(FragmentDialSucDialogBinding())
+        for (type in listOf(6, 5)) {
+            val activity = run(type) { it.findViewById<TextView?>(R.id.report_title) != null }
+            assertNotNull(activity.findViewById<TextView>(R.id.report_title))
+        }
+    }
+
+    @Test
+    fun cacheCleanScenesHandTheirResultToTheCaller() {
+        val calls = IntArray(2)
+        val manager = ScenesManager.getInstance()
+        manager.addScene(WechatCacheCleanScenes { calls[0]++ })
+        manager.addScene(QQCacheCleanScenes { calls[1]++ })
+        for (type in listOf(100, 101)) {
+            val activity = run(type) { it.isFinishing }
+            assertTrue(activity.isFinishing)
+        }
+        assertTrue(calls.all { it > 0 })
+    }
+}
