@@ -9,7 +9,7 @@ import common.observable.ObservableValue
 import common.text.StringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import security.check.NetworkCheckRepository
+import security.check.NetworkCheckHolder as NetworkCheckRepository
 import ui.base.binding.BaseViewModel
 
 class NetworkCheckViewModel(val repository: NetworkCheckRepository) : BaseViewModel() {
@@ -41,6 +41,9 @@ class NetworkCheckViewModel(val repository: NetworkCheckRepository) : BaseViewMo
             wifiInfo.setValue(Result2(1, XorBase64Decoder.decode(byteArrayOf(), 36)))
         }
     }
+
+    /** Sweeps the own /24 for devices (see [scanWifiDeviceCoroutine]). */
+    suspend fun scanDevices(callback: (Boolean) -> Unit) = scanWifiDeviceCoroutine(this, callback)
 
     /**
      * 等待广告加载结束

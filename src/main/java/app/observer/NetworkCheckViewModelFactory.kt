@@ -2,7 +2,7 @@ package app.observer
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.scenes.repository.NetworkCheckRepository
+import security.check.NetworkCheckHolder as NetworkCheckRepository
 import oO00o0.oOO0OO00.oO0oOO0O
 
 class NetworkCheckViewModelFactory : ViewModelProvider.Factory {

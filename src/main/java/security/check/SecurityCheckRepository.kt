@@ -8,7 +8,9 @@ import app.network.repository.impl.CheckSslAttackSuspend
 import app.network.repository.impl.Constants
 import app.network.repository.impl.WebModifyCheckLambda
 import kotlinx.coroutines.withContext
-import o0Oo0o0o.oO0oOO0O.OOo
+import app.network.repository.impl.CheckDnsStateSuspend
+import app.network.repository.impl.CheckEncryptSuspend
+import kotlinx.coroutines.Dispatchers
 
 class SecurityCheckRepository {
 
@@ -18,11 +20,19 @@ class SecurityCheckRepository {
 
     // Runs the checks one after another and stops at the first one that fails.
     suspend fun checkNetworkSecurity(network: WifiInfo2): Boolean {
-        return repositoryScope.run { withContext(OOo.o0OOOo, CheckAppSignatureCoroutine(null)) } &&
-                repositoryScope.run { withContext(OOo.o0OOOo, CheckSslAttackSuspend(null)) } &&
-                repositoryScope.run { withContext(OOo.o0OOOo, WebModifyCheckLambda(null)) } &&
-                repositoryScope.run { withContext(OOo.o0OOOo, CheckFishWifiCoroutine(null)) } &&
-                repositoryScope.run { withContext(OOo.o0OOOo, CheckArpAttackSuspend(null)) }
+        return repositoryScope.run { withContext(Dispatchers.IO) { CheckAppSignatureCoroutine().run() } } &&
+                repositoryScope.run { withContext(Dispatchers.IO) { CheckSslAttackSuspend().check() } } &&
+                repositoryScope.run { withContext(Dispatchers.IO) { WebModifyCheckLambda().checkWebModify() } } &&
+                repositoryScope.run { withContext(Dispatchers.IO) { CheckFishWifiCoroutine().run() } } &&
+                repositoryScope.run { withContext(Dispatchers.IO) { CheckArpAttackSuspend().check() } }
     }
+
+    // Encryption step: the Wi-Fi is not an open network
+    suspend fun checkEncrypt(network: WifiInfo2?): Boolean =
+        withContext(Dispatchers.IO) { CheckEncryptSuspend(network).check() }
+
+    // DNS step: the check host resolves to the expected addresses
+    suspend fun checkDns(network: WifiInfo2?): Boolean =
+        withContext(Dispatchers.IO) { CheckDnsStateSuspend().check() }
 
 }

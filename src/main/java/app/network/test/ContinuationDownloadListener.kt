@@ -1,9 +1,9 @@
 package app.network.test
 
-import app.model.download.listener.DownloadProgressListener
+import app.progress.network.ProgressListener as DownloadProgressListener
 import app.model.value.TaggedValue
 import app.net.diag.DebugLog
-import oO00o0.oO0OOO0o.O0OO000_2
+import common.observable.ObservableValue
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
@@ -13,7 +13,7 @@ class ContinuationDownloadListener(
     private val startTime: Long,
     private val continuation: Continuation<Boolean>,
     private val viewModel: NetworkTestViewModel,
-    private val liveData: O0OO000_2
+    private val liveData: ObservableValue<*>
 ) :
     DownloadProgressListener {
 
@@ -35,7 +35,7 @@ class ContinuationDownloadListener(
                     153
                 ), oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 125) + speed
             )
-            viewModel.delayTimestamps.oOo0oo0o(
+            viewModel.delayTimestamps.postValue(
                 TaggedValue(
                     0,
                     oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 189),
@@ -62,7 +62,7 @@ class ContinuationDownloadListener(
                 231
             ), app.crypto.codec.XorBase64Decoder.decode(byteArrayOf(), 188)
         )
-        viewModel.delayTimestamps.oO0O0oO(TaggedValue(-1, e.message))
+        viewModel.delayTimestamps.postValue(TaggedValue(-1, e.message))
         viewModel.downloadManager?.stop()
     }
 }

@@ -2,14 +2,15 @@ package app.network.test
 
 import app.common.util.text.codec.TextDecoder
 import app.config.online.SessionManager
-import app.core.base.diag.DebugLog
+import app.net.diag.DebugLog
+import app.model.value.TaggedValue
 import app.model.CdnUrls
-import app.core.ext.coroutine.launch
+import app.util3.launch
 import com.google.gson.Gson
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
-import sdk.ads.AdLoader
+import androidx.lifecycle.LifecycleOwner
 import sdk.text.StringDecoder
 
 /**
@@ -17,14 +18,14 @@ import sdk.text.StringDecoder
  */
 class GetTaskDataAction(
     private val viewModel: NetworkTestViewModel,
-    private val injectedAdLoader: AdLoader
+    private val injectedAdLoader: LifecycleOwner?
 ) {
     suspend operator fun invoke(): Boolean {
         DebugLog.logPairDebug(StringDecoder.decode(byteArrayOf(), 79), StringDecoder.decode(byteArrayOf(), 123))
         viewModel.downloadTimeoutJob?.cancel()
         viewModel.downloadTimeoutJob = launch(
             viewModel,
-            DownloadTimeoutLambda(viewModel)
+            DownloadTimeoutLambda(viewModel)::invoke
         )
         val str = SessionManager
             .lookupValue(StringDecoder.decode(byteArrayOf(), 117))
@@ -73,6 +74,7 @@ class GetTaskDataAction(
             downloadManager.startDownload(downloadUrl, object : NetworkDownloadManager.ProgressListener {
                 override fun onProgress(downloadedBytes: Long, totalBytes: Long, speedBytesPerSecond: Double) {
                     val speed = speedBytesPerSecond
+                    viewModel.speedData.postValue(TaggedValue(0, "", speed.toLong()))
 
                     val currentTime = System.currentTimeMillis()
                     if (lastTimeMillis.element == 0L  || currentTime - lastTimeMillis.element >= 1000) {
@@ -94,7 +96,7 @@ class GetTaskDataAction(
             viewModel.downloadManager = downloadManager
         }
         
-        viewModel.speedResults.update(60.0f)
+        viewModel.speedResults.postValue(60.0f)
         return true
     }
 }

@@ -2,13 +2,14 @@ package app.network.test
 
 import app.crypto.StringDecoder
 import app.crypto.arg.ArgMap
-import app.config.ConfigScope
+import worker.dispatch.ConfigScope
 import app.config.ConfigSource
-import app.livedata.ObservableValue
+import common.observable.ObservableValue
 import app.model.value.TaggedValue
 import app.net.diag.DnsChecker
 import app.net.diag.ShellCommand
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import ui.base.binding.BaseViewModel
 
@@ -23,7 +24,17 @@ class NetworkTestViewModel : BaseViewModel() {
 
     val delayResults = ObservableValue<Int>()
     lateinit var pingRunner: ConfigSource
-    lateinit var downloadManager: NetworkDownloadManager
+    var downloadManager: NetworkDownloadManager? = null
+    var downloadTimeoutJob: Job? = null
+
+    // The names the page and the steps use: step progress, measured speed (bytes/s), test running
+    val speedResults get() = downloadResults
+    val progressData get() = downloadResults
+    val speedData get() = delayTimestamps
+    val delayData get() = delayResults
+    var isTesting: Boolean
+        get() = isRunning
+        set(value) { isRunning = value }
 
     companion object {
         init {

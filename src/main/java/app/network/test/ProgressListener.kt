@@ -1,6 +1,6 @@
 package app.network.test
 
-import app.model.download.listener.DownloadProgressListener
+import app.progress.network.ProgressListener as DownloadProgressListener
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlin.jvm.internal.Ref
 

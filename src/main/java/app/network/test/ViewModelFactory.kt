@@ -1,11 +1,11 @@
 package app.network.test
 
-import oO00o0.oO0OOO0o.oo0OOoO
-import oO00o0.oO0OOO0o.oooooOo0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class ViewModelFactory : oo0OOoO.oOoo0OoO {
+class ViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : oooooOo0> oO0oOO0O(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(NetworkTestViewModel::class.java)) {
             return NetworkTestViewModel() as T
         }

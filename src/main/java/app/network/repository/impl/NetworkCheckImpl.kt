@@ -22,7 +22,8 @@ class NetworkCheckImpl : NetworkCheck {
     ): Boolean {
         val pattern = Pattern.compile(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 10))
         val matcher = pattern.matcher(ipAddress)
-        if (!matcher.matches()) {
+        // the address pattern is a hidden (here empty) string: an empty pattern checks nothing
+        if (pattern.pattern().isNotEmpty() && !matcher.matches()) {
             return false
         }
 

@@ -4,41 +4,41 @@ import app.crypto.codec.XorBase64Decoder
 import security.check.SecurityCheckRepository
 import app.model.Action
 import app.model.Bundle2
-import oO00o0.oO0OOO0o.oOO0OO00
+import common.observable.ObservableValue
 import ui.base.binding.BaseViewModel
 
 class SecurityCheckViewModel(
     val repository: SecurityCheckRepository
 ) : BaseViewModel() {
 
-    val progress = oOO0OO00<Float>()
-    var retryCount = oOO0OO00<Int>()
+    val progress = ObservableValue<Float>()
+    var retryCount = ObservableValue<Int>()
 
     fun getTaskData() : Bundle2 {
-        progress.oO0O0oO(0F)
+        progress.setValue(0F)
         return Bundle2(
             oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 230),
             "",
              mutableListOf<Action>().apply {
                 add(Action(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 241)) {
                     if (!repository.checkEncrypt(app.network.receiver.NetworkManagerProvider.instance.currentWifi())) {
-                        retryCount.oO0O0oO((retryCount.ooOOoOo() ?: 0) + 1)
+                        retryCount.setValue((retryCount.value ?: 0) + 1)
                     }
-                    progress.oO0O0oO(30F)
+                    progress.setValue(30F)
                     true
                 })
                 add(Action(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 163)) {
                     if (!repository.checkDns(app.network.receiver.NetworkManagerProvider.instance.currentWifi())) {
-                        retryCount.oO0O0oO((retryCount.ooOOoOo() ?: 0) + 1)
+                        retryCount.setValue((retryCount.value ?: 0) + 1)
                     }
-                    progress.oO0O0oO(60F)
+                    progress.setValue(60F)
                     true
                 })
                 add(Action(app.crypto.codec.XorBase64Decoder.decode(byteArrayOf(), 214)) {
                     if (!repository.checkNetworkSecurity(app.network.receiver.NetworkManagerProvider.instance.currentWifi())) {
-                        retryCount.oO0O0oO((retryCount.ooOOoOo() ?: 0) + 1)
+                        retryCount.setValue((retryCount.value ?: 0) + 1)
                     }
-                    progress.oO0O0oO(100F)
+                    progress.setValue(100F)
                     true
                 })
             }

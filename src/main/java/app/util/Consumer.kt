@@ -1,0 +1,5 @@
+package app.util
+
+fun interface Consumer<T> {
+    fun accept(value: T)
+}

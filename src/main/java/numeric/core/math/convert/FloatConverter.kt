@@ -1,0 +1,5 @@
+package numeric.core.math.convert
+
+object FloatConverter {
+    fun toInt(value: Float): Int = value.toInt()
+}

@@ -1,0 +1,114 @@
+package app.network
+
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.wifi.WifiManager
+import android.os.Looper
+import app.network.receiver.NetworkManagerProvider
+import app.network.test.GetTaskDataAction
+import app.network.test.NetworkTestViewModel
+import app.network.test.ProgressCompleteLambda
+import app.network.test.TaskDataProgressLambda
+import app.network.test.ViewModelFactory
+import app.observer.NetworkCheckViewModel
+import app.observer.NetworkCheckViewModelFactory
+import app.scenes.model.securitycheck.SecurityCheckViewModel
+import java.net.InetAddress
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowWifiInfo
+import security.check.SecurityCheckRepository
+
+/** Network tools: speed test against the local server, LAN sweep of the own /24 (loopback here), security check steps. */
+@RunWith(RobolectricTestRunner::class)
+class NetworkToolsTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(Buffer().write(ByteArray(64 * 1024)))
+        }
+        server.start()
+        System.setProperty("server.url", server.url("/").toString())
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        System.clearProperty("server.url")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun speedTestDownloadsFromTheSetServerAndReportsSpeed() {
+        val model = ViewModelFactory().create(NetworkTestViewModel::class.java)
+        runBlocking {
+            withTimeout(20_000) {
+                assertTrue(TaskDataProgressLambda(model)())
+                assertTrue(GetTaskDataAction(model, null)())
+                assertTrue(ProgressCompleteLambda(model)())
+            }
+        }
+        idle()
+        // no download address in the online config: the speed test reads the server the setting names
+        assertTrue(server.requestCount >= 1)
+        assertEquals(0, model.speedData.value!!.code)
+        assertTrue(model.speedData.value!!.value!! > 0)
+        // the ping command is a hidden string: no output, so no latency (-1)
+        assertEquals(-1, model.delayResults.value)
+        assertEquals(100f, model.speedResults.value)
+    }
+
+    @Test
+    fun lanScanSweepsTheOwnRangeOnLoopback() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = ShadowWifiInfo.newInstance()
+        shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"))
+        shadowOf(info).setSSID("lan")
+        shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(info)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true)
+        )
+        NetworkManagerProvider.refresh()
+
+        val model = NetworkCheckViewModelFactory().create(NetworkCheckViewModel::class.java)
+        model.adLoadEnded = true
+        var finished: Boolean? = null
+        runBlocking { withTimeout(30_000) { model.scanDevices { finished = it } } }
+        idle()
+
+        assertEquals(true, finished)
+        val found = model.scanResults.value!!.map { it.second }
+        assertTrue("127.0.0.1" in found)
+        assertTrue(found.size <= 256 && found.all { it.startsWith("127.0.0.") })
+    }
+
+    @Test
+    fun securityCheckRunsItsStepsAndCountsTheFailedOnes() {
+        val model = SecurityCheckViewModel(SecurityCheckRepository())
+        val steps = model.getTaskData().getProcesses()!!
+        assertEquals(3, steps.size)
+        runBlocking { steps.forEach { assertTrue(it.block()) } }
+
+        assertEquals(100f, model.progress.value)
+        // the expected DNS addresses and signing digest are hidden strings: both of those steps fail, encryption passes
+        assertEquals(2, model.retryCount.value)
+    }
+}
