@@ -12,7 +12,18 @@ import app.network.test.TaskDataProgressLambda
 import app.network.test.ViewModelFactory
 import app.observer.NetworkCheckViewModel
 import app.observer.NetworkCheckViewModelFactory
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.scenes.R
+import app.scenes.ScenesActivity
+import app.scenes.landing.WifiSceneCard
+import app.scenes.model.securitycheck.SecurityCheckFragment
 import app.scenes.model.securitycheck.SecurityCheckViewModel
+import app.scenes.model.securitycheck.SecurityCheckViewModelFactory
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import java.time.Duration
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
 import java.net.InetAddress
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -32,7 +43,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiInfo
-import security.check.SecurityCheckRepository
 
 /** Network tools: speed test against the local server, LAN sweep of the own /24 (loopback here), security check steps. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,14 +111,25 @@ class NetworkToolsTest {
     }
 
     @Test
-    fun securityCheckRunsItsStepsAndCountsTheFailedOnes() {
-        val model = SecurityCheckViewModel(SecurityCheckRepository())
-        val steps = model.getTaskData().getProcesses()!!
-        assertEquals(3, steps.size)
-        runBlocking { steps.forEach { assertTrue(it.block()) } }
-
+    fun securityCheckPageRunsItsStepsToTheResult() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = ScenesManager.getInstance()
+        manager.addScene(WifiSceneCard())
+        assertTrue(manager.openScene(app, 11))
+        val started = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(ScenesActivity::class.java, started).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<SecurityCheckFragment>().single()
+        val model = ViewModelProvider(page, SecurityCheckViewModelFactory()).get(SecurityCheckViewModel::class.java)
+        // the steps run on IO threads and the 8 s floor on the main clock
+        repeat(400) {
+            if (activity.findViewById<TextView?>(R.id.report_title) == null) {
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+        }
         assertEquals(100f, model.progress.value)
         // the expected DNS addresses and signing digest are hidden strings: both of those steps fail, encryption passes
         assertEquals(2, model.retryCount.value)
+        assertNotNull(activity.findViewById<TextView>(R.id.report_title))
     }
 }

@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.common.span.style.SpanStyles
+import app.common.text.span.SpanHelper
 import app.common.text.crypt.codec.StringDecoder
 import app.crash.report.FragmentLoader
 import app.scenes.lib.R
@@ -42,15 +42,15 @@ class WifiSceneCard : SceneGuideBase() {
         val entryid = SceneCategory.WIFI
         val suggestion = StringCipher.decode(byteArrayOf(), 173)
         val alertLevel = StringCipher.decode(byteArrayOf(), 64)
-        val poster = Color.parseColor(StringDecoder.decode(byteArrayOf(), 32))
+        val poster = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 32)) }.getOrDefault(0) // hidden colour
         val content = SpannableString(suggestion)
         if (poster != Color.TRANSPARENT) {
             val result = suggestion.indexOf(alertLevel)
             if (result >= 0) {
                 val sceneCode = alertLevel.length + result
                 content.setSpan(AbsoluteSizeSpan(30, true), result, sceneCode, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                SpanStyles.setColor(poster, content, result, alertLevel.length + result, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                SpanStyles.setStyle(Typeface.BOLD, content, result, alertLevel.length + result, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                SpanHelper.setColorSpan(poster, content, result, alertLevel.length + result, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                SpanHelper.setStyleSpan(Typeface.BOLD, content, result, alertLevel.length + result, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         return SceneItem(
@@ -63,8 +63,8 @@ class WifiSceneCard : SceneGuideBase() {
             note,
             hint,
             tag,
-            entryid = entryid,
-            suggestion = content
+            category = entryid,
+            badge = content
         )
     }
 
@@ -76,14 +76,14 @@ class WifiSceneCard : SceneGuideBase() {
         val fragment = SecurityCheckFragment().apply {
             callback = confirmBack
         }
-        FragmentLoader.loadFragment(activity.supportFragmentManager, fragment, rootView.id, "")
+        FragmentLoader.showFragment(activity.supportFragmentManager, fragment, rootView.id, "")
     }
 
     override fun createSceneInfo(): CommandEntry =
         CommandEntry("", StringDecoder.decode(byteArrayOf(), 202), null, IntPair(0, 31), null)
 
     override fun getIconResId(): Int {
-        return R.ic__safe_function
+        return R.drawable.ic__safe_function
     }
 
 }

@@ -2,7 +2,7 @@ package app.scenes.model.securitycheck
 
 import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
-import app.common.lib.ui.text.span.HighlightUtils
+import app.util3.SpanUtils as HighlightUtils
 import app.crypto.builder.text.StringHelper
 import app.crypto.codec.text.strings.StringDecoder
 import ui.base.binding.BaseViewModel
@@ -47,7 +47,7 @@ class SecurityCheckFragment : LottieFragment() {
         }
         securityViewModel.retryCount.observe(viewLifecycleOwner) { retryCount ->
             bindingOf().countText.apply {
-                text = StringHelper.newBuilder(byteArrayOf(), 230, this)
+                text = StringHelper.newBuilder(byteArrayOf(), 230, StringBuilder())
                     .append(StringDecoder.decode(byteArrayOf(), 154)).append(retryCount)
                     .append(oO0oOO0O.oooooooo(byteArrayOf(), 110)).toString()
             }
@@ -59,9 +59,9 @@ class SecurityCheckFragment : LottieFragment() {
         bindingOf().scanLayout.apply {
             titleText.text = HighlightUtils.highlightMatches(StringDecoder.decode(byteArrayOf(), 228),
                 arrayOf(oO0oOO0O.oooooooo(byteArrayOf(), 19)),
-                Color.parseColor(oO0oOO0O.oooooooo(byteArrayOf(), 52)))
+                runCatching { Color.parseColor(oO0oOO0O.oooooooo(byteArrayOf(), 52)) }.getOrDefault(Color.BLACK)) // hidden colour
         }
-        (mModel as ScenesViewModel).adLoadState.observe(this@SecurityCheckFragment, AdCallbackHolder(this))
+        (mModel as ScenesViewModel).adLoaded.observe(this@SecurityCheckFragment, AdCallbackHolder(this))
         bindingOf().toolbarLayout.statusBarView.setBackgroundResource(android.R.color.transparent)
         bindingOf().toolbarLayout.toolbar.apply {
             title = (mModel as ScenesViewModel).getSceneData().label
@@ -69,9 +69,9 @@ class SecurityCheckFragment : LottieFragment() {
         }
     }
 
-    override fun onStartAnimation(callback: ValueConsumer<Boolean>) {
-        securityViewModel.getRetryCountData()
-        FragmentLoader.instance.showFragment(
+    override fun renderState(callback: ValueConsumer<Boolean>) {
+        securityViewModel.getTaskData()
+        FragmentLoader.showFragment(
             childFragmentManager,
             TaskFragment(),
             R.id.task_layout,
@@ -80,7 +80,7 @@ class SecurityCheckFragment : LottieFragment() {
         (mModel as ScenesViewModel).loadAnimation(bindingOf().lottieView, callback)
     }
 
-    override fun onEndAnimation(callback: ValueConsumer<Boolean>) {
+    override fun showPreview(callback: ValueConsumer<Boolean>) {
         val times: Int = securityViewModel.retryCount.value ?: 0
         val sceneData = (mModel as ScenesViewModel).getSceneData()
         val builder = StringBuilder()
@@ -89,18 +89,18 @@ class SecurityCheckFragment : LottieFragment() {
         (mModel as ScenesViewModel).playAnimation(bindingOf().lottieView, callback)
     }
 
-    override fun onLoadingAnimation(adCallback: ValueConsumer<Boolean>) {
-        (mModel as ScenesViewModel).runLoadingAnimation(bindingOf().lottieView, adCallback)
-        (mModel as ScenesViewModel).addCountListener(securityViewModel.getRetryCountData(), object : TripleConsumer {
-            override fun acceptTriple(one: Any, two: Any, three: Any) {
+    override fun bindAnimation(adCallback: ValueConsumer<Boolean>) {
+        (mModel as ScenesViewModel).playLoopAnimation(bindingOf().lottieView, adCallback)
+        (mModel as ScenesViewModel).runTask(securityViewModel.getTaskData(), object : TripleConsumer<Int?, Int?, Boolean> {
+            override fun acceptTriple(one: Int?, two: Int?, three: Boolean) {
                 // Finish once the current count reaches the last step of the total
                 if (two as Int >= one as Int - 1)
-                    (mModel as ScenesViewModel).stopLoadingAnimation(bindingOf().lottieView, adCallback)
+                    (mModel as ScenesViewModel).playOnce(bindingOf().lottieView, adCallback)
             }
         })
     }
 
-    override fun onResult(result: Boolean) {
+    override fun notifyLoading(result: Boolean) {
         callback?.accept(result)
     }
 
