@@ -20,6 +20,7 @@ import app.scenes.landing.WifiSceneCard
 import app.scenes.model.securitycheck.SecurityCheckFragment
 import app.scenes.model.securitycheck.SecurityCheckViewModel
 import app.scenes.model.securitycheck.SecurityCheckViewModelFactory
+import app.scenes.main.databinding.TabDataSource
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import java.time.Duration
 import org.junit.Assert.assertNotNull
@@ -121,8 +122,12 @@ class NetworkToolsTest {
         val page = activity.supportFragmentManager.fragments.filterIsInstance<SecurityCheckFragment>().single()
         val model = ViewModelProvider(page, SecurityCheckViewModelFactory()).get(SecurityCheckViewModel::class.java)
         // the steps run on IO threads and the 8 s floor on the main clock
+        val animation = (page.mBinding as TabDataSource).lottieView
+        // the steps run on IO threads and the 8 s floor on the main clock
         repeat(400) {
             if (activity.findViewById<TextView?>(R.id.report_title) == null) {
+                // Robolectric plays an endless animation only twice: keep the page's loop running as a device does
+                if (!animation.isAnimating) animation.playAnimation()
                 Thread.sleep(10)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             }

@@ -1,6 +1,6 @@
 package app.report.device
 
-import app.base.common.core.log.Logger
+import app.base.log.Logger
 import app.bridge.router.EventTracker
 import app.crypto.builder.DecodeAppender
 import app.crypto.codec.StringDecoder
