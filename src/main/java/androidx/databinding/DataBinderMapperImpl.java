@@ -4,6 +4,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new core.app.main.DataBinderMapperImpl());
+        addMapper(new com.vellafen.gallery.DataBinderMapperImpl());
         // the reward games and their common library
         addMapper(new com.mc.cpyr.module_lottery.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.module_phrase.DataBinderMapperImpl());

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.crypto.anim.AlphaAnimator
 import app.crypto.codec.XorBase64Decoder
+import app.io.FileCheck
 import common.text.StringDecoder
 
 class Track(
@@ -23,6 +24,16 @@ class Track(
 
     val isDownloadUrl: Boolean
         get() = url != null && url.startsWith(StringDecoder.decode(byteArrayOf(), 53), false)
+
+    /** The file size (the media queries keep it in [durationMs]). */
+    val size: Long
+        get() = durationMs
+
+    /** A file whose name starts with a dot. */
+    fun isHidden(): Boolean = artist?.substringAfterLast('/')?.startsWith('.') == true
+
+    /** A file that is gone or empty. */
+    fun isCorrupt(): Boolean = !FileCheck.isValidFile(artist)
 
     constructor(parcel: Parcel) : this(
         parcel.readValue(Long::class.java.getClassLoader()) as? Long,

@@ -2,8 +2,9 @@ package com.vellafen.gallery.datebase
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.core.framework.android.base.app.NetworkCheckBinder
+import app.core.di.baseAppComponent
 import app.data.dao.PageDao
+import app.data.dao.PageTable
 import lib.strings.StringDecoder
 
 abstract class GalleryDataBase : RoomDatabase() {
@@ -21,9 +22,9 @@ abstract class GalleryDataBase : RoomDatabase() {
             override fun invoke(): GalleryDataBase {
 
                 return Room.databaseBuilder(
-                    NetworkCheckBinder.baseAppComponent.getApplication().applicationContext,
-                    GalleryDataBase::class.java, StringDecoder.decode(byteArrayOf(), 169)
-                ).allowMainThreadQueries().o0OOOo().build()
+                    baseAppComponent.application.applicationContext,
+                    GalleryDataBase::class.java, PageTable.or(StringDecoder.decode(byteArrayOf(), 169), PageTable.FILE)
+                ).allowMainThreadQueries().fallbackToDestructiveMigration().build()
             }
         }
     }

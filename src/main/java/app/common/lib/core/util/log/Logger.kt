@@ -31,6 +31,22 @@ object Logger {
     @JvmStatic
     fun log(tag: String) = Tagged(tag)
 
+    /** The same tagged log under the names other callers use. */
+    @JvmStatic
+    fun forTag(tag: String) = Tagged(tag)
+
+    @JvmStatic
+    fun create(tag: String) = Tagged(tag)
+
+    @JvmStatic
+    fun d(tag: String, message: String) = write(Log.DEBUG, tag, message)
+
+    @JvmStatic
+    fun w(tag: String, message: String) = write(Log.WARN, tag, message)
+
+    @JvmStatic
+    fun e(tag: String, message: String) = write(Log.ERROR, tag, message)
+
     @JvmStatic
     fun writer(tag: String) = Tagged(tag)
 
@@ -51,6 +67,9 @@ object Logger {
 
     @JvmStatic
     fun debug(message: String) = write(Log.DEBUG, name, message)
+
+    @JvmStatic
+    fun warn(message: String) = write(Log.WARN, name, message)
 
     @JvmStatic
     fun warn(tag: String, message: String) = write(Log.WARN, tag, message)
