@@ -59,9 +59,13 @@ class LotteryWheelTest {
                 seen.add("landed $type")
             }
         })
-        wheel.playLotteryAnimation(LotteryType.RED_PACKET, wheel.scale, 1755f)
+        wheel.setLotteryNum(3)
+        wheel.mBinding.rewardButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(listOf("start RED_PACKET", "landed RED_PACKET"), seen)
+        assertEquals(2, seen.size)
+        val type = seen[0].removePrefix("start ")
+        assertEquals("landed $type", seen[1])
+        assertTrue(LotteryType.values().any { it.name == type })
         assertEquals(View.VISIBLE, wheel.mBinding.hintView.visibility)
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import app.data.callback.key.IdleProgress
 import app.update.work.NetworkUpdateScheduler
 import app.ui.dialog.binding.IntBindingDialogFragment
-import app.ui.dialog.util.screen.ScreenMetrics
+import app.ui.base.ScreenMetrics
 
 abstract class BaseDialogFragment<T : ViewDataBinding> : IntBindingDialogFragment() {
     protected lateinit var binding2: T

@@ -16,4 +16,7 @@ object ScreenMetrics {
 
     /** A dialog's height: as tall as its content. */
     fun wrapHeight(): Int = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+
+    /** A dialog's height: as tall as its content. */
+    fun dialogHeight(): Int = wrapHeight()
 }

@@ -22,6 +22,7 @@ import lottery.callback.LotteryTypeCallback
 import lottery.callback.PositionCallback
 import lottery.adapter.LotteryAwardAdapter
 import lottery.listener.LotteryItemClickListener
+import lottery.listener.LotteryRefreshAction
 
 import java.util.concurrent.TimeUnit
 
@@ -63,7 +64,7 @@ class LotteryView constructor(context: Context) :
         //抽奖按钮监听器处理
         mBinding.rewardButton.clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribeBy { }
+                .subscribeBy(onNext = LotteryRefreshAction(this))
     }
 
     fun playLotteryAnimation(type:LotteryType,vararg values: Float) {
