@@ -28,4 +28,13 @@ class WeightedPicker<T> {
 
     /** The entry drawn for the current turn. */
     fun current(): Entry<T> = selectEntry()
+
+    companion object {
+        private val shared by lazy { WeightedPicker<Any>() }
+
+        fun getInstance(): WeightedPicker<Any> = shared
+    }
+
+    /** The chance an award kind gains when the player earns one more (watched its ad): a share drawn at random. */
+    fun calculateChanceAdjustment(): Float = Random.nextFloat()
 }

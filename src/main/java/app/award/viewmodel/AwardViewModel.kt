@@ -4,17 +4,17 @@ import app.analytics.gate.WeightedPicker
 import app.core.log.LogUtil
 import app.core.store.DataStore
 import app.crypto.codec.XorBase64Decoder
-import app.data.callback.key.IdleProgress
-import app.data.callback.mapper.JsonMapper
+import com.mc.cpyr.lib_common.base.BaseViewModel
+import app.common.timer.JsonToObjectFunction
 import app.settings.award.AwardHolder
 import app.settings.model.SettingsState
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import oO00o0.oO0OOO0o.oOO0OO00
+import androidx.lifecycle.MutableLiveData as oOO0OO00
 import text.codec.StringDecoder
 
-class AwardViewModel : IdleProgress() {
+class AwardViewModel : BaseViewModel() {
     fun getInfo(): AwardHolder {
         return infoHolder.value
     }
@@ -40,7 +40,7 @@ class AwardViewModel : IdleProgress() {
         getInfo()
         val key = XorBase64Decoder.decode(byteArrayOf(), 148)
         val observable = DataStore.getInstance().load(key)
-            .map(JsonMapper(key, SettingsState::class.java))
+            .map(JsonToObjectFunction<SettingsState, SettingsState>(key, SettingsState::class.java))
         addDisposable(
             observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -78,7 +78,7 @@ class AwardViewModel : IdleProgress() {
                     )
                 ).plus(getInfo().codeSuffix.get())
             )
-            codeList.oO0O0oO(codes)
+            codeList.setValue(codes)
         }
     }
 
@@ -90,9 +90,9 @@ class AwardViewModel : IdleProgress() {
     fun addChance(type: GameAwardType) {
         val newValue = WeightedPicker.getInstance().calculateChanceAdjustment()
         when (type.ordinal) {
-            0 -> commonChance.oO0O0oO(newValue)
-            1 -> rareChance.oO0O0oO(newValue)
-            2 -> epicChance.oO0O0oO(newValue)
+            0 -> commonChance.setValue(newValue)
+            1 -> rareChance.setValue(newValue)
+            2 -> epicChance.setValue(newValue)
             else -> {
 
             }

@@ -9,9 +9,9 @@ class FailureHandler(private val viewModel: AwardViewModel) : Consumer<Throwable
 
     override fun accept(e: Throwable) {
         viewModel.currentInfo  = SettingsState()
-        viewModel.limit = viewModel.currentInfo.limit
-        viewModel.loading.oO0O0oO(viewModel.currentInfo.enabled)
-        viewModel.statusText.oO0O0oO(
+        viewModel.limit = viewModel.currentInfo.count
+        viewModel.loading.setValue(viewModel.currentInfo.enabled)
+        viewModel.statusText.setValue(
             XorBase64Decoder.decode(byteArrayOf(), 16) + viewModel.limit + "")
         viewModel.logger.e(
             StringDecoder.decode(

@@ -6,7 +6,7 @@ package app.common.timer
 open class TimestampHolder(var timestamp: Long = System.currentTimeMillis()) {
 
 
-    fun reset() {
+    open fun reset() {
         timestamp = System.currentTimeMillis()
     }
 }

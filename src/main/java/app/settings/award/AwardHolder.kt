@@ -6,6 +6,9 @@ import com.mc.cpyr.lib_common.dialog.GameAwardType
 import oO00o0.oOO0OO00.oO0oOO0O
 
 class AwardHolder {
+    /** The scratch codes' suffix (hidden in the commit, empty here). */
+    val codeSuffix = androidx.databinding.ObservableField("")
+
     val textItems: Lazy<WeightedPicker<String>> = lazy {
         WeightedPicker<String>().apply {
             addEntry(WeightedPicker.Entry(oO0oOO0O.oooooooo(byteArrayOf(), 113)), 10)

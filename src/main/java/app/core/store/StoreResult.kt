@@ -1,0 +1,4 @@
+package app.core.store
+
+/** The answer to a store write; callers ignore it. */
+open class StoreResult
