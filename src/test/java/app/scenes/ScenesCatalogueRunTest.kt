@@ -4,14 +4,14 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.widget.TextView
+import app.core.scenes.ui.landing.result.report.ReportFragment
+import app.core.scenes.ui.landing.result.report.ReportListFragment
 import app.scenes.landing.CameraCheckScene
 import app.scenes.landing.FragmentDialSucDialogBinding
 import app.scenes.landing.QQCacheCleanScenes
 import app.scenes.landing.WechatCacheCleanScenes
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,14 +44,18 @@ class ScenesCatalogueRunTest {
         return activity
     }
 
+    // the result page: the report, or the report list when three or more other scenes are left to suggest
+    private fun reportShown(activity: ScenesActivity) =
+        activity.supportFragmentManager.fragments.any { it is ReportFragment || it is ReportListFragment }
+
     @Test
     fun cameraCheckAndShortVideoRunToTheirReport() {
         val manager = ScenesManager.getInstance()
         manager.addScene(CameraCheckScene())
         manager.addScene(FragmentDialSucDialogBinding())
         for (type in listOf(6, 5)) {
-            val activity = run(type) { it.findViewById<TextView?>(R.id.report_title) != null }
-            assertNotNull(activity.findViewById<TextView>(R.id.report_title))
+            val activity = run(type) { reportShown(it) }
+            assertTrue(reportShown(activity))
         }
     }
 

@@ -4,14 +4,14 @@ import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import app.ad.functional.ValueConsumer
 import ui.base.binding.BaseViewModel
-import app.core.base.util.SpanUtil
+import app.util3.SpanUtils as SpanUtil
 import app.core.scenes.R
 import app.core.scenes.databinding.SignalBoostBinding
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 import app.protect.strings.pool.codec.StringPool
 import app.protect.text.builder.TextOutlines
-import app.widget.text.span.style.color.ColorSpanBuilder
+import app.util3.SpanUtils as ColorSpanBuilder
 import com.vellafen.sceneslib.ui.LottieFragment
 import guard.strings.StringDecoder
 import java.util.Locale
@@ -54,16 +54,16 @@ class EldaTecFragment : LottieFragment() {
         sceneViewModel().scene.observe(this) { progress ->
             val result = progress.toInt().toString()
             binding().progressText.apply {
-                text = SpanUtil.buildSpan("$result%", arrayOf(result), 67)
+                text = SpanUtil.resizeMatches("$result%", arrayOf(result), 67)
             }
         }
     }
 
     override fun initView() {
-        val descriptionText = ColorSpanBuilder.build(
+        val descriptionText = ColorSpanBuilder.highlightMatches(
             StringDecoder.decode(byteArrayOf(), 129),
             arrayOf<String>(),
-            Color.parseColor(StringDecoder.decode(byteArrayOf(), 248))
+            runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 248)) }.getOrDefault(Color.BLACK) // hidden colour
         )
         binding().descLayout.descText.apply {
             text = descriptionText
@@ -75,26 +75,26 @@ class EldaTecFragment : LottieFragment() {
             setBackgroundResource(android.R.color.transparent)
         }
         binding().toolbarLayout.toolbar.apply {
-            title=(mModel as ScenesViewModel).getSceneItem().label
+            title=(mModel as ScenesViewModel).getSceneData().label
             navigationIcon=null
         }
     }
 
-    override fun loadAnimation(loadCallback: ValueConsumer<*>) {
+    override fun renderState(loadCallback: ValueConsumer<Boolean>) {
         (mModel as ScenesViewModel).loadAnimation(
             binding().lottieView,
             loadCallback
         )
     }
 
-    override fun playAnimation(loadCallback: ValueConsumer<*>) {
+    override fun showPreview(loadCallback: ValueConsumer<Boolean>) {
         (mModel as ScenesViewModel).playAnimation(
             binding().lottieView,
             loadCallback
         )
     }
 
-    override fun playLoopAnimation(loadCallback: ValueConsumer<*>) {
+    override fun bindAnimation(loadCallback: ValueConsumer<Boolean>) {
         (mModel as ScenesViewModel).playLoopAnimation(
             binding().lottieView,
             loadCallback
@@ -112,12 +112,12 @@ class EldaTecFragment : LottieFragment() {
         }
     }
 
-    override fun showResult(result: Boolean) {
+    override fun notifyLoading(result: Boolean) {
         val score:String=String.format(Locale.getDefault(), StringPool.decode(byteArrayOf(), 28), (10..20).random().toFloat())
-        val sceneItem = (mModel as ScenesViewModel).getSceneItem()
+        val sceneItem = (mModel as ScenesViewModel).getSceneData()
         val builder = StringBuilder()
         TextOutlines.appendDecoded(byteArrayOf(), 10, builder, score)
-        sceneItem.setDescription(builder.append(StringPool.decode(byteArrayOf(), 49)).toString())
+        sceneItem.description = builder.append(StringPool.decode(byteArrayOf(), 49)).toString()
         resultConsumer?.accept(result)
     }
 }

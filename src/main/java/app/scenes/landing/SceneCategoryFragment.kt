@@ -50,8 +50,8 @@ class SceneCategoryFragment : SceneGuideBase() {
         confirmed: ValueConsumer<Boolean>
     ) {
         val fragment = EldaTecFragment()
-        fragment.callback = confirmed
-        FragmentLoader.instance.showFragment(activity.supportFragmentManager, fragment, container.id, "")
+        fragment.resultConsumer = confirmed
+        FragmentLoader.showFragment(activity.supportFragmentManager, fragment, container.id, "")
     }
 
     override fun createSceneInfo(): CommandEntry =

@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_include_anim_header) return new app.scenes.lib.databinding.ScenesIncludeAnimHeaderBinding(component, view);
         if (layoutId == R.layout.scenes_include_toolbar) return new app.scenes.lib.databinding.ScenesIncludeToolbarBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_scenes_anim) return new app.scenes.lib.databinding.SceneAnimBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_signal_boost) return new app.core.scenes.databinding.SignalBoostBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_task) return new app.databinding.TaskFragmentBinding(component, view);
         if (layoutId == R.layout.scenes_item_task) return new app.cleanup.junk.databinding.TaskViews(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_default) return new app.scenes.lib.databinding.HeaderLayoutBinding(component, view);
