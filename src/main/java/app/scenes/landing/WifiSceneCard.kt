@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.common.text.span.SpanHelper as SpanStyles
+import app.common.text.span.SpanHelper
 import app.common.text.crypt.codec.StringDecoder
 import app.crash.report.FragmentLoader
 import app.scenes.lib.R
@@ -49,8 +49,8 @@ class WifiSceneCard : SceneGuideBase() {
             if (result >= 0) {
                 val sceneCode = alertLevel.length + result
                 content.setSpan(AbsoluteSizeSpan(30, true), result, sceneCode, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                SpanStyles.setColorSpan(poster, content, result, alertLevel.length + result, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                SpanStyles.setStyleSpan(Typeface.BOLD, content, result, alertLevel.length + result, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                SpanHelper.setColorSpan(poster, content, result, alertLevel.length + result, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                SpanHelper.setStyleSpan(Typeface.BOLD, content, result, alertLevel.length + result, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         return SceneItem(
