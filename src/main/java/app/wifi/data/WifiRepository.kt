@@ -18,6 +18,8 @@ class WifiRepository {
 
     val wifiController: WifiController = WifiController.getInstance()
 
+    val wifiConnector: WifiController get() = wifiController
+
     suspend fun closeHotSharing(): Boolean {
         if (WifiHelper.backendVersion == 0) return true
         if (Build.VERSION.SDK_INT >= 23) {

@@ -128,7 +128,7 @@ abstract class BindingDialogFragment<T> : ListViewHolder() {
         }
     }
 
-    protected open fun submitValue(value: T) {
+    open fun submitValue(value: T) {
         if (observer == null) {
             observer = createObserver()
         }

@@ -2,8 +2,8 @@ package app.wifi.connecting.dialog
 
 import com.vellafen.sceneslib.manager.network.NetworkState
 import kotlinx.coroutines.delay
-import app.module.wifi.core.log.DebugLog
-import app.module.common.toast.ToastUtil
+import app.wifi.notify.DebugLog
+import app.progress.toast.ToastUtils as ToastUtil
 import app.crypto.codec.XorBase64Decoder
 import stringcodec.core.StringDecoder
 
@@ -15,7 +15,7 @@ suspend fun connectTimeout(viewModel: ConnectingViewModel, timeoutSeconds: Long,
         if (nowIng >= timeoutSeconds){
             DebugLog.log(StringDecoder.decode(byteArrayOf(), 114), XorBase64Decoder.decode(byteArrayOf(), 215))
             ToastUtil.showToast(XorBase64Decoder.decode(byteArrayOf(), 66))
-            connectingDialog.postValue(NetworkState.ERROR_TIMEOUT)
+            connectingDialog.submitValue(NetworkState.ERROR_TIMEOUT.ordinal)
             viewModel.connectFinish(connectingDialog, false)
             return
         }

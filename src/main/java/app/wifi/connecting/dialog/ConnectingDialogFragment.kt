@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.crypto.codec.StringDecryptorHelper
 import app.list.adapter.TypedItemAdapter
 import app.network.receiver.NetworkManagerProvider
-import app.network.receiver.WifiInfo
+import app.network.receiver.WifiInfo2 as WifiInfo
 import app.progress.toast.ToastUtils
-import app.ui.dialog.binding.IntBindingDialogFragment
-import app.ui.holder.SettingsHolder
-import app.ui.livedata.ObserverWrapper
+import app.ui.dialog.binding.NetworkCheckBinder as IntBindingDialogFragment
+import com.base.android.app.common.store.SettingsHolder
+import core.arch.base.ui.live.observer.ObserverWrapper
 import app.util3.launchScoped
 import app.wifi.databinding.WifiDialogConnectingBinding
 import app.wifi.list.WifiItemBinder
@@ -23,7 +23,7 @@ import app.wifi.model.ConnectingState
 import app.layout.tiles.WifiItemModel
 import app.wifi.scan.ui.WifiScanViewModel
 import app.wifi.scan.ui.WifiViewModelFactory
-import app.wifi.stats.EventLogger
+import app.wifi.notify.DebugLog as EventLogger
 import kotlinx.coroutines.delay
 import oO00o0.oOO0OO00.oO0oOO0O
 
@@ -37,10 +37,11 @@ class ConnectingDialogFragment : IntBindingDialogFragment() {
         fun newInstance(wifi: WifiInfo, message: String): ConnectingDialogFragment {
             val holder = settingsHolder()
 
-            val s1 = StringDecryptorHelper.decrypt(byteArrayOf(), 84)
-            holder.put(s1, wifi)
+            // message first: where the hidden keys read alike, the network is what stays
             val s2 = oO0oOO0O.oooooooo(byteArrayOf(), 243)
             holder.put(s2, message)
+            val s1 = StringDecryptorHelper.decrypt(byteArrayOf(), 84)
+            holder.put(s1, wifi)
             return ConnectingDialogFragment()
         }
 
@@ -106,8 +107,8 @@ class ConnectingDialogFragment : IntBindingDialogFragment() {
         }
 
         viewModel.devices.observe(this, ListItemsObserver(this))
-        viewModel.statusLiveData.observe(this, ProgressObserver(this))
-        viewModel.progressLiveData.observe(this, ConnectStateObserver(this))
+        viewModel.statusLiveData.observe(this, AdapterRefreshObserver(this))
+        viewModel.progressLiveData.observe(this, ProgressObserver(this))
         val ssidLiveData = NetworkManagerProvider.get().ssid
         val ssidObserver = SsidObserver(this)
         ssidLiveData.observe(

@@ -7,6 +7,7 @@ import app.crypto.text.StringDecoder
 import app.layout.tiles.WifiItemModel
 import app.util3.launch
 import app.wifi.data.WifiRepository
+import app.network.receiver.WifiInfo2
 import kotlinx.coroutines.Job
 import ui.base.binding.BaseViewModel
 
@@ -20,6 +21,8 @@ class ConnectingViewModel(val repository: WifiRepository) : BaseViewModel() {
     val statusLiveData = MutableLiveData<Int>()
     val progressLiveData = MutableLiveData<Float>()
     var job: Job? = null
+    /** Closes the dialog when connecting takes too long. */
+    var timeoutJob: Job? = null
     init {
         //先初始化设备连接类型
         val list = mutableListOf<WifiItemModel>()
@@ -33,12 +36,18 @@ class ConnectingViewModel(val repository: WifiRepository) : BaseViewModel() {
         return devices.value
     }
 
+    /** Joins [wifi] with [password], the dialog following the steps. */
+    suspend fun connect(wifi: WifiInfo2, password: String, dialog: DialogFragment) = connecting(wifi, password, dialog)
+
+    /** The wait is over: the connection timed out. */
+    suspend fun onConnectTimeout(dialog: ConnectingDialogFragment) = connectTimeout(this, 0L, dialog)
+
     override fun onCleared() {
         job?.cancel()
     }
 
    fun connectFinish(dialog: DialogFragment,isFinished:Boolean){
-        launch {
+        launch(this) {
             currentDevices()?.forEach {
                 when(it.type){
                     3 ->{

@@ -2,8 +2,8 @@ package app.wifi.connecting.dialog
 
 import app.crypto.codec.XorBase64Decoder
 import app.progress.toast.ToastUtils
-import app.wifi.module.password.notify.DebugLog
-import app.wifi.network.info.receiver.WifiInfo
+import app.wifi.notify.DebugLog
+import app.network.receiver.WifiInfo2 as WifiInfo
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.network.NetworkState
 import oO00o0.oOO0OO00.oO0oOO0O
@@ -13,7 +13,7 @@ suspend fun verifyConnectWifi(
     wifiInfo: WifiInfo,
     fragment: ConnectingDialogFragment
 ) {
-    val connectInfo: ConnectInfo = viewModel.connectWifiUseCase.networkMonitor.fetchConnectInfo()
+    val connectInfo: ConnectInfo = viewModel.repository.component.getConnectInfo()
     DebugLog.log(
         oO0oOO0O.oooooooo(
             byteArrayOf(),

@@ -5,6 +5,10 @@ import androidx.fragment.app.FragmentActivity
 import app.network.receiver.WifiInfo2
 import app.ui.dialog.actions.DialogLauncher
 import app.wifi.password.dialog.WifiPasswordDialog
+import app.wifi.connecting.dialog.ConnectingDialogFragment
+import com.vellafen.sceneslib.manager.network.NetworkState
+import org.junit.Assert.assertEquals
+import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class WifiPasswordTest {
+class WifiConnectTest {
 
     @Test
     fun passwordDialogRefusesAnEmptyOrShortPassword() {
@@ -32,5 +36,24 @@ class WifiPasswordTest {
         assertFalse(binding.confirmButton.isEnabled)
         binding.passwordEdit.setText("secret12")
         assertTrue(binding.confirmButton.isEnabled)
+    }
+
+    @Test
+    fun connectingDialogRunsTheStepsAndGivesUpAfterThirtySeconds() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val results = mutableListOf<Int>()
+        val dialog = ConnectingDialogFragment.newInstance(WifiInfo2("Home", "aa:bb", -50, false, true, "[WPA2-PSK-CCMP][ESS]"), "")
+        dialog.observeWith(activity.supportFragmentManager, "").subscribe { results.add(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // network added and enabled: the first two steps are done, the last one runs
+        assertEquals(listOf(3, 3, 2), dialog.viewModel.currentDevices()!!.map { it.state })
+        assertEquals("Home", dialog.binding.wifiName.text.toString())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(29))
+        assertTrue(results.isEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(listOf(NetworkState.ERROR_TIMEOUT.ordinal), results)
+        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
     }
 }
