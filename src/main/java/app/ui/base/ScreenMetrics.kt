@@ -1,11 +1,19 @@
 package app.ui.base
 
-import app.storage.util.AppContext
+import android.content.res.Resources
 
-/** Size of the device's screen in pixels. */
+/** The screen's size in pixels. */
 object ScreenMetrics {
     val screenWidth: Int
-        get() = AppContext.context.resources.displayMetrics.widthPixels
+        get() = screenWidth()
 
-    fun screenWidth(): Int = screenWidth
+    fun screenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    fun screenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    /** A dialog's width: the screen less 36dp each side. */
+    fun dialogWidth(): Int = screenWidth() - (72 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    /** A dialog's height: as tall as its content. */
+    fun wrapHeight(): Int = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 }

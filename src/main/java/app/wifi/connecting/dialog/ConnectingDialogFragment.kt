@@ -13,7 +13,7 @@ import app.list.adapter.TypedItemAdapter
 import app.network.receiver.NetworkManagerProvider
 import app.network.receiver.WifiInfo2 as WifiInfo
 import app.progress.toast.ToastUtils
-import app.ui.dialog.binding.NetworkCheckBinder as IntBindingDialogFragment
+import app.ui.dialog.binding.IntBindingDialogFragment
 import com.base.android.app.common.store.SettingsHolder
 import core.arch.base.ui.live.observer.ObserverWrapper
 import app.util3.launchScoped

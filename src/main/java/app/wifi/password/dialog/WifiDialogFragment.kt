@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.ui.dialog.binding.NetworkCheckBinder as IntBindingDialogFragment
+import app.ui.dialog.binding.IntBindingDialogFragment
 import app.core.di.AppComponentHolder
 import app.ui.base.ScreenMetrics
 import app.security.resources.core.ResourceCalls
@@ -29,7 +29,7 @@ internal class WifiDialogFragment: IntBindingDialogFragment() {
     var confirmListener: View.OnClickListener? = null
     var cancelListener: View.OnClickListener? = null
     
-    override val dialogWidth: Int get() {
+    override fun getDialogWidth(): Int {
         val screenWidth = ScreenMetrics.screenWidth
         val resources = AppComponentHolder.baseAppComponent.context.resources
         // Screen width minus a 32dp margin, converted to pixels

@@ -17,7 +17,7 @@ import app.crypto.codec.XorBase64Decoder
 import app.network.receiver.WifiInfo2
 import app.progress.context.Application
 import com.base.android.app.common.store.SettingsHolder
-import app.ui.dialog.binding.NetworkCheckBinder as IntBindingDialogFragment
+import app.ui.dialog.binding.IntBindingDialogFragment
 import cn.vxandroidqgx.enctsalloy.R.layout as LayoutIds
 import app.wifi.base.AdCallbackBase
 import app.wifi.notify.SoftInputReceiver
