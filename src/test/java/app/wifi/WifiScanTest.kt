@@ -10,6 +10,10 @@ import app.wifi.scan.ui.WifiListUpdateLambda
 import app.wifi.scan.ui.WifiScanViewModel
 import app.wifi.scan.ui.WifiViewModelFactory
 import com.vellafen.sceneslib.manager.network.WifiState
+import android.net.wifi.WifiConfiguration
+import wifi.ui.detail.WifiDetailViewModel
+import wifi.ui.detail.WifiDetailViewModelFactory
+import wifi.ui.detail.removeConnectCoroutine
 import app.network.repository.impl.NetworkDataImp
 import app.network.repository.impl.StartScanCoroutine
 import kotlinx.coroutines.runBlocking
@@ -76,5 +80,19 @@ class WifiScanTest {
     fun withoutLocationPermissionTheListAsksForIt() {
         model.startScan()
         assertEquals(listOf(WifiState.TYPE_LOCATION_PERMISSION), shownRows())
+    }
+
+    @Test
+    fun forgettingASavedNetworkRemovesItAndClosesTheDetailPage() = runBlocking {
+        wifiManager.isWifiEnabled = true
+        wifiManager.addNetwork(WifiConfiguration().apply { SSID = "\"Home\"" })
+        val detail = WifiDetailViewModelFactory().create(WifiDetailViewModel::class.java)
+
+        detail.removeConnectCoroutine(WifiInfo2("Other", "aa:bb", -50, false, true, "[ESS]"))
+        assertEquals(null, detail.finishEvent.value)
+
+        detail.removeConnectCoroutine(WifiInfo2("Home", "aa:bb", -50, true, true, "[WPA2-PSK-CCMP][ESS]"))
+        assertTrue(wifiManager.configuredNetworks.none { it.SSID == "\"Home\"" })
+        assertEquals(true, detail.finishEvent.value)
     }
 }

@@ -14,6 +14,6 @@ internal class OpenWifiActivityCoroutine {
     suspend operator fun invoke() {
         delay(500)
         val intent = Intent(Application, PermissionGuideActivity::class.java)
-        RouterDelegate.instance.onReceive(Application, intent)
+        RouterDelegate.onReceive(Application, intent)
     }
 }
