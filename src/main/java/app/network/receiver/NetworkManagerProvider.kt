@@ -3,6 +3,7 @@ package app.network.receiver
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 import app.progress.context.getApplicationContext2
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import common.observable.ObservableValue
@@ -14,6 +15,12 @@ import common.observable.ObservableValue
 object NetworkManagerProvider {
 
     val connectionChange = ObservableValue<ConnectInfo>()
+
+    /** SSID of the Wi-Fi the device is on (the connecting dialog waits for its network here). */
+    val ssid = MutableLiveData<String>()
+
+    @JvmStatic
+    fun get(): NetworkManagerProvider = instance
 
     @JvmStatic
     fun getInstance(): NetworkManagerProvider? = this.also { if (connectionChange.value == null) refresh() }
@@ -43,6 +50,7 @@ object NetworkManagerProvider {
             else -> ConnectInfo(ConnectInfo.NetworkType.MOBILE)
         }
         if (Looper.myLooper() == Looper.getMainLooper()) connectionChange.value = info else connectionChange.postValue(info)
+        if (info.networkType == ConnectInfo.NetworkType.WIFI) ssid.postValue(info.ssid)
     }
 
     /** The Wi-Fi the device is on, with the security of its scan result (empty when not found). */
