@@ -1,6 +1,6 @@
 package app.network.repository.impl
 
-import app.crash.report.MemoryHelper
+import app.crash.report.ProcessManager as MemoryHelper
 import kotlinx.coroutines.delay
 
 class MemoryUsageCoroutine {

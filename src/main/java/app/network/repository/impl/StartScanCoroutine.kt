@@ -6,7 +6,7 @@ import app.util3.WifiUtils
 class StartScanCoroutine {
     fun startScan(): Boolean {
         return try {
-            WifiUtils.getWifiManager().startScan()
+            WifiUtils.wifiManager.startScan()
         } catch (e: Exception) {
             e.printStackTrace()
             false

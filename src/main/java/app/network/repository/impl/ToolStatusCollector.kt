@@ -9,19 +9,19 @@ import app.network.repository.ScanResultSource
 import app.router.api.RouterDelegate
 import decoder.text.StringDecoder
 import kotlinx.coroutines.withContext
-import o0Oo0o0o.oO0oOO0O.OOo
+import kotlinx.coroutines.Dispatchers
 
 class ToolStatusCollector : ScanResultSource {
-    override suspend fun getScanResults(): List<StringHolder?> {
-        return withContext(OOo.o0OOOo) {
-            val data = ArrayList<StringHolder?>()
+    override suspend fun getScanResults(): List<StringHolder> {
+        return withContext(Dispatchers.IO) {
+            val data = ArrayList<StringHolder>()
 
-            val isRouterEnabled = RouterDelegate.instance.isEnabled
+            val isRouterEnabled = RouterDelegate.isEnabled()
             if (!isRouterEnabled) {
                 data.add(StringHolder(StringDecoder.decode(ByteArray(0), 174)))
             }
     
-            val isPermissionGranted = ContextCompat.checkSelfPermission(AppComponentHolder.baseAppComponent.context(), XorBase64Decoder.decode(ByteArray(0), 250)) == PackageManager.PERMISSION_GRANTED
+            val isPermissionGranted = ContextCompat.checkSelfPermission(AppComponentHolder.baseAppComponent.context, XorBase64Decoder.decode(ByteArray(0), 250)) == PackageManager.PERMISSION_GRANTED
             if (!isPermissionGranted) {
                 data.add(StringHolder(StringDecoder.decode(ByteArray(0), 184)))
             }
