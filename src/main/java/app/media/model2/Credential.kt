@@ -19,8 +19,9 @@ class Credential(
     }
 
     fun containsMarker(): Boolean {
-        return this.refreshToken.startsWith(
-            StringDecoder.decode(byteArrayOf(), 9)
+        return this.refreshToken.contains(
+            StringDecoder.decode(byteArrayOf(), 9),
+            false
         )
     }
 

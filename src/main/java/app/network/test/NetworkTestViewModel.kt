@@ -2,7 +2,7 @@ package app.network.test
 
 import app.crypto.StringDecoder
 import app.crypto.arg.ArgMap
-import worker.dispatch.ConfigScope
+import app.config.ConfigScope
 import app.config.ConfigSource
 import common.observable.ObservableValue
 import app.model.value.TaggedValue

@@ -1,6 +1,6 @@
 package app.ui.base
 
-import androidx.fragment.app.DialogFragment
+import androidx.appcompat.app.AppCompatDialogFragment
 
-/** Base of the app's dialogs (a DialogFragment, named like a view holder). */
-abstract class ListViewHolder : DialogFragment()
+/** Base of the app's dialog fragments. */
+abstract class ListViewHolder : AppCompatDialogFragment()
