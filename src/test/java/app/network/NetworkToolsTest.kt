@@ -5,6 +5,9 @@ import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
 import app.network.receiver.NetworkManagerProvider
+import app.network.receiver.NetworkStateReceiver
+import com.vellafen.sceneslib.manager.network.NetworkState
+import com.vellafen.sceneslib.manager.network.WifiState
 import app.network.test.GetTaskDataAction
 import app.network.test.NetworkTestViewModel
 import app.network.test.ProgressCompleteLambda
@@ -136,5 +139,20 @@ class NetworkToolsTest {
         // the expected DNS addresses and signing digest are hidden strings: both of those steps fail, encryption passes
         assertEquals(2, model.retryCount.value)
         assertNotNull(activity.findViewById<TextView>(R.id.report_title))
+    }
+
+    @Test
+    fun networkStateReceiverKeepsTheReportedStates() {
+        // the broadcast actions it matches are hidden strings, so its handlers are fed directly
+        val receiver = NetworkStateReceiver()
+        receiver.handleWifiState(WifiManager.WIFI_STATE_DISABLED)
+        receiver.handleNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        )
+        idle()
+        val provider = NetworkManagerProvider.get()
+        assertEquals(WifiState.TYPE_WIFI_DISABLED, provider.wifiStateData.value)
+        assertEquals(NetworkState.CONNECTED, provider.connectState.value!!.state)
+        assertTrue(provider.connectState.value!!.enabled)
     }
 }

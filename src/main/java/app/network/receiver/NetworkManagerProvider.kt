@@ -5,6 +5,8 @@ import android.net.wifi.WifiManager
 import android.os.Looper
 import app.progress.context.getApplicationContext2
 import com.vellafen.sceneslib.manager.network.ConnectInfo
+import com.vellafen.sceneslib.manager.network.NetworkState
+import com.vellafen.sceneslib.manager.network.WifiState
 import common.observable.ObservableValue
 
 /**
@@ -14,6 +16,14 @@ import common.observable.ObservableValue
 object NetworkManagerProvider {
 
     val connectionChange = ObservableValue<ConnectInfo>()
+
+    /** Last connection state the broadcasts reported (state, on Wi-Fi, supplicant code, message). */
+    val connectState = ObservableValue<ConnectionInfo>()
+
+    /** Wi-Fi radio state the broadcasts reported. */
+    val wifiStateData = ObservableValue<WifiState>()
+
+    fun get(): NetworkManagerProvider = this
 
     @JvmStatic
     fun getInstance(): NetworkManagerProvider? = this.also { if (connectionChange.value == null) refresh() }
@@ -44,6 +54,18 @@ object NetworkManagerProvider {
         }
         if (Looper.myLooper() == Looper.getMainLooper()) connectionChange.value = info else connectionChange.postValue(info)
     }
+
+    /** A broadcast's connection state: kept and the connection read again. */
+    fun updateNetWorkState(state: NetworkState, isWifi: Boolean, code: Int, message: String) {
+        connectState.postValue(ConnectionInfo(state, isWifi, code, message))
+        refresh()
+    }
+
+    /** Connected: read the device's connection details again. */
+    fun attachDevInfo() = refresh()
+
+    /** The network changed under the same Wi-Fi: read the connection again. */
+    fun reConnectionNetwork() = refresh()
 
     /** The Wi-Fi the device is on, with the security of its scan result (empty when not found). */
     fun currentWifi(): WifiInfo2 {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
-import app.crash.report.DebugLog
+import app.net.diag.DebugLog
 import app.crypto.codec.StringDecoder
 import app.crypto.codec.XorBase64Decoder
 import com.vellafen.sceneslib.manager.network.NetworkState
@@ -164,7 +164,7 @@ class NetworkStateReceiver : BroadcastReceiver() {
                 WifiState.TYPE_WIFI_UNKNOWN
             }
         }
-        NetworkManagerProvider.get().wifiStateData.update(type)
+        NetworkManagerProvider.get().wifiStateData.postValue(type)
     }
 
 }
