@@ -21,7 +21,6 @@ object NetworkManagerProvider {
     /** SSID of the Wi-Fi the device is on (the connecting dialog waits for its network here). */
     val ssid = MutableLiveData<String>()
 
-
     /** Last connection state the broadcasts reported (state, on Wi-Fi, supplicant code, message). */
     val connectState = ObservableValue<ConnectionInfo>()
 
