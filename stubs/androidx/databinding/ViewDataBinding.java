@@ -51,6 +51,11 @@ public abstract class ViewDataBinding {
         if (mRoot != null) mRoot.setTag(androidx.databinding.library.R.id.dataBinding, null);
     }
 
+    /** Marks the root as bound by this binding (generated constructors call it), so bind(root) finds it again. */
+    protected void setRootTag(View view) {
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+
     static ViewDataBinding getBinding(View view) {
         Object binding = view == null ? null : view.getTag(androidx.databinding.library.R.id.dataBinding);
         return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;

@@ -6,5 +6,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new core.app.main.DataBinderMapperImpl());
         addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
         addMapper(new app.main.module.news.DataBinderMapperImpl());
+        addMapper(new com.vellafen.moduleclean.DataBinderMapperImpl());
     }
 }

@@ -1,6 +1,7 @@
 package app.clean.fragment
 
 import app.account.model.Selection
+import com.app.clean.fragment.CleanPageController as CyleLorFragment
 
 class ListSelectionLambda(val owner: CyleLorFragment) : (Boolean, Selection, Int) -> Unit {
     override fun invoke(isChecked: Boolean, element: Selection, groupPos: Int) {
@@ -11,7 +12,7 @@ class ListSelectionLambda(val owner: CyleLorFragment) : (Boolean, Selection, Int
         } else {
             updated.removeAll(element.entries)
         }
-        owner.adapter.setItems(updated)
+        owner.adapter.items = updated
         owner.adapter.notifyDataSetChanged()
     }
 }

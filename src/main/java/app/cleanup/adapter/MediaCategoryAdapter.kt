@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.R
 import app.account.model.Selection
 import ui.base.binding.BaseBindingAdapter
-import app.cleanup.view.databinding.ItemViewProvider
+import app.module.clean.databinding.MediaCategoryBinding as ItemViewProvider
 import app.security.strings.codec.impl.StringDecoder
 import stringcodec.runtime.ByteStringDecoder
 
@@ -16,41 +16,42 @@ class MediaCategoryAdapter(
 ) : BaseBindingAdapter<Selection>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(R.layout.cleanup_item_media_catogry, parent, false)
+        val view = androidx.databinding.DataBindingUtil.inflate<ItemViewProvider>(inflater, R.layout.cleanup_item_media_catogry, parent, false).root
         return CategoryHolder(view)
     }
 
     inner class CategoryHolder(
         paramView: View
-    ) : BindingViewHolder(paramView) {
-        public override fun bindData(selection: Any?) {
+    ) : BindingViewHolder<Selection, ItemViewProvider>(paramView) {
+        val outer get() = this@MediaCategoryAdapter
+        public override fun bindData(selection: Selection) {
             val sel = selection as Selection
             if (sel.enabled) {
-                val itemViewHolder = binding as ItemViewProvider
+                val itemViewHolder = mBinding as ItemViewProvider
                 itemViewHolder.arrow.setBackgroundResource(R.drawable.cleanup_icon_arrow_down_black)
             } else {
-                val itemViewHolder = binding as ItemViewProvider
+                val itemViewHolder = mBinding as ItemViewProvider
                 itemViewHolder.arrow.setBackgroundResource(R.drawable.cleanup_icon_arrow_up_black)
             }
-            val holder = binding as ItemViewProvider
+            val holder = mBinding as ItemViewProvider
             holder.header.setOnClickListener(ToggleClickListener(this, sel))
             val priority = sel.priority
             // 注意 Kotlin 中 priority 为 Int，所以用数值映射来设置文本
             when (priority) {
                 1 -> {
-                    val labelHolder = binding as ItemViewProvider
+                    val labelHolder = mBinding as ItemViewProvider
                     labelHolder.label.setText(StringDecoder.decode(byteArrayOf(), 71))
                 }
                 2 -> {
-                    val labelHolder = binding as ItemViewProvider
+                    val labelHolder = mBinding as ItemViewProvider
                     labelHolder.label.setText(StringDecoder.decode(byteArrayOf(), 145))
                 }
                 3 -> {
-                    val labelHolder = binding as ItemViewProvider
+                    val labelHolder = mBinding as ItemViewProvider
                     labelHolder.label.setText(StringDecoder.decode(byteArrayOf(), 168))
                 }
                 4 -> {
-                    val labelHolder = binding as ItemViewProvider
+                    val labelHolder = mBinding as ItemViewProvider
                     labelHolder.label.setText(ByteStringDecoder.decode(byteArrayOf(), 189))
                 }
                 else -> {}

@@ -18,7 +18,7 @@ class SelectionManager {
 
     val selectedLive = MutableLiveData<List<DownloadInfo>>()
 
-    private val selectedItems = ArrayList<DownloadInfo>()
+    val selectedItems = ArrayList<DownloadInfo>()
 
     fun updateSelection(items: List<DownloadInfo>, isRemove: Boolean) {
         if (isRemove) {

@@ -4,14 +4,20 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.cleanup.adapter.CleanupMediaAdapter
-import com.app.clean.binder.MediaItemBinder
+import app.cleanup.adapter.MediaCategoryAdapter
+import app.cleanup.adapter.CleanupMediaAdapter as MediaItemBinder
+import app.clean.fragment.ListSelectionLambda
+import app.clean.fragment.ShowStatusLambda as MediaItemCallback
+import app.clean.fragment.ReverseItemComparator
+import app.clean.fragment.ItemTimeComparator
+import app.clean.fragment.SizeComparator
+import app.clean.fragment.ItemSizeComparator
 import app.account.model.Selection
 import app.clean.tx.selection.SelectionManager
 import app.tracking.viewmodel.TrackerViewModel
 import com.app.cleanup.R
-import com.app.cleanup.databinding.CleanPageBinding
-import com.app.gallery.ui.CleanItem
+import com.vellafen.moduleclean.CyleLorBinding as CleanPageBinding
+import app.ad.functional.DownloadInfo as CleanItem
 import app.media.model2.Track
 import ui.base.binding.BaseBindingFragment
 import com.drakeet.multitype.MultiTypeAdapter
@@ -19,10 +25,10 @@ import java.util.ArrayList
 
 const val SPAN_COUNT = 3
 
-internal class CleanPageController : BaseBindingFragment<TrackerViewModel, CleanPageBinding>() {
+class CleanPageController : BaseBindingFragment<CleanPageBinding, TrackerViewModel>() {
     var mediaItems: List<CleanItem>? = null
     var selectMode = false
-    private var displayItems = ArrayList<Any>()
+    var displayItems = ArrayList<Any>()
     var mediaIds: ArrayList<Int> = arrayListOf()
     var showHeaders = true
         private set
@@ -30,9 +36,9 @@ internal class CleanPageController : BaseBindingFragment<TrackerViewModel, Clean
     private val adapterData = arrayListOf<Track>()
 
     // 延迟初始化适配器
-    private val adapter by lazy {
+    val adapter by lazy {
         MultiTypeAdapter().apply {
-            register(Selection::class.java, CleanupMediaAdapter(CyleLorStateObserver(this@CleanPageController)))
+            register(Selection::class.java, MediaCategoryAdapter(ListSelectionLambda(this@CleanPageController)))
             register(CleanItem::class.java, MediaItemBinder(MediaItemCallback))
         }
     }
@@ -57,8 +63,8 @@ internal class CleanPageController : BaseBindingFragment<TrackerViewModel, Clean
         ) ?: o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 183)
 
         // 观察全选状态
-        SelectionManager.getInstance().allSelected.observe(this, Observer {
-            selectMode = it
+        SelectionManager.instance.selectedLive.observe(this, Observer {
+            selectMode = it.isNotEmpty() && it.containsAll(mediaItems ?: emptyList())
         })
         // 观察ViewModel数据
         mModel.mediaItems.observe(requireActivity(), Observer {
@@ -97,10 +103,10 @@ internal class CleanPageController : BaseBindingFragment<TrackerViewModel, Clean
         mBinding.selectAllButton.setOnClickListener {
             if (selectMode) {
                 // 取消全选
-                SelectionManager.getInstance().clearSelection()
+                SelectionManager.instance.clearSelection()
             } else {
                 // 全选
-                SelectionManager.getInstance().let { selectionManager ->
+                SelectionManager.instance.let { selectionManager ->
                     selectionManager.updateSelection(mediaItems!!, false)
                 }
             }
@@ -114,7 +120,7 @@ internal class CleanPageController : BaseBindingFragment<TrackerViewModel, Clean
 
         // 应用排序
         mediaItems = when (sortType) {
-            1 -> filteredItems?.sortedWith(ReverseItemComparator())
+            1 -> filteredItems?.sortedWith(ReverseItemComparator<CleanItem>())
             2 -> filteredItems?.sortedWith(ItemTimeComparator())
             4 -> filteredItems?.sortedWith(SizeComparator())
             8 -> filteredItems?.sortedWith(ItemSizeComparator())
@@ -165,6 +171,10 @@ internal class CleanPageController : BaseBindingFragment<TrackerViewModel, Clean
             o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 26)
             o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 144)
         }
+
+        // the page's list refresh, as its helpers call it
+        @JvmStatic
+        fun refreshList(page: CleanPageController, sortType: Int) = page.refreshList(sortType)
 
         fun newInstance(
             mediaIds: ArrayList<Int>,

@@ -1,0 +1,19 @@
+package app.tracking.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.ad.functional.DownloadInfo
+import ui.base.binding.BaseViewModel
+
+/** State shared by the media clean pages of one screen: the media list and the chosen sort. */
+class TrackerViewModel : BaseViewModel() {
+    val mediaItems = MutableLiveData<List<DownloadInfo>>()
+    val currentSort = MutableLiveData<Int>()
+    var sortType = 0
+
+    class TrackerViewModelFactory : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = TrackerViewModel() as T
+    }
+}

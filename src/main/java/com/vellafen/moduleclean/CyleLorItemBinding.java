@@ -1,0 +1,33 @@
+package com.vellafen.moduleclean;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.vxandroidqgx.enctsalloy.R;
+
+/** Binding of layout cleanup_item_media_clean, as the data-binding compiler writes it: a field per view with an id. */
+public class CyleLorItemBinding extends ViewDataBinding {
+
+    public CyleLorItemBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        setRootTag(root);
+    }
+
+    public static CyleLorItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.cleanup_item_media_clean, parent, attachToParent));
+    }
+
+    public static CyleLorItemBinding bind(View view) {
+        return new CyleLorItemBinding(null, view);
+    }
+
+    @Override public void invalidateAll() { }
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public boolean setVariable(int variableId, Object value) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() { }
+}
