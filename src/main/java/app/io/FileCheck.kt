@@ -2,10 +2,11 @@ package app.io
 
 import java.io.File
 
-// Checks that a media row's path names a readable file on disk.
 object FileCheck {
-    fun isValidFile(path: String): Boolean {
+    /** A path that names an existing, non-empty file. */
+    fun isValidFile(path: String?): Boolean {
+        if (path.isNullOrEmpty()) return false
         val file = File(path)
-        return file.isFile && file.canRead()
+        return file.isFile && file.length() > 0L
     }
 }

@@ -3,9 +3,13 @@ package app.ui.drawable
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 
-/** A plain background of one colour; its corners are rounded by [setCornerRadius]. */
+/** A dialog's plain background: one colour, optionally rounded. */
 class GuideBackgroundDrawable(context: Context?, color: Int) : GradientDrawable() {
     init {
         setColor(color)
+    }
+
+    fun setCornerRadius(radius: Int) {
+        cornerRadius = radius.toFloat()
     }
 }
