@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
         addMapper(new app.main.module.news.DataBinderMapperImpl());
         addMapper(new com.vellafen.moduleclean.DataBinderMapperImpl());
+        addMapper(new com.vellafen.module.cleanup.DataBinderMapperImpl());
     }
 }

@@ -1,0 +1,33 @@
+package app.feature.cleanup.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.vxandroidqgx.enctsalloy.R;
+
+/** Binding of layout cleanup_item_app_manager_page_app_size, as the data-binding compiler writes it: a field per view with an id. */
+public class CleanupItemAppManagerPageAppSizeBinding extends ViewDataBinding {
+
+    public CleanupItemAppManagerPageAppSizeBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        setRootTag(root);
+    }
+
+    public static CleanupItemAppManagerPageAppSizeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.cleanup_item_app_manager_page_app_size, parent, attachToParent));
+    }
+
+    public static CleanupItemAppManagerPageAppSizeBinding bind(View view) {
+        return new CleanupItemAppManagerPageAppSizeBinding(null, view);
+    }
+
+    @Override public void invalidateAll() { }
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public boolean setVariable(int variableId, Object value) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() { }
+}
