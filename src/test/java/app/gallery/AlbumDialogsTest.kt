@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.album.dialog.AlbumDialogFragment
 import app.album.dialog.AlbumGuideDialog
+import app.album.dialog.VideoDialogFragment
 import app.gallery.ui.R
 import app.media.model2.Credential
 import app.storage2.MmkvStore
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVideoView
 
 @RunWith(RobolectricTestRunner::class)
 class AlbumDialogsTest {
@@ -63,5 +65,23 @@ class AlbumDialogsTest {
 
         assertEquals(3, MmkvStore.instance.count)
         assertFalse(guide.isAdded)
+    }
+
+    @Test
+    fun theVideoDialogPlaysTheVideoAndClosesAtItsEnd() {
+        val video = java.io.File(host.filesDir, "clip.mp4").apply { writeText("mp4") }
+        val dialog = VideoDialogFragment(video.path)
+        dialog.show(host.supportFragmentManager, "video")
+        idle()
+        val player = shadowOf(dialog.binding.videoView)
+        assertEquals(video.path, player.videoPath)
+
+        val mediaPlayer = android.media.MediaPlayer()
+        player.onPreparedListener.onPrepared(mediaPlayer)
+        assertEquals(ShadowVideoView.START, player.currentVideoState)
+        player.onCompletionListener.onCompletion(mediaPlayer)
+        idle()
+
+        assertFalse(dialog.isAdded)
     }
 }

@@ -3,16 +3,16 @@ package app.album.dialog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.album.databinding.CleanupxDialogVideoBinding
+import app.gallery.ui.databinding.DialogVideoBinding as CleanupxDialogVideoBinding
 import app.ui.dialog.binding.IntBindingDialogFragment
-import core.ui.kit.util.display.ScreenMetrics
+import app.ui.base.ScreenMetrics
 
 class VideoDialogFragment(val videoPath: String) : IntBindingDialogFragment() {
 
     lateinit var binding: CleanupxDialogVideoBinding
 
-    override fun getDialogWidth() = ScreenMetrics.width
-    override fun getWrapHeight() = ScreenMetrics.height
+    override fun getDialogWidth() = ScreenMetrics.screenWidth()
+    override fun getWrapHeight() = ScreenMetrics.screenHeight()
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         binding = CleanupxDialogVideoBinding.inflate(inflater, parent, false)
