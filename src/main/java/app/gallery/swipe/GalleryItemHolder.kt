@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import ad.render.model.NativeAdData
 import ad.render.view.NativeAdRenderer
 import app.gallery.ui.CleanupLayouts
-import app.gallery.ui.databinding.ConfigRequestLambda
+import app.gallery.ui.databinding.GalleryNativeRenderBinding as ConfigRequestLambda
 
 class GalleryItemHolder : NativeAdRenderer() {
 
