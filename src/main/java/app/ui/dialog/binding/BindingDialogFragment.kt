@@ -20,7 +20,7 @@ import app.ui.drawable.GuideBackgroundDrawable
 import app.util.ext.createLazy
 import app.util.ext.dpToPx
 import app.util.ext.floatToInt
-import app.util.rx.Observable
+import io.reactivex.Observable
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 
 abstract class BindingDialogFragment<T> : ListViewHolder() {
