@@ -29,7 +29,7 @@ internal class WifiDialogFragment: IntBindingDialogFragment() {
     var confirmListener: View.OnClickListener? = null
     var cancelListener: View.OnClickListener? = null
     
-    override val dialogWidth: Int get() {
+    override fun getDialogWidth(): Int {
         val screenWidth = ScreenMetrics.screenWidth
         val resources = AppComponentHolder.baseAppComponent.context.resources
         // Screen width minus a 32dp margin, converted to pixels
