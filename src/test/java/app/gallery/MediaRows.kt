@@ -24,7 +24,9 @@ class MediaRows : ContentProvider() {
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
         val columns = projection ?: rows.values.flatMap { it.keySet() }.distinct().toTypedArray()
-        return MatrixCursor(columns).apply { rows.values.forEach { row -> addRow(columns.map { row.get(it) }) } }
+        // a selection's first argument keeps the rows holding that value (its column name may be hidden text)
+        val kept = rows.values.filter { row -> args.isNullOrEmpty() || row.keySet().any { row.getAsString(it) == args[0] } }
+        return MatrixCursor(columns).apply { kept.forEach { row -> addRow(columns.map { row.get(it) }) } }
     }
 
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int =

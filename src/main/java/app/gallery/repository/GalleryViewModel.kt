@@ -5,19 +5,19 @@ import androidx.lifecycle.viewModelScope
 import app.media.model2.Credential
 import app.media.model2.Track
 import kotlinx.coroutines.launch
-import oO00o0.oO0OOO0o.oOO0OO00
-import oO00o0.oO0OOO0o.oo0OOoO
-import oO00o0.oO0OOO0o.oooooOo0
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import ui.base.binding.BaseViewModel
 
 class GalleryViewModel(
         private val repository: GalleryRepository
 ) : BaseViewModel() {
 
-    val buckets: oOO0OO00<List<Track>> =
+    val buckets: LiveData<List<Track>> =
             repository.bucketsFlow
 
-    val mediaItems: oOO0OO00<List<Credential>> =
+    val mediaItems: LiveData<List<Credential>> =
             repository.mediaItemsFlow
 
     fun getBuckets(context: Context) {
@@ -40,9 +40,9 @@ class GalleryViewModel(
 
     class Factory(
             private val repository: GalleryRepository
-    ) : oo0OOoO.oOoo0OoO {
+    ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : oooooOo0> oO0oOO0O(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 GalleryViewModel(repository) as T
     }
 
