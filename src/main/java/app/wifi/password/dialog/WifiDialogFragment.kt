@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.ui.dialog.binding.NetworkCheckBinder as IntBindingDialogFragment
+import app.ui.dialog.binding.IntBindingDialogFragment
 import app.core.di.AppComponentHolder
 import app.ui.base.ScreenMetrics
 import app.security.resources.core.ResourceCalls
