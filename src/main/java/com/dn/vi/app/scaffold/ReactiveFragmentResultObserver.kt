@@ -2,7 +2,7 @@ package com.dn.vi.app.scaffold
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.util.rx.Observable
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /** Shows a dialog and hands out the values it submits while it is open. */
