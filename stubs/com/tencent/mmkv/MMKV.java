@@ -1,67 +1,73 @@
 /*
  * Stand-in for Tencent MMKV: the served package ships only Android native libraries, which the JVM can't
- * load. A key-value store kept in memory for the process, with the members the code calls.
+ * load. A key-value store kept in the app's shared preferences, set up by initialize() at the app's start,
+ * with the members the code calls.
  */
 package com.tencent.mmkv;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import android.content.Context;
+import android.content.SharedPreferences;
 
 public class MMKV {
-    private static final MMKV DEFAULT = new MMKV();
-    private final Map<String, Object> values = new ConcurrentHashMap<>();
+    private static MMKV sDefault;
+    private final SharedPreferences prefs;
+
+    private MMKV(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
+
+    public static String initialize(Context context) {
+        sDefault = new MMKV(context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+        return context.getFilesDir().getPath() + "/mmkv";
+    }
 
     public static MMKV defaultMMKV() {
-        return DEFAULT;
+        if (sDefault == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        return sDefault;
     }
 
     public boolean encode(String key, boolean value) {
-        values.put(key, value);
-        return true;
+        return prefs.edit().putBoolean(key, value).commit();
     }
 
     public boolean encode(String key, int value) {
-        values.put(key, value);
-        return true;
+        return prefs.edit().putInt(key, value).commit();
     }
 
     public boolean encode(String key, long value) {
-        values.put(key, value);
-        return true;
+        return prefs.edit().putLong(key, value).commit();
     }
 
     public boolean encode(String key, float value) {
-        values.put(key, value);
-        return true;
-    }
-
-    public float decodeFloat(String key, float defaultValue) {
-        Object value = values.get(key);
-        return value instanceof Float ? (Float) value : defaultValue;
+        return prefs.edit().putFloat(key, value).commit();
     }
 
     public boolean encode(String key, String value) {
-        if (value == null) values.remove(key); else values.put(key, value);
-        return true;
+        return prefs.edit().putString(key, value).commit();
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        Object value = values.get(key);
+        Object value = prefs.getAll().get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
     public int decodeInt(String key, int defaultValue) {
-        Object value = values.get(key);
+        Object value = prefs.getAll().get(key);
         return value instanceof Integer ? (Integer) value : defaultValue;
     }
 
     public long decodeLong(String key, long defaultValue) {
-        Object value = values.get(key);
+        Object value = prefs.getAll().get(key);
         return value instanceof Long ? (Long) value : defaultValue;
     }
 
+    public float decodeFloat(String key, float defaultValue) {
+        Object value = prefs.getAll().get(key);
+        return value instanceof Float ? (Float) value : defaultValue;
+    }
+
     public String decodeString(String key, String defaultValue) {
-        Object value = values.get(key);
+        Object value = prefs.getAll().get(key);
         return value instanceof String ? (String) value : defaultValue;
     }
 }

@@ -17,6 +17,7 @@ import com.tz.gg.appproxy.online.OnlineTimeWork
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.utils.Consts
 import com.dn.vi.app.base.app.callback.IAppCallback
+import com.tencent.mmkv.MMKV
 import java.util.concurrent.Callable
 import kotlin.concurrent.thread
 
@@ -35,6 +36,7 @@ class App : Application(), Configuration.Provider {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         AppContext.application = this
+        MMKV.initialize(this)
         AppComponentHolder.baseAppComponent = BaseAppComponent(this).apply { navigatorProvider = delegate }
         delegate.attachBaseContext(base)
         modules.forEach { it.attachBaseContext(this, base) }
