@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import app.cache.config.Slot
+import app.update.work.NetworkUpdateScheduler
 import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.LotteryView
 import cn.vxandroidqgx.enctsalloy.R
@@ -59,6 +60,8 @@ class LotteryWheelTest {
                 seen.add("landed $type")
             }
         })
+        // the spin needs the reachability probe's all-clear (another test may have left it off) and spins left
+        NetworkUpdateScheduler.enabled = true
         wheel.setLotteryNum(3)
         wheel.mBinding.rewardButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
