@@ -9,8 +9,8 @@ T=target
 APP=cn.vxandroidqgx.enctsalloy
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-# classes are compiled anew each build: none of a file now left out may linger
-rm -rf $T/main-src $T/classes && mkdir -p $T/main-src $T/classes
+# classes and test classes are compiled anew each build: none of a file now left out may linger
+rm -rf $T/main-src $T/classes $T/test-classes && mkdir -p $T/main-src $T/classes
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) \
   | grep -vxF -f <(grep -v '^#' build/pending.txt | sed '/^$/d'; echo /) \
   | while read -r f; do mkdir -p "$T/main-src/$(dirname "$f")"; ln -s "$PWD/src/main/java/$f" "$T/main-src/$f"; done
