@@ -46,7 +46,7 @@ import com.mc.cpyr.module_lottery.mvvm.viewmodel.ConfigErrorConsumer
 import com.mc.cpyr.module_lottery.mvvm.viewmodel.ConfigSuccessConsumer
 import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryViewModel
 import com.toast.lib.core.util.widget.ToastUtils
-import com.tools.core.util.WeightRandom
+import app.analytics.gate.WeightedPicker
 import com.tools.core.util.stat.StatHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -68,7 +68,7 @@ class LotteryFragment : BaseVmFragment<GameLotteryFragmentDialBinding>() {
     var startAngle = 0f
     var counter = 0
     var adapter: LotteryAwardAdapter? = null
-    var prize: WeightRandom.Item<IntRange>? = null
+    var prize: WeightedPicker.Entry<IntRange>? = null
     var items: List<LotteryInfo.BaseViewHolder2> = ArrayList()
 
     private fun getLogger(): LogUtils.Printer = LogUtils.tag(LotteryFragment::class.java.simpleName)
@@ -180,11 +180,11 @@ class LotteryFragment : BaseVmFragment<GameLotteryFragmentDialBinding>() {
                         val prizeData = viewModel.prizeData
                         Objects.requireNonNull(viewModel.repository)
                         // Prize pool: gold range per prize, the prize value doubles as its weight
-                        val random = WeightRandom<IntRange>()
-                        random.add(WeightRandom.Item(IntRange(20, 50)), 60)
-                        random.add(WeightRandom.Item(IntRange(60, 70)), 15)
-                        random.add(WeightRandom.Item(IntRange(150, 200)), 25)
-                        prizeData.setValue(random.next())
+                        val random = WeightedPicker<IntRange>()
+                        random.addEntry(WeightedPicker.Entry(IntRange(20, 50)), 60)
+                        random.addEntry(WeightedPicker.Entry(IntRange(60, 70)), 15)
+                        random.addEntry(WeightedPicker.Entry(IntRange(150, 200)), 25)
+                        prizeData.setValue(random.selectEntry())
 
                         val info = viewModel.lotteryInfo.value
                         if (info != null) {

@@ -6,7 +6,7 @@ import com.base.lib.core.utils.log.LogUtils
 import com.mc.cpyr.lib_common.base.BaseViewModel
 import com.mc.cpyr.lib_common.cache.mmkv.MmkvHelper
 import com.mc.cpyr.module_lottery.mvvm.bean.LotteryInfo
-import com.tools.core.util.WeightRandom
+import app.analytics.gate.WeightedPicker
 import io.reactivex.rxjava3.functions.Consumer
 
 /** The lucky wheel's state: loaded from the store once the config answers, saved as it changes. */
@@ -15,7 +15,7 @@ class LotteryViewModel : BaseViewModel() {
     val lotteryInfo = MutableLiveData<LotteryInfo>()
     val remainNum = MutableLiveData<Int>()
     val awardList = MutableLiveData<List<LotteryInfo.BaseViewHolder2>>()
-    val prizeData = MutableLiveData<WeightRandom.Item<IntRange>>()
+    val prizeData = MutableLiveData<WeightedPicker.Entry<IntRange>>()
 
     fun logger(): LogUtils.Printer = LogUtils.tag(LotteryViewModel::class.java.simpleName)
 
