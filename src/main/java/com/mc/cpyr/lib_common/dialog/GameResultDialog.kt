@@ -35,42 +35,42 @@ abstract class GameResultDialog : DialogFragment() {
     }
 }
 
-/** The wheel's gold prize; taking it gives the gold. */
-class RewardDialog : GameResultDialog() {
+/** A gold prize; taking it gives the gold. */
+abstract class GoldResultDialog : GameResultDialog() {
     private val gold get() = requireArguments().getFloat(KEY_GOLD)
 
+    override fun amountText(): String = String.format("%.0f", gold)
+    override fun takenResult(): Any? = gold
+
+    protected companion object {
+        fun <T : GoldResultDialog> T.withGold(gold: Float) = apply { arguments = Bundle().apply { putFloat(KEY_GOLD, gold) } }
+    }
+}
+
+/** The wheel's gold prize. */
+class RewardDialog : GoldResultDialog() {
     override fun title(): String = getString(R.string.libcommon_award_gold)
-    override fun amountText(): String = String.format("%.0f", gold)
-    override fun takenResult(): Any? = gold
 
     companion object {
-        fun newInstance(gold: Float) = RewardDialog().apply { arguments = Bundle().apply { putFloat(KEY_GOLD, gold) } }
+        fun newInstance(gold: Float) = RewardDialog().withGold(gold)
     }
 }
 
-/** The wheel's big prize; taking it gives the gold. */
-class BigRewardDialog : GameResultDialog() {
-    private val gold get() = requireArguments().getFloat(KEY_GOLD)
-
+/** The wheel's big prize. */
+class BigRewardDialog : GoldResultDialog() {
     override fun title(): String = getString(R.string.libcommon_award_big)
-    override fun amountText(): String = String.format("%.0f", gold)
-    override fun takenResult(): Any? = gold
 
     companion object {
-        fun newInstance(gold: Float) = BigRewardDialog().apply { arguments = Bundle().apply { putFloat(KEY_GOLD, gold) } }
+        fun newInstance(gold: Float) = BigRewardDialog().withGold(gold)
     }
 }
 
-/** The red packet's result; taking it gives the gold. */
-class RewardResultDialog : GameResultDialog() {
-    private val gold get() = requireArguments().getFloat(KEY_GOLD)
-
+/** The red packet's result. */
+class RewardResultDialog : GoldResultDialog() {
     override fun title(): String = getString(R.string.libcommon_award_result)
-    override fun amountText(): String = String.format("%.0f", gold)
-    override fun takenResult(): Any? = gold
 
     companion object {
-        fun newInstance(gold: Float) = RewardResultDialog().apply { arguments = Bundle().apply { putFloat(KEY_GOLD, gold) } }
+        fun newInstance(gold: Float) = RewardResultDialog().withGold(gold)
     }
 }
 
