@@ -27,7 +27,7 @@ class DeleteClickListener(
             val repository = dialog.mediaRepository
             if (repository != null) {
                 val activity = dialog.requireActivity()
-                repository.showDeleteConfirm(
+                repository.showDialog(
                     activity,
                     items,
                     {

@@ -2,47 +2,75 @@ package app.clean.fragment
 
 import androidx.lifecycle.ViewModelProvider
 import app.clean.cleanup.R
-import app.clean.cleanup.databinding.CleanupFragmentImgCleanBinding
+import com.vellafen.moduleclean.ImgCleanBinding as CleanupFragmentImgCleanBinding
 import app.clean.tx.selection.SelectionManager
 import app.util.TabHelper
-import app.clean.media.presenter.CleanPresenter
+import app.gallery.request.RequestQueue as CleanPresenter
 import app.tracking.viewmodel.TrackerViewModel
 import ui.base.binding.BaseBindingFragment
 import app.crypto.codec.XorBase64Decoder
-import com.vellafen.module.cyleLor.`ImgCleanFragment$registerListener$2`
+import com.vellafen.module.cyleLor.CleanClickListener as `ImgCleanFragment$registerListener$2`
+import com.app.clean.fragment.CleanPageController
+import app.ad.functional.DownloadInfo
+import androidx.lifecycle.lifecycleScope
+import com.vellafen.baselib.view.loading.LoadingDialog
 
-class ImageCleanFragment : BaseBindingFragment<CleanupFragmentImgCleanBinding, TrackerViewModel?>() {
+class ImageCleanFragment : BaseBindingFragment<CleanupFragmentImgCleanBinding, TrackerViewModel>() {
     @JvmField
     var cleanPresenter: CleanPresenter? = null
     @JvmField
     var mediaRepository: TabHelper? = null
     @JvmField
     var pendingAction: Runnable? = null
-    override val layoutId: Int
-        get() = R.layout.cleanup_fragment_img_clean
+    override fun getLayoutId(): Int = R.layout.cleanup_fragment_img_clean
 
     override fun initData() {
         mediaRepository = TabHelper()
-        SelectionManager.instance.selectedLive.observe(this, FragmentHeaderBinding(this))
+        SelectionManager.instance.selectedLive.observe(this, ListEmptyStateObserver<DownloadInfo>(this))
     }
 
     override fun initView() {
         val listOf = arrayListOf<Int>(1)
-        val pageInstance = CleanPageController.create(listOf, true, XorBase64Decoder.decode(byteArrayOf(), 87))
+        val pageInstance = CleanPageController.newInstance(listOf, true, XorBase64Decoder.decode(byteArrayOf(), 87))
 
         // Show the page fragment in the container
         val supportFragmentManager = requireActivity().supportFragmentManager
-        val transaction = oO00o0.OO0O00.ooOOoOo.oO0oOO0O(supportFragmentManager)
-        transaction.oOoo0OoO(R.id.fra_container, pageInstance)
-        transaction.o0oooOo0()
-        mBinding!!.deleteButton.setOnClickListener(DeleteClickListener(this))
-        mBinding!!.cleanButton.setOnClickListener(`ImgCleanFragment$registerListener$2`(this))
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.fra_container, pageInstance)
+        transaction.commit()
+        mBinding.deleteButton.setOnClickListener(DeleteClickListener(this))
+        mBinding.cleanButton.setOnClickListener(`ImgCleanFragment$registerListener$2`(this))
     }
 
-    override val viewModel: TrackerViewModel
-        get() = ViewModelProvider(requireActivity(), TrackerViewModel.Factory())[TrackerViewModel::class.java]
+    override fun getViewModel(): TrackerViewModel =
+        ViewModelProvider(requireActivity(), TrackerViewModel.TrackerViewModelFactory())[TrackerViewModel::class.java]
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    private val loadingDialog by lazy { LoadingDialog(requireContext()) }
+
+    fun showLoading(message: String) {
+        loadingDialog.message = message
+        if (!loadingDialog.isShowing) loadingDialog.show()
+    }
+
+    override fun hideLoading() {
+        if (loadingDialog.isShowing) loadingDialog.dismiss()
+    }
+
+    fun setCanceledOnTouchOutside(outside: Boolean) = loadingDialog.setCanceledOnTouchOutside(outside)
+
+    val scope get() = lifecycleScope
+
+    val viewScope get() = viewLifecycleOwner.lifecycleScope
+
+    companion object {
+        @JvmStatic
+        fun modelOf(fragment: ImageCleanFragment): TrackerViewModel = fragment.mModel
+
+        @JvmStatic
+        fun bindingOf(fragment: ImageCleanFragment): CleanupFragmentImgCleanBinding = fragment.mBinding
     }
 }

@@ -2,10 +2,10 @@ package app.clean.fragment
 
 import app.ad.functional.DownloadInfo
 import app.ad.functional.ValueConsumer
-import app.clean.event.CleanEvent
+import app.clean.tx.entry.TypedEntry as CleanEvent
 import app.gallery.request.RequestQueue
 import app.media.model2.Track
-import app.message.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import app.clean.tx.selection.SelectionManager
 import app.storage.util.ScopeHelper
 import kotlinx.coroutines.Dispatchers
@@ -33,17 +33,17 @@ class MediaLoadTask(private val fragment: ImageCleanFragment) : Runnable {
         override fun accept(medium: Track?) {
             val iterator : Iterator<DownloadInfo> = list.iterator()
             ScopeHelper.launch {
-                withContext(Dispatchers.IO) {
+                withContext(Dispatchers.Main) {
                     while (iterator.hasNext()) {
                         val item = iterator.next()
-                        if (medium != null && item.track!!.artist == medium.artist) {
+                        if (medium != null && item.source!!.artist == medium.artist) {
                             val mediaSection = ImageCleanFragment.modelOf(fragment).section
                             if (mediaSection != null) {
                                 mediaSection.sortKey = mediaSection.sortKey!! - item.timestamp
                             }
                             (mediaSection!!.items as MutableList<DownloadInfo>).remove(item)
                             ImageCleanFragment.modelOf(fragment).repository.update(mediaSection)
-                            SelectionManager.instance.clearItem(item)
+                            SelectionManager.instance.removeItem(item)
                             MessageBus.getDefault().post(CleanEvent(2, ImageCleanFragment.modelOf(fragment).section!!))
                         }
                     }

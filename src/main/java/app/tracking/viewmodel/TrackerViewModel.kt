@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ad.functional.DownloadInfo
+import app.ad.functional.Section
+import common.observable.ObservableValue
 import ui.base.binding.BaseViewModel
 
 /** State shared by the media clean pages of one screen: the media list and the chosen sort. */
@@ -11,6 +13,13 @@ class TrackerViewModel : BaseViewModel() {
     val mediaItems = MutableLiveData<List<DownloadInfo>>()
     val currentSort = MutableLiveData<Int>()
     var sortType = 0
+
+    /** The kind of media the page cleans (2 images, 4 documents, others video). */
+    var mode = 0
+
+    /** The group the page shows, and its changes. */
+    var section: Section? = null
+    val repository = ObservableValue<Section>()
 
     class TrackerViewModelFactory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")

@@ -16,12 +16,12 @@ class CleanClickListener(val fragment: ImageCleanFragment) : View.OnClickListene
 
     override fun onClick(view: View) {
 
-        val selectedItems: ArrayList<DownloadInfo> = SelectionManager.instance.getSelectedItems()
+        val selectedItems: ArrayList<DownloadInfo> = SelectionManager.instance.selectedItems
 
         if (selectedItems.isEmpty()) return
 
 
-        val name = when (fragment.cleanConfig.cleanType) {
+        val name = when (ImageCleanFragment.modelOf(fragment).mode) {
             4 -> XorBase64Decoder.decode(byteArrayOf(), 14)
             2 -> StringDecoder.decode(byteArrayOf(), 245)
             else -> StringDecoder.decode(byteArrayOf(), 137)

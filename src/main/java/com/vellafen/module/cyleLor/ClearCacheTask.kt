@@ -1,6 +1,6 @@
 package com.vellafen.module.cyleLor
 
-import com.cleaner.common.context.getApplicationContext2
+import app.progress.context.getApplicationContext2
 import app.ad.functional.DownloadInfo
 import app.media.query.MediaImageStore
 import com.framework.core.app.base.helper.StepRunner
@@ -18,7 +18,7 @@ class ClearCacheTask(
 
         return suspendCoroutine { continuation ->
             val stepContinuation = StepRunner.StepContinuation(continuation)
-            listener.fragment.viewScope.launch(Dispatchers.o0OOOo) {
+            listener.fragment.viewScope.launch(Dispatchers.IO) {
                 items.forEach {
                     MediaImageStore().addImageToStore(getApplicationContext2(), it.path!!)
                 }
