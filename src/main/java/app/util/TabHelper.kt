@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import app.account.model.Binding
-import app.ad.functional.CleanItem
+import app.ad.functional.DownloadInfo as CleanItem
 import app.crypto.codec.XorBase64Decoder
 import app.core.di.AppComponentHolder
 import app.cipher.SOFLCipher

@@ -9,7 +9,7 @@ import app.gallery.request.RequestQueue as CleanPresenter
 import app.tracking.viewmodel.TrackerViewModel
 import ui.base.binding.BaseBindingFragment
 import app.crypto.codec.XorBase64Decoder
-import com.vellafen.module.cyleLor.CleanClickListener as `ImgCleanFragment$registerListener$2`
+import com.vellafen.module.cyleLor.CleanClickListener
 import com.app.clean.fragment.CleanPageController
 import app.ad.functional.DownloadInfo
 import androidx.lifecycle.lifecycleScope
@@ -39,7 +39,7 @@ class ImageCleanFragment : BaseBindingFragment<CleanupFragmentImgCleanBinding, T
         transaction.replace(R.id.fra_container, pageInstance)
         transaction.commit()
         mBinding.deleteButton.setOnClickListener(DeleteClickListener(this))
-        mBinding.cleanButton.setOnClickListener(`ImgCleanFragment$registerListener$2`(this))
+        mBinding.cleanButton.setOnClickListener(CleanClickListener(this))
     }
 
     override fun getViewModel(): TrackerViewModel =

@@ -11,9 +11,13 @@ import cn.vxandroidqgx.enctsalloy.R;
 
 /** Binding of layout cleanup_sort_item, as the data-binding compiler writes it: a field per view with an id. */
 public class SortItemBinding extends ViewDataBinding {
+    public final android.widget.TextView title;
+    public final android.widget.ImageView icon;
 
     public SortItemBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
+        title = root.findViewById(R.id.title);
+        icon = root.findViewById(R.id.icon);
         setRootTag(root);
     }
 

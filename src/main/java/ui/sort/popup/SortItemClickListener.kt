@@ -2,7 +2,7 @@ package ui.sort.popup
 
 import android.view.View
 import app.account.model.Binding
-import app.ui.base.OnItemClickListener
+import app.ui.base.BaseClickAdapter.OnItemClickListener
 import com.vellafen.module.widget.SortPopWindow
 
 class SortItemClickListener(@JvmField val window:SortPopWindow):OnItemClickListener<Binding> {

@@ -14,11 +14,11 @@ import ui.sort.popup.SortItemClickListener
 import ui.sort.popup.SortWindowTouchListener
 import app.account.model.Binding
 import core.cleanup.ui.R
-import core.cleanup.ui.databinding.ParamList
+import com.vellafen.moduleclean.SortItemBinding as ParamList
 import app.core.di.AppComponentHolder
-import core.multitype.adapter.AdapterItem
+import app.gallery.ui.AdapterItem
 import core.runtime.reflect.args.ArgMap
-import oO0O0oO.oO0oOO0O.oO0oOO0O.oOoo0OoO.o0OOOo
+import androidx.core.content.res.ResourcesCompat as o0OOOo
 
 class SortPopWindow(val context: Context) : PopupWindow(context) {
     var recyclerView: RecyclerView? = null
@@ -43,7 +43,7 @@ class SortPopWindow(val context: Context) : PopupWindow(context) {
         width = (ArgMap.resolve(
             byteArrayOf(),
             61,
-            AppComponentHolder.baseAppComponent.context().resources
+            AppComponentHolder.baseAppComponent.context.resources
         ).density * 136.0f + 0.5f).toInt()
         // 设置弹出窗体可点击
         setBackgroundDrawable(ColorDrawable())
@@ -55,27 +55,27 @@ class SortPopWindow(val context: Context) : PopupWindow(context) {
     class SortAdapter : BaseBindingAdapter<Binding>() {
 
 
-        inner class SortViewHolder(view: View) : BindingViewHolder(view) {
+        inner class SortViewHolder(view: View) : BindingViewHolder<Binding, ParamList>(view) {
 
             init {
                 view.setOnClickListener { clicked ->
                     onItemClickListener?.let {
                         var position = layoutPosition
-                        val item = adapter.data[position] as Binding
+                        val item = adapter.items[position] as Binding
                         it.onItemClick(clicked, position, item)
                     }
                 }
             }
 
 
-            override fun bindData(data: Any) {
+            override fun bindData(data: Binding) {
 
                 var data = data as Binding
-                (binding as ParamList).apply {
+                (mBinding as ParamList).apply {
                     title.text = data.key
                     if (data.flag) {
                         title.setTextColor(
-                            o0OOOo.oO0o0o00(
+                            o0OOOo.getColor(
                                 getResources2(),
                                 R.color.cleanup_junk_health,
                                 null
@@ -84,7 +84,7 @@ class SortPopWindow(val context: Context) : PopupWindow(context) {
                         icon.visibility = View.VISIBLE
                     } else {
                         title.setTextColor(
-                            o0OOOo.oO0o0o00(
+                            o0OOOo.getColor(
                                 getResources2(),
                                 R.color.cleanup_subtitle,
                                 null

@@ -30,7 +30,7 @@ class TxTab(context: Context ) : LinearLayout(context) {
         this.tab = tab
         titleView?.text = tab?.title
         tab?.items?.let {
-            sortPopWindow?.adapter?.setData(it)
+            sortPopWindow?.adapter?.submitList(it)
             sortPopWindow?.adapter?.notifyDataSetChanged()
         }
     }
@@ -38,7 +38,7 @@ class TxTab(context: Context ) : LinearLayout(context) {
     fun showSortPopWindow() {
         sortPopWindow?.let {
             // 18dp below the tab, converted with the app context's density
-            val i = (18 * AppComponentHolder.baseAppComponent.context().resources.displayMetrics.density + 0.5f).toInt()
+            val i = (18 * AppComponentHolder.baseAppComponent.context.resources.displayMetrics.density + 0.5f).toInt()
             it.showAsDropDown(this, 0, i)
         }
         arrowView?.setBackgroundResource(R.drawable.cleanup_icon_arrow_up_white)
