@@ -91,15 +91,15 @@ class TabHelper {
                 .append(
                     StorageUtils.colorText(
                         listData.size.toString().plus(unit),
-                        Color.parseColor(
+                        runCatching { Color.parseColor(
                             XorBase64Decoder.decode(byteArrayOf(), 0x73)
-                        )
+                        ) }.getOrDefault(Color.RED) // hidden colour
                     )
                 )
                 .append(
                     StorageUtils.colorText(
                         XorBase64Decoder.decode(byteArrayOf(), 37),
-                        Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 0xa0)))
+                        runCatching { Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 0xa0)) }.getOrDefault(Color.BLACK)) // hidden colour
                 ),
             XorBase64Decoder.decode(byteArrayOf(), 0xd6),
             SOFLCipher.decrypt(
