@@ -19,6 +19,6 @@ class FragmentActivity2(private val fragment: VideoCleanFragment) : () -> Unit {
             StringDecryptorHelper.decrypt(byteArrayOf(), 187),
             type
         )
-        VideoCleanFragment.modelOf(fragment).state.value = 1
+        VideoCleanFragment.modelOf(fragment).currentSort.value = 1
     }
 }

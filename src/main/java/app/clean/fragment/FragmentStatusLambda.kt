@@ -25,6 +25,6 @@ class FragmentStatusLambda(private val fragment: VideoCleanFragment) : () -> Uni
             src,
             result
         )
-        VideoCleanFragment.modelOf(fragment).initialMode.setMode(4)
+        VideoCleanFragment.modelOf(fragment).currentSort.value = 4
     }
 }

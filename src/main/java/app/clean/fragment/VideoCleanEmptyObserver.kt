@@ -2,7 +2,7 @@ package app.clean.fragment
 
 import app.util.view.alpha.AlphaAnimator
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import lib.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class VideoCleanEmptyObserver<T>(val fragment: VideoCleanFragment) : LiveDataObserver<List<T>> {
     override fun onChanged(t: List<T>) {

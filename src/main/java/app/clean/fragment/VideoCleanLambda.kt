@@ -7,7 +7,7 @@ import encoded.strings.StringDecoder
 
 class VideoCleanLambda(val owner: VideoCleanFragment) : () -> Unit {
     override fun invoke() {
-        val entryPosition = VideoCleanFragment.modelOf(owner).position
+        val entryPosition = VideoCleanFragment.modelOf(owner).mode
         val eventId = StringDecoder.decode(byteArrayOf(), 146)
         val typeLabel = when (entryPosition) {
             2 -> StringDecoder.decode(byteArrayOf(), 245)
@@ -15,6 +15,6 @@ class VideoCleanLambda(val owner: VideoCleanFragment) : () -> Unit {
             else -> StringDecoder.decode(byteArrayOf(), 137)
         }
         EventTracker.logUserAction(eventId, typeLabel)
-        VideoCleanFragment.modelOf(owner).counter.update(8)
+        VideoCleanFragment.modelOf(owner).currentSort.value = 8
     }
 }

@@ -23,6 +23,6 @@ class VideoCleanStatusLambda(context: VideoCleanFragment) : () -> Unit {
 
 
         EventTracker.instance.logUserAction(eventId, eventParam)
-        VideoCleanFragment.modelOf(fragment).tabController.selectTab(2)
+        VideoCleanFragment.modelOf(fragment).currentSort.value = 2
     }
 }

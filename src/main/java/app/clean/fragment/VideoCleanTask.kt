@@ -3,7 +3,7 @@ package app.clean.fragment
 import app.ad.functional.DownloadInfo
 import app.core.di.AppComponentHolder
 import app.media.model2.Track
-import app.media.repository.MediaRepository
+import app.gallery.request.RequestQueue as MediaRepository
 import app.clean.tx.selection.SelectionManager
 import app.storage.util.ScopeHelper
 import com.vellafen.module.cyleLor.VideoCleanFragment
@@ -18,7 +18,7 @@ class VideoCleanTask(val fragment: VideoCleanFragment) : Runnable {
             fragment.mediaRepository = MediaRepository()
             val repo = fragment.mediaRepository ?: return
 
-            repo.enqueueAll(fragment.requireActivity(), items) { track: Track ->
+            repo.enqueueAll(fragment.requireActivity(), items) { track: Track? ->
                 var iter = items.iterator()
                 ScopeHelper.launch {
                     if (iter.hasNext()) {
@@ -27,7 +27,7 @@ class VideoCleanTask(val fragment: VideoCleanFragment) : Runnable {
                         withContext(Dispatchers.IO) {
                             try {
                                 info.contentUri?.let { uri ->
-                                    AppComponentHolder.baseAppComponent.context()
+                                    AppComponentHolder.baseAppComponent.context
                                         .contentResolver.delete(uri, null, null)
                                 }
                             } catch (e: Exception) {

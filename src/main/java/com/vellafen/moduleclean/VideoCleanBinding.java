@@ -11,9 +11,17 @@ import cn.vxandroidqgx.enctsalloy.R;
 
 /** Binding of layout cleanup_fragment_video_clean, as the data-binding compiler writes it: a field per view with an id. */
 public class VideoCleanBinding extends ViewDataBinding {
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+    public final android.widget.FrameLayout fraContainer;
+    public final android.widget.TextView primaryButton;
+    public final android.widget.TextView secondaryButton;
 
     public VideoCleanBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
+        tabLayout = root.findViewById(R.id.tab_layout);
+        fraContainer = root.findViewById(R.id.fra_container);
+        primaryButton = root.findViewById(R.id.primary_button);
+        secondaryButton = root.findViewById(R.id.secondary_button);
         setRootTag(root);
     }
 
