@@ -5,7 +5,7 @@ import android.os.Build
 import app.crypto.codec.XorBase64Decoder
 import app.core.di.AppComponentHolder
 import app.cipher.SOFLCipher
-import p.bx.he.xUmIG
+import androidx.core.content.FileProvider as xUmIG
 import java.io.File
 
 object UriUtils {

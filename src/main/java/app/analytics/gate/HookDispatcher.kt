@@ -19,6 +19,14 @@ object HookDispatcher {
     @JvmField
     val eventTracker = Tracker
 
+    /** Decoder form: the event name is hidden; the bytes stand for it, undecoded. */
+    @JvmStatic
+    fun dispatch(bytes: ByteArray, key: Int, action: Any?, params: Map<String, *>?) = dispatch(String(bytes, Charsets.UTF_8), params)
+
+    /** Decoder form: a parameter map holding [value] under the hidden key (the bytes, undecoded). */
+    @JvmStatic
+    fun createArgMap(bytes: ByteArray, key: Int, value: Any?): HashMap<String, Any?> = hashMapOf(String(bytes, Charsets.UTF_8) to value)
+
     @JvmStatic
     @JvmOverloads
     fun dispatch(event: String, params: Map<String, *>? = null) {

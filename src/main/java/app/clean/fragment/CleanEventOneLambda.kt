@@ -6,7 +6,7 @@ import encoded.strings.StringDecoder
 
 class CleanEventOneLambda(val owner: DocumentCleanFragment) : () -> Unit {
     override fun invoke() {
-        val entryPosition = DocumentCleanFragment.modelOf(owner).position
+        val entryPosition = DocumentCleanFragment.modelOf(owner).mode
         val channel = StringDecoder.decode(byteArrayOf(), 206)
         val eventName = when (entryPosition) {
             2 -> StringDecoder.decode(byteArrayOf(), 245)

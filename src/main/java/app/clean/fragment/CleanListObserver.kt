@@ -1,16 +1,16 @@
 package app.clean.fragment
 
 import app.ad.functional.DownloadInfo
-import app.clean.res.ResourceIds
+import app.clean.res.R
 import app.util.text.format.ArgMap
-import lib.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import lib.strings.StringDecoder
 
 class CleanListObserver<T>(context: DocumentSortFragment) : LiveDataObserver<T> {
 
     val fragment: DocumentSortFragment = context
 
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         val result = t as List<DownloadInfo>
         with(DocumentSortFragment.getBinding(fragment)) {
             this.countText.text = ArgMap.newBuilder(ByteArray(0), 220, this.countText)
@@ -21,14 +21,14 @@ class CleanListObserver<T>(context: DocumentSortFragment) : LiveDataObserver<T> 
         if (result.isNotEmpty() && result.size == fragment.items?.size) {
             // 已经全选
             DocumentSortFragment.getBinding(fragment).selectAllView.apply {
-                setBackgroundResource(ResourceIds.cleanup_box_select_all_selet)
+                setBackgroundResource(R.drawable.cleanup_box_select_all_selet)
             }
             fragment.inSelectionMode = true
             fragment.adapter.notifyDataSetChanged()
         } else {
             // 没有全选
             DocumentSortFragment.getBinding(fragment).selectAllView.apply {
-                setBackgroundResource(ResourceIds.cleanup_box_select_all_nor)
+                setBackgroundResource(R.drawable.cleanup_box_select_all_nor)
             }
             fragment.inSelectionMode = false
             fragment.adapter.notifyDataSetChanged()

@@ -2,10 +2,10 @@ package app.clean.fragment
 
 import android.text.SpannableStringBuilder
 import android.view.View
-import app.clean.data.model.CleanMedia
-import app.clean.feature.event.CleanEvent
+import app.ad.functional.DownloadInfo as CleanMedia
+import app.clean.tx.entry.TypedEntry as CleanEvent
 import app.clean.tx.selection.SelectionManager
-import app.clean.feature.stat.tracker.EventTracker
+import app.tracking.events.EventTracker
 import app.analytics.gate.HookDispatcher
 import app.util.codec.string.internal.StringDecoder
 import app.util.report.internal.ReportHelper
@@ -25,7 +25,7 @@ class DeleteSelectedClickListener(val fragment: DocumentCleanFragment) : View.On
             return
         }
 
-        val type = DocumentCleanFragment.modelOf(fragment).type
+        val type = DocumentCleanFragment.modelOf(fragment).mode
 
         val mediaName = when (type) {
             2 -> oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 245)
@@ -44,7 +44,7 @@ class DeleteSelectedClickListener(val fragment: DocumentCleanFragment) : View.On
         val rightCallback: () -> Unit = {
             val media: String
 
-            val type1 = DocumentCleanFragment.modelOf(fragment).type
+            val type1 = DocumentCleanFragment.modelOf(fragment).mode
 
             val click = StringDecoder.decode(byteArrayOf(), 212)
 
@@ -76,7 +76,7 @@ class DeleteSelectedClickListener(val fragment: DocumentCleanFragment) : View.On
                     DocumentCleanFragment.modelOf(fragment).section?.sortKey =
                         DocumentCleanFragment.modelOf(fragment).section?.sortKey!! - item.timestamp
 
-                    DocumentCleanFragment.modelOf(fragment).sectionAdapter.update(DocumentCleanFragment.modelOf(fragment).section)
+                    DocumentCleanFragment.modelOf(fragment).repository.update(DocumentCleanFragment.modelOf(fragment).section)
 
                 }
 
@@ -90,12 +90,12 @@ class DeleteSelectedClickListener(val fragment: DocumentCleanFragment) : View.On
             }
 
             manager.selectedItems.removeAll(selected)
-            manager.selectionData.update(manager.selectedItems)
+            manager.selectedLive.setValue(manager.selectedItems)
         }
         val leftCallback: () -> Unit = {
             val mediaName: String
 
-            val type1 = DocumentCleanFragment.modelOf(fragment).type
+            val type1 = DocumentCleanFragment.modelOf(fragment).mode
 
             val cancel = StringDecoder.decode(byteArrayOf(), 114)
 

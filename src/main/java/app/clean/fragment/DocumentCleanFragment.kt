@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.account.model.Binding
 import app.ad.functional.DownloadInfo
 import app.cleanup.R
-import app.cleanup.databinding.CleanFragmentBinding
+import com.vellafen.moduleclean.DocumentCleanBinding as CleanFragmentBinding
 import app.core.di.AppComponentHolder
 import app.clean.tx.selection.SelectionManager
 import app.storage.util.FileUtils2
@@ -16,9 +16,10 @@ import com.vellafen.module.widget.TxTab
 import ui.base.binding.BaseBindingFragment
 import ui.sort.popup.SortPagerAdapter
 
-class DocumentCleanFragment : BaseBindingFragment<TrackerViewModel, CleanFragmentBinding>() {
+class DocumentCleanFragment : BaseBindingFragment<CleanFragmentBinding, TrackerViewModel>() {
     val tabs = mutableListOf<TxTab>()
     val tabHelper = TabHelper()
+    val binding get() = mBinding
 
     override fun getLayoutId(): Int {
         return R.layout.cleanup_fragment_document_clean
@@ -26,9 +27,9 @@ class DocumentCleanFragment : BaseBindingFragment<TrackerViewModel, CleanFragmen
 
     override fun initView() {
         val fragmentsList = mutableListOf<Fragment>()
-        val tabIds = tabHelper.tabIds
+        val tabIds = tabHelper.getTabIds()
         fragmentsList.add(DocumentSortFragment.newInstance(tabIds, true))
-        val altTabIds: MutableList<Int> = tabHelper.altTabIds
+        val altTabIds: MutableList<Int> = tabHelper.getAltTabIds()
         fragmentsList.add(DocumentSortFragment.newInstance(altTabIds, false))
         val textFileTypes = mutableListOf(0, 16, 32, 128, 256, 64, 512)
         fragmentsList.add(DocumentSortFragment.newInstance(textFileTypes, false))
@@ -41,7 +42,7 @@ class DocumentCleanFragment : BaseBindingFragment<TrackerViewModel, CleanFragmen
         tabs.add(
             tabHelper.createTab(
                 oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 215),
-                tabHelper.primaryOptions(
+                tabHelper.getTabs(
                     StatusMessageAction(this),
                     CleanEventTwoLambda(this)
                 )
@@ -50,7 +51,7 @@ class DocumentCleanFragment : BaseBindingFragment<TrackerViewModel, CleanFragmen
         tabs.add(
             tabHelper.createTab(
                 o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 204),
-                tabHelper.secondaryOptions(
+                tabHelper.getAltTabs(
                     ScanStateAction(this),
                     CleanEventThreeLambda(this)
                 )
@@ -96,7 +97,7 @@ class DocumentCleanFragment : BaseBindingFragment<TrackerViewModel, CleanFragmen
     private fun delete(item: DownloadInfo): Boolean {
         return item.contentUri?.let { uri ->
             try {
-                DocumentsContract.deleteDocument(AppComponentHolder.baseAppComponent.context().contentResolver, uri)
+                DocumentsContract.deleteDocument(AppComponentHolder.baseAppComponent.context.contentResolver, uri)
                 true
             } catch (e: Exception) {
                 false
@@ -113,13 +114,13 @@ class DocumentCleanFragment : BaseBindingFragment<TrackerViewModel, CleanFragmen
         }
 
         @JvmStatic
-        fun DocumentCleanFragment.modelOf(): TrackerViewModel {
-            return this.mModel
+        fun modelOf(fragment: DocumentCleanFragment): TrackerViewModel {
+            return fragment.mModel
         }
 
         @JvmStatic
-        fun DocumentCleanFragment.bindingOf(): CleanFragmentBinding {
-            return this.mBinding
+        fun bindingOf(fragment: DocumentCleanFragment): CleanFragmentBinding {
+            return fragment.mBinding
         }
     }
 }

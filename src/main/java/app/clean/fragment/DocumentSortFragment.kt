@@ -9,7 +9,7 @@ import app.account.model.Selection
 import app.clean.tx.selection.SelectionManager
 import app.tracking.viewmodel.TrackerViewModel
 import app.clean.core.R
-import app.clean.core.databinding.FragmentSortBinding
+import com.vellafen.moduleclean.DocumentSortCleanBinding as FragmentSortBinding
 import app.ad.functional.DownloadInfo
 import app.storage.util.FileUtils2
 import ui.base.binding.BaseBindingFragment
@@ -17,7 +17,7 @@ import ui.base.binding.BaseViewModel
 import app.common.crypto.strings.decode.StringDecryptorHelper
 import com.drakeet.multitype.MultiTypeAdapter
 
-class DocumentSortFragment : BaseBindingFragment() {
+class DocumentSortFragment : BaseBindingFragment<FragmentSortBinding, TrackerViewModel>() {
     companion object Factory {
         init {
             StringDecryptorHelper.decrypt(byteArrayOf(), 251)
@@ -29,9 +29,9 @@ class DocumentSortFragment : BaseBindingFragment() {
             return o.mBinding as FragmentSortBinding
         }
 
-        fun newInstance(list: ArrayList<Int>, z: Boolean): DocumentSortFragment {
+        fun newInstance(list: List<Int>, z: Boolean): DocumentSortFragment {
             val bundle = Bundle()
-            bundle.putIntegerArrayList(StringDecryptorHelper.decrypt(byteArrayOf(), 173), list)
+            bundle.putIntegerArrayList(StringDecryptorHelper.decrypt(byteArrayOf(), 173), ArrayList(list))
             bundle.putBoolean(StringDecryptorHelper.decrypt(byteArrayOf(), 140), z)
             val fragment = DocumentSortFragment()
             fragment.arguments = bundle
@@ -110,15 +110,15 @@ class DocumentSortFragment : BaseBindingFragment() {
             register(
                 Selection::class.java,
                 MediaCategoryAdapter(
-                    AdCallbackHolder(this@DocumentSortFragment)
+                    SelectionUpdateLambda(this@DocumentSortFragment)
                 )
             )
-            register(DownloadInfo::class.java, CleanupDocumentAdapter(BinderProvider(this@DocumentSortFragment)))
+            register(DownloadInfo::class.java, CleanupDocumentAdapter(ShareFileLambda(this@DocumentSortFragment)))
         }
     }
     val displayItems = ArrayList<Any>()
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): TrackerViewModel {
         return ViewModelProvider(requireActivity(), TrackerViewModel.TrackerViewModelFactory())
             .get(TrackerViewModel::class.java)
     }
@@ -146,17 +146,15 @@ class DocumentSortFragment : BaseBindingFragment() {
                 ?: throw NullPointerException(StringDecryptorHelper.decrypt(byteArrayOf(), 13))
         showHeaders = arguments?.getBoolean(StringDecryptorHelper.decrypt(byteArrayOf(), 231)) ?: true
         (mModel as TrackerViewModel).counter.observe(
-            requireActivity(), AdResponse(
+            requireActivity(), SelectedIdObserver(
                 this
             )
         )
-        (mModel as TrackerViewModel).trackers.observe(
+        (mModel as TrackerViewModel).repository.observe(
             requireActivity(), ResultObserver(this)
         )
         SelectionManager.instance.selectedLive.observe(this, CleanListObserver(this))
-        (mModel as TrackerViewModel).trackers.oOo0oo0o(
-            (mModel as TrackerViewModel).tracker
-        )
+        (mModel as TrackerViewModel).repository.value = (mModel as TrackerViewModel).section
     }
 
 

@@ -10,11 +10,11 @@ import oO00o0.oOO0OO00.oO0oOO0O
 class ResultObserver<T>(val owner: DocumentSortFragment) :
     Observer<T> {
     override fun onChanged(data: T) {
-        val tracker = owner.mModel.tracker
+        val tracker = owner.mModel.section
         owner.items = tracker?.items
 
         if (owner.items.isNullOrEmpty()) {
-            val position = owner.mModel.position
+            val position = owner.mModel.mode
             val event = XorBase64Decoder.decode(byteArrayOf(), 180)
             val label = when (position) {
                 2 -> oO0oOO0O.oooooooo(byteArrayOf(), 245)
@@ -33,6 +33,6 @@ class ResultObserver<T>(val owner: DocumentSortFragment) :
         }
 
         val selected = owner.selectedIds[0]
-        owner.applySort(selected)
+        DocumentSortFragment.applySort(owner, selected)
     }
 }

@@ -4,9 +4,9 @@ import app.tracking.events.EventTracker
 import app.crypto.codec.XorBase64Decoder
 import support.strings.StringDecoder
 
-class ScanStateAction(private val fragment: FragmentGameGuideDialogBinding) : () -> Unit {
+class ScanStateAction(private val fragment: DocumentCleanFragment) : () -> Unit {
     override fun invoke() {
-        val d = fragment.stateOf().state
+        val d = fragment.mModel.mode
         val eventName = StringDecoder.decode(byteArrayOf(), 206)
         val label = when (d)
         {
@@ -15,6 +15,6 @@ class ScanStateAction(private val fragment: FragmentGameGuideDialogBinding) : ()
             else -> StringDecoder.decode(byteArrayOf(), 137)
         }
         EventTracker.instance.logEvent(eventName, label)
-        fragment.stateOf().stateLive.oOo0oo0o(16)
+        fragment.mModel.counter.update(16)
     }
 }

@@ -15,7 +15,7 @@ class SelectionUpdateLambda(private val owner: DocumentSortFragment) :
         } else {
             owner.displayItems.removeAll(selection.entries)
         }
-        owner.getAdapter().setData(owner.displayItems)
-        owner.getAdapter().notifyDataSetChanged()
+        owner.adapter.items = owner.displayItems
+        owner.adapter.notifyDataSetChanged()
     }
 }

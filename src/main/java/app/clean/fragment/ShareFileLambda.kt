@@ -13,9 +13,9 @@ import app.crypto.codec.XorBase64Decoder
 import encoded.strings.StringDecoder
 import java.io.File
 
-class ShareFileLambda(val owner: BaseBindingFragment) : (String) -> Unit {
+class ShareFileLambda(val owner: BaseBindingFragment<*, *>) : (String) -> Unit {
     override fun invoke(filePath: String) {
-        val tabIdx = (owner.mModel as TrackerViewModel).position
+        val tabIdx = (owner.mModel as TrackerViewModel).mode
         val channel = XorBase64Decoder.decode(byteArrayOf(), 1)
         val eventId = when (tabIdx) {
             2 -> StringDecoder.decode(byteArrayOf(), 245)

@@ -8,9 +8,9 @@ import app.clean.tx.selection.SelectionManager
 import app.util.StatusLabels
 import app.progress.toast.ToastUtils
 import app.crypto.codec.XorBase64Decoder
-import app.core.base.di.dagger.holder.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import java.io.File
-import p.bx.he.xUmIG
+import androidx.core.content.FileProvider as xUmIG
 
 class ShareItemClickListener(@JvmField val fragment: DocumentCleanFragment) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -24,7 +24,7 @@ class ShareItemClickListener(@JvmField val fragment: DocumentCleanFragment) : Vi
         val uri = model.contentUri
         if (uri != null) {
             val mDataModel = fragment.mModel
-            val position = mDataModel!!.position
+            val position = mDataModel!!.mode
             StatusLabels.saveStatusLabel(position)
             val activity = fragment.requireActivity()
 
@@ -37,7 +37,7 @@ class ShareItemClickListener(@JvmField val fragment: DocumentCleanFragment) : Vi
             activity.startActivity(Intent.createChooser(shareIntent, shareTitle))
         } else {
             val mDataModel1 = fragment.mModel
-            val position1 = mDataModel1!!.position
+            val position1 = mDataModel1!!.mode
             StatusLabels.saveStatusLabel(position1)
             val activity1 = fragment.requireActivity()
 
@@ -50,7 +50,7 @@ class ShareItemClickListener(@JvmField val fragment: DocumentCleanFragment) : Vi
                 val shareTitle1: Uri
                 if (Build.VERSION.SDK_INT >= 24) {
                     shareTitle1 = xUmIG.getUriForFile(
-                        ComponentHolder.baseAppComponent.context(),
+                        ComponentHolder.baseAppComponent.context,
                         oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 193),
                         file
                     )

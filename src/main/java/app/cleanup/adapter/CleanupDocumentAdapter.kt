@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ad.functional.CleanItem
+import app.ad.functional.DownloadInfo as CleanItem
 import app.cleanup.resources.R
-import app.cleanup.resources.databinding.DocumentItemViews
+import app.module.clean.databinding.ChildDocumentBinding as DocumentItemViews
 import app.clean.tx.selection.SelectionManager
 import app.common.format.FormatUtils
 import app.storage.util.FileUtils2
@@ -21,38 +21,38 @@ class CleanupDocumentAdapter(
         return DocumentViewHolder(view)
     }
 
-    inner class DocumentViewHolder(view: View) : BindingViewHolder(view) {
+    inner class DocumentViewHolder(view: View) : BindingViewHolder<CleanItem, DocumentItemViews>(view) {
 
         override fun bindData(data: CleanItem) {
-            (binding as DocumentItemViews).subtitleView.text = data.subtitle
+            (mBinding as DocumentItemViews).subtitleView.text = data.subtitle
             if (SelectionManager.instance.selectedItems.contains(data)) {
-                (binding as DocumentItemViews).checkBox.setBackgroundResource(R.drawable.cleanup_box_round_sel)
+                (mBinding as DocumentItemViews).checkBox.setBackgroundResource(R.drawable.cleanup_box_round_sel)
             } else {
-                (binding as DocumentItemViews).checkBox.setBackgroundResource(R.drawable.cleanup_box_round_nor)
+                (mBinding as DocumentItemViews).checkBox.setBackgroundResource(R.drawable.cleanup_box_round_nor)
             }
             // 点击去选中/反选
-            (binding as DocumentItemViews).actionView.setOnClickListener {
-                SelectionManager.instance.toggleSelection(data)
+            (mBinding as DocumentItemViews).actionView.setOnClickListener {
+                SelectionManager.instance.toggleItem(data)
             }
             itemView.setOnClickListener { data.mimeType?.let { onItemClick?.invoke(it) } }
             val fileName = data.mimeType
             fileName?.apply {
                 // 根据逻辑判断文件类型
                 if (FileUtils2.isMediaFileName(this)) {
-                    (binding as DocumentItemViews).iconView.setBackgroundResource(R.drawable.cleanup_icon_doc)
+                    (mBinding as DocumentItemViews).iconView.setBackgroundResource(R.drawable.cleanup_icon_doc)
                 } else if (FileUtils2.isDocumentFileName(this)) {
-                    (binding as DocumentItemViews).iconView.setBackgroundResource(R.drawable.cleanup_icon_ppt)
+                    (mBinding as DocumentItemViews).iconView.setBackgroundResource(R.drawable.cleanup_icon_ppt)
                 } else if (FileUtils2.isApkFileName(this)) {
-                    (binding as DocumentItemViews).iconView.setBackgroundResource(R.drawable.cleanup_icon_xsl)
+                    (mBinding as DocumentItemViews).iconView.setBackgroundResource(R.drawable.cleanup_icon_xsl)
                 } else if (FileUtils2.isHiddenName(this)) {
-                    (binding as DocumentItemViews).iconView.setBackgroundResource(R.drawable.cleanup_icon_pdf)
+                    (mBinding as DocumentItemViews).iconView.setBackgroundResource(R.drawable.cleanup_icon_pdf)
                 } else if (FileUtils2.isArchiveFileName(this)) {
-                    (binding as DocumentItemViews).iconView.setBackgroundResource(R.drawable.cleanup_icon_txt)
+                    (mBinding as DocumentItemViews).iconView.setBackgroundResource(R.drawable.cleanup_icon_txt)
                 } else {
-                    (binding as DocumentItemViews).iconView.setBackgroundResource(R.drawable.cleanup_icon_other)
+                    (mBinding as DocumentItemViews).iconView.setBackgroundResource(R.drawable.cleanup_icon_other)
                 }
             }
-            val timeView = (binding as DocumentItemViews).timeView
+            val timeView = (mBinding as DocumentItemViews).timeView
             val sb = ArgMap.newBuilder(byteArrayOf(), 178, timeView)
             sb.append(FormatUtils.formatDate(data.timestamp))
             sb.append(FormatUtils.formatTime(data.timestamp))

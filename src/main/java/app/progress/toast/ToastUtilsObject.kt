@@ -7,4 +7,7 @@ object ToastUtils {
 
     @JvmStatic
     fun showToast(data: CharSequence?) = app.progress.toast.showToast(data)
+
+    @JvmStatic
+    fun showToastOnMain(data: CharSequence?) = app.progress.toast.showToastOnMain(data)
 }

@@ -18,5 +18,11 @@ object EventTracker {
     fun logUserAction(event: String, value: String) = HookDispatcher.dispatch(event, mapOf(event to value))
 
     @JvmStatic
+    fun onEvent(event: String, value: String) = HookDispatcher.dispatch(event, mapOf(event to value))
+
+    @JvmStatic
+    fun logScreenView(event: String, value: String) = HookDispatcher.dispatch(event, mapOf(event to value))
+
+    @JvmStatic
     fun logError(event: String, value: String) = HookDispatcher.dispatch(event, mapOf(event to value))
 }

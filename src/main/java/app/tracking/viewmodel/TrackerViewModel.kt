@@ -19,7 +19,10 @@ class TrackerViewModel : BaseViewModel() {
 
     /** The group the page shows, and its changes. */
     var section: Section? = null
-    val repository = ObservableValue<Section>()
+    val repository = ObservableValue<Section?>()
+
+    /** The document list's chosen sort (1 to 8) or file-kind filter (16 to 512). */
+    val counter = ObservableValue<Int>()
 
     class TrackerViewModelFactory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")

@@ -11,9 +11,19 @@ import cn.vxandroidqgx.enctsalloy.R;
 
 /** Binding of layout cleanup_fragment_document_clean, as the data-binding compiler writes it: a field per view with an id. */
 public class DocumentCleanBinding extends ViewDataBinding {
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+    public final androidx.viewpager.widget.ViewPager viewPager;
+    public final android.widget.TextView selectAllButton;
+    public final android.widget.TextView shareButton;
+    public final android.widget.TextView deleteButton;
 
     public DocumentCleanBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
+        tabLayout = root.findViewById(R.id.tab_layout);
+        viewPager = root.findViewById(R.id.view_pager);
+        selectAllButton = root.findViewById(R.id.select_all_button);
+        shareButton = root.findViewById(R.id.share_button);
+        deleteButton = root.findViewById(R.id.delete_button);
         setRootTag(root);
     }
 
