@@ -10,14 +10,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import app.ui.base.BaseActivity
-import com.cleanup.data.entity.CachedItem
-import com.cleanup.media.core.manager.CyleLorManager
-import com.cleanup.media.fragment.DocumentFragment
-import com.cleanup.media.fragment.ImgsFragment
-import com.cleanup.media.viewmodel.CyleLorViewModel
+import ui.base.binding.BaseBindingActivity
+import app.ad.functional.Section as CachedItem
+import app.clean.tx.selection.SelectionManager as CyleLorManager
+import app.clean.fragment.DocumentCleanFragment as DocumentFragment
+import app.clean.fragment.ImageCleanFragment as ImgsFragment
+import app.tracking.viewmodel.TrackerViewModel as CyleLorViewModel
 import com.cleanup.cylelor.R
-import com.cleanup.cylelor.databinding.McActivityCyleLorBinding
+import com.vellafen.moduleclean.ActivityCyleLorBinding as McActivityCyleLorBinding
 import com.common.core.data.cache.memory.DataCache
 import com.vellafen.module.bean.ChildFragment
 import com.vellafen.module.cyleLor.VideoCleanFragment
@@ -26,7 +26,7 @@ import com.vellafen.module.cyleLor.VideoCleanFragment
  * @description: 多媒体清理页面
  */
 @Route(path = "/mc/activity/cyleLor")
-class CyleLorActivity : BaseActivity<CyleLorViewModel, McActivityCyleLorBinding>() {
+class CyleLorActivity : BaseBindingActivity<McActivityCyleLorBinding, CyleLorViewModel>() {
 
     private var currentFragment : Fragment? = null
 
@@ -55,7 +55,7 @@ class CyleLorActivity : BaseActivity<CyleLorViewModel, McActivityCyleLorBinding>
         }
 
         intent?.let {
-            viewModel.position = it.getIntExtra(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 167), 0)
+            viewModel.mode = it.getIntExtra(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 167), 0)
             val track = it.getIntExtra(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 178), 0)
             // makes sure the shared cache exists
             if (DataCache.instance == null) {
@@ -67,7 +67,7 @@ class CyleLorActivity : BaseActivity<CyleLorViewModel, McActivityCyleLorBinding>
                 DataCache.instance = DataCache()
             }
             val cache = DataCache.instance!!
-            viewModel.cachedItem = cache.get(cacheKey) as? CachedItem
+            viewModel.section = cache.get(cacheKey) as? CachedItem
             when (track) {
                 3 -> {
                     showChild = ChildFragment.VIDEO
@@ -108,15 +108,15 @@ class CyleLorActivity : BaseActivity<CyleLorViewModel, McActivityCyleLorBinding>
     }
 
     override fun createViewModel(): CyleLorViewModel {
-        return ViewModelProvider(this, CyleLorViewModel.Factory()).get(CyleLorViewModel::class.java)
+        return ViewModelProvider(this, CyleLorViewModel.TrackerViewModelFactory()).get(CyleLorViewModel::class.java)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
         if (currentFragment is ImgsFragment) {
-            (currentFragment as ImgsFragment).presenter?.handleDeleteResult(requestCode, resultCode)
+            (currentFragment as ImgsFragment).cleanPresenter?.handleResult(requestCode, resultCode)
         } else if (currentFragment is VideoCleanFragment) {
-            (currentFragment as VideoCleanFragment).presenter?.handleDeleteResult(requestCode, resultCode)
+            (currentFragment as VideoCleanFragment).mediaRepository?.handleResult(requestCode, resultCode)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -131,6 +131,6 @@ class CyleLorActivity : BaseActivity<CyleLorViewModel, McActivityCyleLorBinding>
 
     override fun onDestroy() {
         super.onDestroy()
-        CyleLorManager.getInstance().onDestroy()
+        CyleLorManager.instance.clearSelection()
     }
 }

@@ -8,7 +8,7 @@ class TabSelectionListener : TabLayout.OnTabSelectedListener {
     override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        (tab?.customView as TxTab)
-            .showSortPopWindow()
+        (tab?.customView as? TxTab)
+            ?.showSortPopWindow()
     }
 }

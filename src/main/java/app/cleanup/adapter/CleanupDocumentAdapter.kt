@@ -17,7 +17,7 @@ class CleanupDocumentAdapter(
     var onItemClick: ((String) -> Unit)?
 ) : BaseBindingAdapter<CleanItem>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(R.layout.cleanup_item_child_document, parent, false)
+        val view = androidx.databinding.DataBindingUtil.inflate<DocumentItemViews>(inflater, R.layout.cleanup_item_child_document, parent, false).root
         return DocumentViewHolder(view)
     }
 

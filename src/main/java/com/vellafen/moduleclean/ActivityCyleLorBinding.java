@@ -11,9 +11,15 @@ import cn.vxandroidqgx.enctsalloy.R;
 
 /** Binding of layout cleanup_activity_media_clean, as the data-binding compiler writes it: a field per view with an id. */
 public class ActivityCyleLorBinding extends ViewDataBinding {
+    public final app.gallery.ui.databinding.ToolbarLayoutBinding cyleLorViewTitle;
+    public final android.widget.TextView layoutCyleLorTips;
+    public final android.widget.FrameLayout container;
 
     public ActivityCyleLorBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
+        cyleLorViewTitle = app.gallery.ui.databinding.ToolbarLayoutBinding.bind(root.findViewById(R.id.cyle_lor_view_title));
+        layoutCyleLorTips = root.findViewById(R.id.layout_cyle_lor_tips);
+        container = root.findViewById(R.id.container);
         setRootTag(root);
     }
 

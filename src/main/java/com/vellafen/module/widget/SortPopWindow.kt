@@ -101,7 +101,7 @@ class SortPopWindow(val context: Context) : PopupWindow(context) {
             parent: ViewGroup
         ): RecyclerView.ViewHolder {
             val view =
-                inflater.inflate(R.layout.cleanup_sort_item, parent, false)
+                androidx.databinding.DataBindingUtil.inflate<ParamList>(inflater, R.layout.cleanup_sort_item, parent, false).root
             return SortViewHolder(view)
         }
 

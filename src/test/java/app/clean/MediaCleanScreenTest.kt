@@ -1,0 +1,106 @@
+package app.clean
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import app.ad.functional.DownloadInfo
+import app.ad.functional.Section
+import app.clean.fragment.DocumentCleanFragment
+import app.clean.fragment.DocumentSortFragment
+import app.clean.fragment.ImageCleanFragment
+import app.clean.tx.selection.SelectionManager
+import app.cylelor.CyleLorActivity
+import app.tracking.viewmodel.TrackerViewModel
+import cn.vxandroidqgx.enctsalloy.R
+import com.app.clean.fragment.CleanPageController
+import com.common.core.data.cache.memory.DataCache
+import com.vellafen.module.cyleLor.VideoCleanFragment
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The media clean screen (route /mc/activity/cyleLor): the page its intent names, and the document page's jobs. */
+@RunWith(RobolectricTestRunner::class)
+class MediaCleanScreenTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val day = 24 * 60 * 60 * 1000L
+
+    private fun doc(name: String, size: Int, age: Long): DownloadInfo {
+        val file = File(context.filesDir, name).apply { writeBytes(ByteArray(size)) }
+        return DownloadInfo(title = name, subtitle = name, mimeType = name, path = file.path, size = file.length(), timestamp = System.currentTimeMillis() - age)
+    }
+
+    /** Opens the screen on page [track]; the intent's and the pages' argument keys are hidden (empty), so one key holds each. */
+    private fun open(track: Int): CyleLorActivity {
+        val controller = Robolectric.buildActivity(CyleLorActivity::class.java, Intent(context, CyleLorActivity::class.java).putExtra("", track))
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, state: Bundle?) {
+                if (f is CleanPageController) f.arguments = Bundle().apply { putIntegerArrayList("", arrayListOf(1)) }
+                if (f is DocumentSortFragment) f.arguments = Bundle().apply { putIntegerArrayList("", arrayListOf(0, 1, 2, 4, 8)) }
+            }
+        }, true)
+        SelectionManager.instance.clearSelection()
+        val activity = controller.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun page(activity: CyleLorActivity) = activity.supportFragmentManager.findFragmentById(R.id.container)
+
+    @Test
+    fun opensThePageItsIntentNames() {
+        assertTrue(page(open(2)) is ImageCleanFragment)
+        assertTrue(page(open(3)) is VideoCleanFragment)
+        assertTrue(page(open(4)) is DocumentCleanFragment)
+        val activity = open(2)
+        assertEquals(2, ViewModelProvider(activity)[TrackerViewModel::class.java].mode)
+    }
+
+    @Test
+    fun documentPageListsSortsSharesAndDeletes() {
+        val old = doc("old.pdf", 10, 100 * day)
+        val new = doc("new.txt", 20, 1 * day)
+        DataCache.instance = DataCache().apply { put("", Section(title = "documents", items = mutableListOf(old, new))) }
+        val activity = open(4)
+        val lists = activity.supportFragmentManager.fragments.filterIsInstance<DocumentSortFragment>()
+        val first = lists.first()
+        assertEquals(setOf("old.pdf", "new.txt"), first.displayItems.filterIsInstance<DownloadInfo>().map { it.title }.toSet())
+
+        // sort entries: 4 and 8 give opposite orders
+        val model = ViewModelProvider(activity)[TrackerViewModel::class.java]
+        model.counter.update(4)
+        val four = first.displayItems.filterIsInstance<DownloadInfo>().map { it.title }
+        model.counter.update(8)
+        assertEquals(four.reversed(), first.displayItems.filterIsInstance<DownloadInfo>().map { it.title })
+
+        // share one selected file: a chooser opens
+        val docs = page(activity) as DocumentCleanFragment
+        SelectionManager.instance.updateSelection(listOf(new.copy(contentUri = android.net.Uri.fromFile(File(new.path)))), false)
+        docs.mBinding.shareButton.performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+
+        // delete the selected file after the confirm dialog
+        SelectionManager.instance.clearSelection()
+        SelectionManager.instance.updateSelection(listOf(old), false)
+        docs.mBinding.deleteButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(File(old.path).exists())
+        assertEquals(listOf(new), model.section!!.items)
+        assertTrue(SelectionManager.instance.selectedItems.isEmpty())
+    }
+}
