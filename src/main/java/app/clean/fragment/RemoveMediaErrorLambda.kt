@@ -7,7 +7,7 @@ import app.ad.functional.StringDecoder
 class RemoveMediaErrorLambda(private val owner: DocumentCleanFragment) :
     () -> Unit {
     override fun invoke() {
-        val status: Int = DocumentCleanFragment.modelOf(owner).status
+        val status: Int = DocumentCleanFragment.modelOf(owner).mode
         val name: String = XorBase64Decoder.decode(byteArrayOf(), 172)
         val value: String = if (status != 2) {
             if (status != 4) {
@@ -15,7 +15,7 @@ class RemoveMediaErrorLambda(private val owner: DocumentCleanFragment) :
             } else XorBase64Decoder.decode(byteArrayOf(), 14)
         } else StringDecoder.decode(byteArrayOf(), 245)
         EventTracker.logError(name, value)
-        DocumentCleanFragment.modelOf(owner).liveData.setState(
+        DocumentCleanFragment.modelOf(owner).counter.update(
             1
         )
     }

@@ -7,7 +7,7 @@ import app.ad.functional.StringDecoder
 class ShowCleanResultLambda(private val owner: DocumentCleanFragment) :
     () -> Unit {
     override fun invoke() {
-        val status: Int = DocumentCleanFragment.modelOf(owner).status
+        val status: Int = DocumentCleanFragment.modelOf(owner).mode
         val name: String = StringDecoder.decode(byteArrayOf(), 206)
         val value: String = when (status) {
             2 -> StringDecoder.decode(byteArrayOf(), 245)
@@ -18,7 +18,7 @@ class ShowCleanResultLambda(private val owner: DocumentCleanFragment) :
             else -> StringDecoder.decode(byteArrayOf(), 137)
         }
         EventTracker.logError(name, value)
-        DocumentCleanFragment.modelOf(owner).liveData.setState(
+        DocumentCleanFragment.modelOf(owner).counter.update(
             128
         )
     }

@@ -4,9 +4,9 @@ import app.tracking.events.EventTracker
 import app.crypto.codec.XorBase64Decoder
 import support.strings.StringDecoder
 
-class ShowCountAction(private val fragment: FragmentGameGuideDialogBinding) : () -> Unit {
+class ShowCountAction(private val fragment: DocumentCleanFragment) : () -> Unit {
     override fun invoke() {
-        val d = fragment.stateOf().state
+        val d = fragment.mModel.mode
         val eventName = XorBase64Decoder.decode(byteArrayOf(), 126)
         val label = when (d)
         {
@@ -21,6 +21,6 @@ class ShowCountAction(private val fragment: FragmentGameGuideDialogBinding) : ()
             else -> StringDecoder.decode(byteArrayOf(), 137)
         }
         EventTracker.instance.logEvent(eventName, label)
-        fragment.stateOf().stateLive.oOo0oo0o(2)
+        fragment.mModel.counter.update(2)
     }
 }

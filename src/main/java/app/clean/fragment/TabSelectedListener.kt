@@ -3,14 +3,14 @@ package app.clean.fragment
 import com.google.android.material.tabs.TabLayout
 import com.vellafen.module.widget.TxTab
 
-class TabSelectedListener : TabLayout.ooOOoOo {
-    override fun oO0oOO0O(tab: TabLayout.oooO0O0o?) {
-        (tab?.o0oooOo0 as TxTab).showSortPopWindow()
+class TabSelectedListener : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        (tab?.customView as? TxTab)?.showSortPopWindow()
     }
 
-    override fun o0OOOo(tab: TabLayout.oooO0O0o?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 
-    override fun oOoo0OoO(tab: TabLayout.oooO0O0o?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 }

@@ -24,6 +24,6 @@ class ViewModelStatusLambda(private val viewModel: DocumentCleanFragment) : () -
             src,
             result
         )
-        DocumentCleanFragment.modelOf(viewModel).initialMode.setMode(512)
+        DocumentCleanFragment.modelOf(viewModel).counter.update(512)
     }
 }
