@@ -8,10 +8,10 @@ class IndexLogger : (Int) -> Unit {
     ) {
         val entry = KeyConstants.createReadEntry()
         val bs = byteArrayOf()
-        for (i in 18 downTo 1) {
+        for (i in minOf(18, bs.size - 1) downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (185 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (185 xor bs[0].toInt()).toByte()
         entry.write(
             StringBuilder().append(String(bs, Charsets.UTF_8))
                 .append(o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 167))

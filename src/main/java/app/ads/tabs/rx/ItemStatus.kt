@@ -4,7 +4,7 @@ import app.crypto.text.StringBuilderDecoder
 import com.google.gson.annotations.SerializedName
 import text.codec.StringDecoder
 
-internal data class ItemStatus(
+data class ItemStatus(
     @field:SerializedName("name")
     val name: String,
     @field:SerializedName("c")

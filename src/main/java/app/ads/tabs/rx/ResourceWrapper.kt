@@ -2,7 +2,7 @@ package app.ads.tabs.rx
 
 import com.google.gson.annotations.SerializedName
 
-internal class ResourceWrapper<T> {
+class ResourceWrapper<T> {
     @SerializedName("res")
     var resource: T? = null
         private set

@@ -12,10 +12,10 @@ class SettingsConsumer<T : Any> : Consumer<Disposable> {
 
         // each byte is XORed with the one before it, the first one with a fixed key
         val bytes = byteArrayOf()
-        for (index in 26 downTo 1) {
+        for (index in minOf(26, bytes.size - 1) downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 153).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 153).toByte()
 
         entity.record(
             String(bytes, Charsets.UTF_8)

@@ -1,16 +1,16 @@
 package app.core.task.chain.callback
 
 import kotlin.math.abs
-import o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.oooO0O0o
+import io.reactivex.rxjava3.functions.Function
 import textguard.codec.StringDecoder
 
-class ElapsedTimeCheck(val thresholdSeconds: Long) : oooO0O0o<Long, Boolean> {
+class ElapsedTimeCheck(val thresholdSeconds: Long) : Function<Long, Boolean> {
     override fun apply(value: Long): Boolean {
         val now = System.currentTimeMillis()
         val elapsed = abs(
             now - value
         ) / 1000L
-        val logger = ChainLoggers.checkLogger()
+        val logger = KeyConstants.createReadEntry()
         val builder = StringBuilder()
         val bs = byteArrayOf()
         for (i in minOf(9, bs.size - 1) downTo 1) {

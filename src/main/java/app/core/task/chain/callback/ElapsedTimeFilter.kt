@@ -1,14 +1,14 @@
 package app.core.task.chain.callback
 
 import app.crypto.codec.text.runtime.StringDecryptorHelper
-import o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.oooO0O0o
+import io.reactivex.rxjava3.functions.Function
 import textguard.codec.StringDecoder
 
-class ElapsedTimeFilter(val thresholdSeconds: Long) : oooO0O0o<Long, Boolean> {
+class ElapsedTimeFilter(val thresholdSeconds: Long) : Function<Long, Boolean> {
     override fun apply(value: Long): Boolean {
         val now = System.currentTimeMillis()
         val elapsed = kotlin.math.abs(now - value) / 1000L
-        val logger = ChainLoggers.filterLogger()
+        val logger = KeyConstants.createReadEntry()
         val builder = StringBuilder()
         val bs = byteArrayOf()
         for (i in minOf(11, bs.size - 1) downTo 1) {
