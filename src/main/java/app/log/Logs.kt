@@ -1,11 +1,11 @@
 package app.log
 
 import app.crypto.codec.XorBase64Decoder
-import com.logging.core.util.printer.impl.Logger
+import app.common.lib.core.util.log.Logger
 
 object Logs {
 
-    private val logger: Logger.LogWriter = Logger.create(
+    private val logger: Logger.Tagged = Logger.create(
         XorBase64Decoder.decode(byteArrayOf(), 212)
     )
 

@@ -23,6 +23,15 @@ object AppProxy {
     @JvmStatic
     fun isPrivacyAccepted(): Boolean = prefs.getBoolean("privacy_accepted", false)
 
+    /** The start's own store (the online config's answer and update times); a write is done when its Completable is. */
+    @JvmStatic
+    val pendingStart = StartStore()
+
+    class StartStore {
+        fun putLong(key: String, value: Long): io.reactivex.rxjava3.core.Completable =
+            io.reactivex.rxjava3.core.Completable.fromAction { prefs.edit().putLong(key, value).commit() }
+    }
+
     /** Set by the privacy dialog when the user accepts. */
     @JvmStatic
     fun setPrivacyAccepted(accepted: Boolean) = prefs.edit().putBoolean("privacy_accepted", accepted).apply()

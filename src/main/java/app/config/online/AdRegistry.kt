@@ -204,8 +204,15 @@ object AdRegistry {
     /** Refreshes the config when it is stale. */
     fun refresh() = update(false)
 
+    /** Fetches the config: the answer is unwrapped (ResponseMapper), a failure reported, the result stored or, when none came, the cache checked. */
+    @Suppress("UNCHECKED_CAST")
     private fun launchSessionRefresh() {
-        GlobalScope.launch { runCatching { apiService.getAppConfig("").blockingFirst().data }.getOrNull()?.let { storeSession(it) } }
+        GlobalScope.launch {
+            val fetch = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+            val data = runCatching { ResponseMapper<Any, Any>(fetch).apply(apiService.getAppConfig("").blockingFirst()) }
+                .onFailure { FragmentDialSucDialogBinding(it) }.getOrNull()
+            ConfigResultHandler(fetch as kotlin.jvm.internal.Ref.ObjectRef<kotlinx.coroutines.Job?>).invoke(data)
+        }
     }
 
     fun newRequest(): Logger.LogWriter {

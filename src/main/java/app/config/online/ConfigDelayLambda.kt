@@ -1,7 +1,7 @@
 package app.config.online
 
 import app.analytics.gate.AppProxy
-import async.support.coroutine.await
+import kotlinx.coroutines.rx3.await
 
 /**
  * 以当前时间写入 [OnlinePersistence.updateTimeKey] 并等待完成。

@@ -14,15 +14,15 @@ class ConfigLoadCoroutine(private val resultHandler: ConfigResultHandler) {
         if (configFetcher != null) {
             configFetcher.join()
         }
-        val event = OnlinePersistence.readSession()
-        SessionManager.instance.newRequest().logEvent(StringDecoder.decode(byteArrayOf(), 82) + event + ")")
+        val event = OnlinePersistence.instance.getRespStatus()
+        SessionManager.newRequest().logEvent(StringDecoder.decode(byteArrayOf(), 82) + event + ")")
         if (event != StringDecoder.decode(byteArrayOf(), 228)) {
             HookDispatcher.logEventWithParams(ByteStringDecoder.decode(byteArrayOf(), 162), Observer.decode(ByteStringDecoder.decode(byteArrayOf(), 104)))
             return
         }
 
         withContext(Dispatchers.IO) {
-            SessionManager.instance.storeSession(SessionManager.emptySession)
+            SessionManager.storeSession(SessionManager.emptySession)
         }
         HookDispatcher.logEventWithParams(StringDecoder.decode(byteArrayOf(), 3), Observer.decode(StringDecoder.decode(byteArrayOf(), 129)))
     }

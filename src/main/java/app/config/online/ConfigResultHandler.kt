@@ -10,7 +10,7 @@ class ConfigResultHandler(val configRef: Ref.ObjectRef<Job?>) : (OnlineConfigDat
     override fun invoke(data: OnlineConfigData?) {
         if (data != null && data.hasConfig()) {
             GlobalScope.launch { ConfigNotify.notifyUpdated() }
-            SessionManager.instance.storeSession(data)
+            SessionManager.storeSession(data)
         } else {
             SessionManager.lastUpdateTime.set(System.currentTimeMillis())
             GlobalScope.launch { ConfigLoadCoroutine(this@ConfigResultHandler).run() }

@@ -1,7 +1,7 @@
 package app.config.online
 
 import android.net.ParseException
-import app.config.OnCreateOptionsMenuRunner
+import app.analytics.gate.HookDispatcher
 import app.crypto.codec.XorBase64Decoder
 import com.google.gson.JsonParseException
 import com.tz.gg.appproxy.config.ApiResponseException
@@ -13,15 +13,15 @@ import java.net.UnknownHostException
 
 object FragmentDialSucDialogBinding : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
-        val session = SessionManager.instance
-        SessionManager.updateTimeStore.save(System.currentTimeMillis())
+        val session = SessionManager
+        SessionManager.lastUpdateTime.set(System.currentTimeMillis())
 
         // Each byte is chained with the one before it; the first byte is masked with 1
         val errorTypeBytes = byteArrayOf()
-        for (index in 5 downTo 1) {
+        for (index in minOf(5, errorTypeBytes.size - 1) downTo 1) {
             errorTypeBytes[index] = (errorTypeBytes[index].toInt() xor errorTypeBytes[index - 1].toInt()).toByte()
         }
-        errorTypeBytes[0] = (errorTypeBytes[0].toInt() xor 1).toByte()
+        if (errorTypeBytes.isNotEmpty()) errorTypeBytes[0] = (errorTypeBytes[0].toInt() xor 1).toByte()
         val errorType = String(errorTypeBytes, Charsets.UTF_8)
 
         // Touches ConfigKeys so that its static setup has run
@@ -61,15 +61,15 @@ object FragmentDialSucDialogBinding : Function1<Throwable, Unit> {
                 stringData = mapOf(StringDecoder.decode(byteArrayOf(), 71) to XorBase64Decoder.decode(byteArrayOf(), 53))
             }
         }
-        OnCreateOptionsMenuRunner.dispatch(errorType, stringData)
+        HookDispatcher.dispatch(errorType, stringData)
 
-        val logger = session.logger()
+        val logger = session.newRequest()
         // Each byte is chained with the one before it; the first byte is masked with 86
         val messageBytes = byteArrayOf()
-        for (index in 11 downTo 1) {
+        for (index in minOf(11, messageBytes.size - 1) downTo 1) {
             messageBytes[index] = (messageBytes[index].toInt() xor messageBytes[index - 1].toInt()).toByte()
         }
-        messageBytes[0] = (86 xor messageBytes[0].toInt()).toByte()
+        if (messageBytes.isNotEmpty()) messageBytes[0] = (86 xor messageBytes[0].toInt()).toByte()
         logger.error(throwable, String(messageBytes, Charsets.UTF_8))
     }
 }

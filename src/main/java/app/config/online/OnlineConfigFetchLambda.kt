@@ -2,7 +2,7 @@ package app.config.online
 
 import app.analytics.gate.AppProxy
 import app.crypto.codec.StringDecoder
-import async.support.coroutine.await
+import kotlinx.coroutines.rx3.await
 
 /**
  * 配置拉取结果处理。
@@ -10,8 +10,8 @@ import async.support.coroutine.await
  * 先输出响应状态日志，再以当前时间写入 [OnlinePersistence.respTimeKey]，
  * 最后保存响应的 status。
  */
-private suspend fun onlineConfigFetchLambda(apiResponse: ApiResponse<OnlineConfigData>) {
-    SessionManager.instance
+internal suspend fun onlineConfigFetchLambda(apiResponse: ApiResponse<OnlineConfigData>) {
+    SessionManager
         .newRequest()
         .log(StringDecoder.decode(byteArrayOf(), 38) + "${apiResponse.status})")
 

@@ -3,27 +3,27 @@ package app.config.online
 import app.core.util.text.codec.StringDecoder
 import com.tz.gg.appproxy.config.ApiResponseException
 import kotlin.jvm.internal.Ref
-import o0Oo0o0o.oO0oOO0O.ooO00o
-import o0o00oO0.oO0oOO0O.oO0oOO0O.oo00Oo0O.ooOOOoO0
-import o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.oooO0O0o
+import io.reactivex.rxjava3.functions.Function
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * 将接口返回的 ApiResponse 解包为真正的 data；若 code 非 200 则抛出业务异常。
  */
 class ResponseMapper<T, R>(
     val resultRef: Ref.ObjectRef<Any?>
-) : oooO0O0o<ApiResponse, OnlineConfigData> {
+) : Function<ApiResponse<OnlineConfigData>, OnlineConfigData> {
 
-    override fun apply(apiResponse: ApiResponse): OnlineConfigData {
+    override fun apply(apiResponse: ApiResponse<OnlineConfigData>): OnlineConfigData {
         if (apiResponse.code != RESPONSE_SUCCESS_CODE) {
             // 解码异常信息的前缀
             val prefixBytes = byteArrayOf()
-            var index = 23
+            var index = minOf(23, prefixBytes.size - 1)
             while (index >= 1) {
                 prefixBytes[index] = (prefixBytes[index].toInt() xor prefixBytes[index - 1].toInt()).toByte()
                 index--
             }
-            prefixBytes[0] = (31 xor prefixBytes[0].toInt()).toByte()
+            if (prefixBytes.isNotEmpty()) prefixBytes[0] = (31 xor prefixBytes[0].toInt()).toByte()
             throw ApiResponseException(
                 String(prefixBytes, Charsets.UTF_8) + " " + apiResponse.code +
                     StringDecoder.decode(byteArrayOf(), 178) + apiResponse.message,
@@ -32,7 +32,7 @@ class ResponseMapper<T, R>(
             )
         }
         // 成功时启动协程处理该响应，返回的 Job 存入 resultRef
-        resultRef.element = ooO00o.ooOooOoO.ooOOOoO0(block = SuccessResponseBlock(apiResponse, null))
+        resultRef.element = GlobalScope.launch { onlineConfigFetchLambda(apiResponse) }
         return apiResponse.data!!
     }
 

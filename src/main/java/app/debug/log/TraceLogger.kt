@@ -1,11 +1,11 @@
 package app.debug.log
 
-import app.logging.android.base.output.impl.Logger
+import app.common.lib.core.util.log.Logger
 import app.crypto.codec.XorBase64Decoder
 
 object TraceLogger {
     @JvmField
-    val logger: Logger.LogWriter = Logger.getWriter(XorBase64Decoder.decode(byteArrayOf(), 154))
+    val logger: Logger.Tagged = Logger.getWriter(XorBase64Decoder.decode(byteArrayOf(), 154))
 
     @JvmStatic
     fun log(tag: String, message: String) {

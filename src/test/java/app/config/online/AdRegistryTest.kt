@@ -48,6 +48,8 @@ class AdRegistryTest {
         waitFor { AdRegistry.getSession().hasConfig() }
 
         assertEquals("on", AdRegistry.lookupValue("mode"))
+        waitFor { OnlinePersistence.instance.getRespStatus() == "ok" }
+        assertEquals("ok", OnlinePersistence.instance.getRespStatus())
         assertTrue(server.takeRequest(1, TimeUnit.SECONDS)!!.path!!.startsWith("/appCfg/v31"))
         val cached = ApiClient.service().fetchConfig(cacheKey).blockingFirst()
         assertTrue(cached.body.contains("mode"))
@@ -68,5 +70,16 @@ class AdRegistryTest {
         waitFor { AdRegistry.getSession().hasConfig() }
         assertEquals("cached", AdRegistry.lookupValue("mode"))
         assertEquals(requests, server.requestCount)
+    }
+
+    @Test
+    fun errorAnswerIsReportedAndLeavesNoConfig() {
+        server.enqueue(MockResponse().setBody("""{"code":500,"message":"busy"}"""))
+        AdRegistry.lastUpdateTime.set(0L)
+        AdRegistry.update(true)
+        waitFor { (AdRegistry.lastUpdateTime.get() ?: 0L) > 0L }
+
+        assertTrue((AdRegistry.lastUpdateTime.get() ?: 0L) > 0L)
+        assertTrue(!AdRegistry.getSession().hasConfig())
     }
 }
