@@ -2,7 +2,7 @@ package com.tz.gg.zz.nfs
 
 import android.content.Context
 import android.util.LruCache
-import app.ads.tabs.rx.kv.DiskKv
+import app.ads.tabs.rx.KeyValueStore2
 import app.crypto.codec.XorBase64Decoder
 import java.io.File
 import java.io.IOException
@@ -15,7 +15,7 @@ import okio.source
 /**
  * Simple disk key-value storage, one file per key.
  */
-class FileDiskKv(context: Context) : DiskKv {
+class FileDiskKv(context: Context) : KeyValueStore2 {
 
     private val context = context.applicationContext
     private val cache = LruCache<String, Entry>(16)
@@ -79,7 +79,7 @@ class FileDiskKv(context: Context) : DiskKv {
             }
             val source = f.source().buffer()
             source.use {
-                val r = it.o0OO0oO0()
+                val r = it.readUtf8()
                 if (r.isNullOrEmpty()) {
                     return ""
                 }
