@@ -1,9 +1,9 @@
 package app.init3
 
-import core.base.app.support.util.log.Logger
+import app.common.lib.core.util.log.Logger
 import core.crypto.strings.codec.impl.StringDecryptorHelper
 import app.analytics.gate.AppProxy
-import core.runtime.platform.state.config.AdRegistry
+import app.config.online.AdRegistry
 import app.ad.item.AdItem
 import app.ad.functional.Transformer
 
@@ -13,14 +13,14 @@ import app.ad.functional.Transformer
  * 值为 0（包括缺失、为空或无法解析）时返回 true，否则返回 false；
  * 未就绪时返回 false。结果会输出到日志。
  */
-object FlagResolver : Transformer<Any, Any> {
-    override fun apply(value: Any): Boolean {
+object FlagResolver : Transformer<AdItem, Boolean> {
+    override fun apply(value: AdItem): Boolean {
         val item = value as AdItem
         val proxy = AppProxy
-        val enabled = AppProxy.initialized && proxy.isReady()
+        val enabled = AppProxy.initialized && proxy.isAppReady()
         val result = if(enabled) {
             val key = StringDecryptorHelper.decrypt(byteArrayOf(), 248)
-            val configValue = AdRegistry.getConfigMap()?.get(key)
+            val configValue = AdRegistry.getSessionValues()?.get(key)
             val parsed = try {
                 configValue?.takeIf { i -> i.isNotEmpty() }?.toInt() ?: 0
             } catch (e: Exception) {
@@ -32,7 +32,7 @@ object FlagResolver : Transformer<Any, Any> {
         }
         val message = StringDecryptorHelper.decrypt(byteArrayOf(), 169) + result +
                 StringDecryptorHelper.decrypt(byteArrayOf(), 66) + item.id +
-                StringDecryptorHelper.decrypt(byteArrayOf(), 238) + proxy.isReady()
+                StringDecryptorHelper.decrypt(byteArrayOf(), 238) + proxy.isAppReady()
         Logger.debug(message)
         return result
     }

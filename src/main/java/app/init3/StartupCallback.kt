@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
 import core.base.app.support.util.ad.AdResponse
-import core.sdk.common.ad.callback.AdCallbackBase
+import ads.banner.adapter.SettingsBase
 
 /**
  * 应用生命周期回调
@@ -14,7 +14,7 @@ class StartupCallback : IAppCallback {
     override fun onCreate(application: Application) {
         if (AdResponse.isRestricted(AdResponse.getCurrent())) return
 
-        AdCallbackBase.getInstance().addFilter(FlagResolver)
+        SettingsBase.instance.addFilter(FlagResolver)
     }
 
 

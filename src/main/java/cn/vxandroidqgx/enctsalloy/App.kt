@@ -31,6 +31,7 @@ class App : Application(), Configuration.Provider {
         app.init4.AppStartupCallback(),
         app.init5.AppInitializer(),
         app.init.AppInitializer(),
+        app.init3.StartupCallback(),
     ).sortedByDescending { it.getPriority() }
 
     override fun attachBaseContext(base: Context) {
