@@ -1,15 +1,15 @@
 package app.viewmodel
 
-import oO00o0.oO0OOO0o.oo0OOoO
-import oO00o0.oO0OOO0o.oooooOo0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * StoreViewModel 工厂类
  * 使用 ViewModelProvider 进行实例化。
  */
-class StoreViewModelFactory : oo0OOoO.oOoo0OoO {
+class StoreViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : oooooOo0> oO0oOO0O(c: Class<T>): T {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         return if (c.isAssignableFrom(StoreViewModel::class.java)) {
             StoreViewModel() as T
         } else {

@@ -1,18 +1,18 @@
 package app.core.task.chain.callback;
 
-import flow.core.common.functions.ThrowingAction;
+import io.reactivex.rxjava3.functions.Action;
 
 /** Runs the wrapped action and ignores anything it throws. */
-public final class AdLoadTask implements ThrowingAction {
-    public final ThrowingAction task;
+public final class AdLoadTask implements Action {
+    public final Action task;
 
-    public AdLoadTask(ThrowingAction task) {
+    public AdLoadTask(Action task) {
         this.task = task;
     }
 
     @Override
     public final void run() {
-        ThrowingAction task = this.task;
+        Action task = this.task;
         try {
             task.run();
         } catch (Throwable ignored) {

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * 布尔结果处理器
  */
-public final class BoolResultHandler implements o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.o0oooOo0_2 {
+public final class BoolResultHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final StartupHost state;
     public final Runnable action;
 
@@ -31,13 +31,13 @@ public final class BoolResultHandler implements o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOo
                 message[index] = (byte) (message[index] ^ message[index - 1]);
             }
             if (message.length > 0) message[0] = (byte) ((byte) 43 ^ message[0]);
-            logger.write(new String(message, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O));
+            logger.write(new String(message, java.nio.charset.StandardCharsets.UTF_8));
             byte[] reason = {};
             for (int index = Math.min(17, reason.length - 1); index >= 1; index--) {
                 reason[index] = (byte) (reason[index] ^ reason[index - 1]);
             }
             if (reason.length > 0) reason[0] = (byte) ((byte) 70 ^ reason[0]);
-            HookDispatcher.dispatchStopSignal(new String(reason, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O),
+            HookDispatcher.dispatch(new String(reason, java.nio.charset.StandardCharsets.UTF_8),
                     state2.getLabel(2));
         } else {
             action.run();

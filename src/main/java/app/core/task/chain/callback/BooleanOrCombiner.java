@@ -3,7 +3,7 @@ package app.core.task.chain.callback;
 /**
  * 布尔或合并器
  */
-public class BooleanOrCombiner implements o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.o0OOOo {
+public class BooleanOrCombiner implements io.reactivex.rxjava3.functions.BiFunction {
     public BooleanOrCombiner(StartupHost state) {
     }
 

@@ -2,18 +2,18 @@ package app.core.task.chain.callback;
 
 import app.analytics.gate.HookDispatcher;
 import app.config.online.OnlineConfigData;
-import app.config.online.SessionManager;
+import app.config.online.AdRegistry;
 import app.config.model2.RemoteConfig;
 import java.util.Objects;
 
 /**
  * 条件运行任务
  */
-public final class ConditionalRunTask implements o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.oO0oOO0O {
+public final class ConditionalRunTask implements io.reactivex.rxjava3.functions.Action {
     public final StartupHost state;
-    public final o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.oO0oOO0O action;
+    public final io.reactivex.rxjava3.functions.Action action;
 
-    public ConditionalRunTask(StartupHost state, o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.oO0oOO0O action) {
+    public ConditionalRunTask(StartupHost state, io.reactivex.rxjava3.functions.Action action) {
         this.state = state;
         this.action = action;
     }
@@ -21,11 +21,11 @@ public final class ConditionalRunTask implements o0o00oO0.oO0oOO0O.oO0oOO0O.ooOO
     @Override
     public final void run() throws Throwable {
         final StartupHost state = this.state;
-        o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.oO0oOO0O action = this.action;
+        io.reactivex.rxjava3.functions.Action action = this.action;
 
         StartupHost state2 = Objects.requireNonNull(state);
-        LockScreenManager manager = LockScreenManager.instance;
-        OnlineConfigData lastKnownSession = SessionManager.instance.getSession();
+        LockScreenManager manager = LockScreenManager.INSTANCE;
+        OnlineConfigData lastKnownSession = AdRegistry.INSTANCE.getSession();
         RemoteConfig channelConfig = lastKnownSession != null ? lastKnownSession.getChannelCfg() : null;
         if (channelConfig != null ? channelConfig.isEnabled() : false) {
             action.run();
@@ -36,7 +36,7 @@ public final class ConditionalRunTask implements o0o00oO0.oO0oOO0O.oO0oOO0O.ooOO
                 reason[index] = (byte) (reason[index] ^ reason[index - 1]);
             }
             if (reason.length > 0) reason[0] = (byte) ((byte) 70 ^ reason[0]);
-            HookDispatcher.dispatchStopSignal(new String(reason, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O),
+            HookDispatcher.dispatch(new String(reason, java.nio.charset.StandardCharsets.UTF_8),
                     state2.getLabel(131));
         }
     }

@@ -3,7 +3,7 @@ package app.core.task.chain.callback;
 /**
  * 错误日志消费者
  */
-public final class ErrorLogConsumer implements o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.o0oooOo0_2 {
+public final class ErrorLogConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     @Override

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * 标志切换处理器
  */
-public final class FlagToggleHandler implements o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.o0oooOo0_2 {
+public final class FlagToggleHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final StartupHost state;
 
     public FlagToggleHandler(StartupHost state) {
@@ -28,13 +28,13 @@ public final class FlagToggleHandler implements o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOo
                 message[index] = (byte) (message[index] ^ message[index - 1]);
             }
             if (message.length > 0) message[0] = (byte) ((byte) 103 ^ message[0]);
-            logger.log(new String(message, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O));
+            logger.log(new String(message, java.nio.charset.StandardCharsets.UTF_8));
             byte[] reason = {};
             for (int index = Math.min(17, reason.length - 1); index >= 1; index--) {
                 reason[index] = (byte) (reason[index] ^ reason[index - 1]);
             }
             if (reason.length > 0) reason[0] ^= (byte) 70;
-            HookDispatcher.dispatchStopSignal(new String(reason, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O),
+            HookDispatcher.dispatch(new String(reason, java.nio.charset.StandardCharsets.UTF_8),
                     hostInstance.getLabel(5));
         } else {
             hostInstance.dismissed = true;

@@ -26,7 +26,7 @@ import app.crypto.codec.XorBase64Decoder;
 import shield.core.probe.StateProbe;
 import strings.codec.StringDecoder;
 
-public class NetworkReceiver extends BroadcastReceiver {
+public class NetworkReceiver extends StartupHost {
     public static volatile NetworkReceiver instance = null;
     public boolean pending = false;
     public volatile long lastCheckTime;
@@ -131,6 +131,13 @@ public class NetworkReceiver extends BroadcastReceiver {
         }
     }
 
+    /** The round is over: the lock screen held for the next disconnect is dropped. */
+    @Override
+    public void finishLoad() {
+        this.pending = false;
+    }
+
+    @Override
     public final Map<String, String> buildParams(int value) {
         Map<String, String> params = new HashMap<>(4);
         Logger.log().debug(StringDecoder.decode(new byte[]{}, 187) + value);

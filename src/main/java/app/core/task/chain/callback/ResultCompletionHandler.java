@@ -8,11 +8,11 @@ import java.util.Objects;
 /**
  * 结果完成处理器
  */
-public final class ResultCompletionHandler implements o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.o0oooOo0_2 {
+public final class ResultCompletionHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final StartupHost state;
-    public final o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.oO0oOO0O action;
+    public final io.reactivex.rxjava3.functions.Action action;
 
-    public ResultCompletionHandler(StartupHost state, o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.oO0oOO0O action) {
+    public ResultCompletionHandler(StartupHost state, io.reactivex.rxjava3.functions.Action action) {
         this.state = state;
         this.action = action;
     }
@@ -20,19 +20,19 @@ public final class ResultCompletionHandler implements o0o00oO0.oO0oOO0O.oO0oOO0O
     @Override
     public final void accept(Object obj) throws Throwable {
         final StartupHost state = this.state;
-        o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.oO0oOO0O action = this.action;
+        io.reactivex.rxjava3.functions.Action action = this.action;
         Boolean bool = (Boolean) obj;
 
         StartupHost state2 = Objects.requireNonNull(state);
-        GuardedListener listener = GuardedListener.SHARED;
+        GuardedListener listener = GuardedListener.INSTANCE;
         boolean booleanValue = bool;
         try {
-            GuardedListener.INSTANCE.dispatchStartup(booleanValue);
+            GuardedListener.INSTANCE.onActiveChanged(booleanValue);
         } catch (Exception e) {
             Log.error(e, "");
         }
         if (!bool) {
-            LockScreenManager manager = LockScreenManager.instance;
+            LockScreenManager manager = LockScreenManager.INSTANCE;
             Logger logger = KeyConstants.createDefaultEntry();
             // XOR-chained decoding of an embedded message
             byte[] message = {};
@@ -40,13 +40,13 @@ public final class ResultCompletionHandler implements o0o00oO0.oO0oOO0O.oO0oOO0O
                 message[index] = (byte) (message[index] ^ message[index - 1]);
             }
             if (message.length > 0) message[0] = (byte) ((byte) 227 ^ message[0]);
-            logger.log(new String(message, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O));
+            logger.log(new String(message, java.nio.charset.StandardCharsets.UTF_8));
             byte[] reason = {};
             for (int index = Math.min(17, reason.length - 1); index >= 1; index--) {
                 reason[index] = (byte) (reason[index] ^ reason[index - 1]);
             }
             if (reason.length > 0) reason[0] = (byte) ((byte) 70 ^ reason[0]);
-            HookDispatcher.dispatchStopSignal(new String(reason, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O),
+            HookDispatcher.dispatch(new String(reason, java.nio.charset.StandardCharsets.UTF_8),
                     state2.getLabel(3));
         }
         Logger logger = KeyConstants.createDefaultEntry();
@@ -55,7 +55,7 @@ public final class ResultCompletionHandler implements o0o00oO0.oO0oOO0O.oO0oOO0O
             message[index] = (byte) (message[index] ^ message[index - 1]);
         }
         if (message.length > 0) message[0] ^= (byte) 11;
-        logger.print(new String(message, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O));
+        logger.print(new String(message, java.nio.charset.StandardCharsets.UTF_8));
         action.run();
     }
 }
