@@ -32,6 +32,12 @@ object AppProxy {
             io.reactivex.rxjava3.core.Completable.fromAction { prefs.edit().putLong(key, value).commit() }
     }
 
+    /** When the app was first installed, read once for each subscriber. */
+    @JvmStatic
+    fun getInstallTimeRx(): io.reactivex.rxjava3.core.Observable<Long> = io.reactivex.rxjava3.core.Observable.fromCallable {
+        AppContext.context.packageManager.getPackageInfo(AppContext.context.packageName, 0).firstInstallTime
+    }
+
     /** Set by the privacy dialog when the user accepts. */
     @JvmStatic
     fun setPrivacyAccepted(accepted: Boolean) = prefs.edit().putBoolean("privacy_accepted", accepted).apply()

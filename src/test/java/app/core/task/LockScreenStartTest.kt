@@ -16,7 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import app.config.online.AdRegistry
+import app.config.online.OnlineConfigData
+import com.google.gson.Gson
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -38,12 +42,27 @@ class LockScreenStartTest {
             .intentFilter.hasAction(Intent.ACTION_SCREEN_OFF))
     }
 
-    @Test
-    fun checkOpensTheLockScreenHost() {
+    @After
+    fun reset() = AdRegistry.storeSession(AdRegistry.emptySession)
+
+    private fun check(config: String): String? {
+        AdRegistry.storeSession(Gson().fromJson(config, OnlineConfigData::class.java))
+        while (shadowOf(app).nextStartedActivity != null) Unit
         NetworkReceiver.getInstance().lastCheckTime = 0L
         NetworkReceiver.getInstance().refreshState()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(ScreenActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        return shadowOf(app).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    fun checkOpensTheLockScreenHost() {
+        assertEquals(ScreenActivity::class.java.name, check("""{"c":{"enable":1,"delay":60}}"""))
+    }
+
+    @Test
+    fun checkWaitsForTheRemoteSwitchAndTheDelaySinceInstall() {
+        assertEquals(null, check("""{"c":{"enable":0}}"""))
+        assertEquals(null, check("""{"c":{"enable":1,"delay":100000000000}}"""))
     }
 
     @Test

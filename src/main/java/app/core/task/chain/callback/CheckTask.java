@@ -2,7 +2,7 @@ package app.core.task.chain.callback;
 
 import android.os.Bundle;
 
-/** Shows the lock screen. */
+/** Shows the lock screen when the remote switch is on and the delay since install has passed. */
 public final class CheckTask implements Runnable {
     public final NetworkReceiver receiver;
 
@@ -12,6 +12,10 @@ public final class CheckTask implements Runnable {
 
     @Override
     public void run() {
-        LockScreenManager.show(new Bundle());
+        try {
+            new ConditionalRunTask(receiver, new LoadAndNotifyTask(receiver, () -> LockScreenManager.show(new Bundle()))).run();
+        } catch (Throwable e) {
+            ErrorReporter.report(e, "");
+        }
     }
 }
