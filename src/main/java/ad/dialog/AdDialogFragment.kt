@@ -18,7 +18,7 @@ import app.ad.item.AdRequest
 import view.target.ViewGroupTarget
 import app.ad.ui.R
 import app.ad.ui.databinding.OpenDialogAdBinding
-import app.ad.ui.log.DebugLog
+import app.crash.report.DebugLog
 import app.ui.dialog.binding.IntBindingDialogFragment
 import app.util.codec.text.cipher.TextCipher
 import app.util.outline.calls.EncodedCalls
@@ -30,7 +30,7 @@ class AdDialogFragment : IntBindingDialogFragment() {
     override fun getTheme(): Int = R.style.OpenThemeDialog_Full
     override fun getDialogWidth(): Int = -1
     override fun getWrapHeight(): Int = -1
-    override fun getGravity(): Int = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+    override val gravity: Int get() = Gravity.TOP or Gravity.CENTER_HORIZONTAL
     override fun getBackgroundDrawable(): Drawable =
         resources.getDrawable(android.R.color.transparent, null)
 
@@ -104,16 +104,16 @@ class AdDialogFragment : IntBindingDialogFragment() {
                 StringCipher.decode(byteArrayOf(), 22)
             )
             needReload = false
-        } else if (!cached && !BannerAdManager.instance.isValid(id)) {
+        } else if (!cached && !BannerAdManager.getInstance().isValid(id)) {
             DebugLog.logInfo(
                 StringCipher.decode(byteArrayOf(), 95),
                 StringCipher.decode(byteArrayOf(), 244)
             )
-            BannerAdManager.instance.loadAdForPlacement(id)
+            BannerAdManager.getInstance().loadAdForPlacement(id)
             needReload = false
         }
         if (needReload) {
-            BannerAdManager.instance.loadNativeAd(
+            BannerAdManager.getInstance().loadNativeAd(
                 id, ViewGroupTarget(binding.adContainer),
                 this, ConsentConsumer(this), AdDialogListener(this)
             )
@@ -134,13 +134,15 @@ class AdDialogFragment : IntBindingDialogFragment() {
         val showAd: Boolean
     ) {
         var reloadable = false
+        var isReady = false
+        var cancelable = true
     }
 
     private lateinit var args: Args
 
-    private var resultCallback: ValueConsumer<AdResult<AdRequest>>? = null
+    var resultCallback: ValueConsumer<AdResult<AdRequest>>? = null
 
-    private lateinit var binding: OpenDialogAdBinding
+    lateinit var binding: OpenDialogAdBinding
 
     companion object {
         init {
@@ -152,5 +154,8 @@ class AdDialogFragment : IntBindingDialogFragment() {
                 it.args = args
                 it.resultCallback = result
             }
+
+        @JvmStatic
+        fun getArgs(fragment: AdDialogFragment): Args = fragment.args
     }
 }

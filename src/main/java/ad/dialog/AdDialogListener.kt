@@ -1,7 +1,7 @@
 package ad.dialog
 
 import android.view.View
-import app.ad.common.log.DebugLog
+import app.crash.report.DebugLog
 import app.ad.functional.ValueConsumer
 import ad.render.model.AdResult
 import app.ad.item.AdRequest
@@ -9,18 +9,18 @@ import app.crypto.codec.XorBase64Decoder
 import app.kots.KotsScreen
 import protect.strings.StringDecoder
 
-class AdDialogListener<T>(val dialog: AdDialogFragment) : ValueConsumer<AdResult<AdRequest>> {
+class AdDialogListener(val dialog: AdDialogFragment) : ValueConsumer<AdResult<AdRequest>> {
 
     override fun accept(result: AdResult<AdRequest>) {
         val tag = StringDecoder.decode(byteArrayOf(), 6)
         // 解码内联编码的日志前缀
         val bytes = byteArrayOf()
-        var index = 5
+        var index = bytes.size - 1
         while (index >= 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             index--
         }
-        bytes[0] = (99 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (99 xor bytes[0].toInt()).toByte()
         DebugLog.logInfo(
             tag,
             StringBuilder().append(String(bytes, Charsets.UTF_8))

@@ -2,10 +2,10 @@ package ad.dialog
 
 import app.ad.item.AdRequest
 import app.ad.functional.ValueConsumer
-import app.main.render.views.AdGroupRenderer
+import ads.render.views.FullNativeAdRenderer as AdGroupRenderer
 
-class ConsentConsumer<T>(private val fragment: AdDialogFragment) : ValueConsumer {
-    override fun accept(request: Any) {
+class ConsentConsumer(private val fragment: AdDialogFragment) : ValueConsumer<AdRequest> {
+    override fun accept(request: AdRequest) {
         (request as AdRequest).group = AdGroupRenderer()
         AdDialogFragment.getArgs(fragment)
         AdDialogFragment.getArgs(fragment)

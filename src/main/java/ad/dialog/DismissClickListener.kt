@@ -1,7 +1,7 @@
 package ad.dialog
 
 import android.view.View
-import app.main.common.log.DebugLog
+import app.crash.report.DebugLog
 import app.crypto.codec.XorBase64Decoder
 import codec.strings.StringDecoder
 

@@ -11,19 +11,19 @@ internal object AdStatusLogger : ValueConsumer<Any?> {
             3 -> {
                 // Each byte is chained with its predecessor, then the first one is keyed
                 val bytes = byteArrayOf()
-                for (index in 14 downTo 1) {
+                for (index in bytes.size - 1 downTo 1) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 166).toByte()
-                HookDispatcher.trackEvent(String(bytes, Charsets.UTF_8))
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 166).toByte()
+                HookDispatcher.track(String(bytes, Charsets.UTF_8))
             }
             4 -> {
                 val bytes = byteArrayOf()
-                for (index in 15 downTo 1) {
+                for (index in bytes.size - 1 downTo 1) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 90).toByte()
-                HookDispatcher.trackEvent(String(bytes, Charsets.UTF_8))
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 90).toByte()
+                HookDispatcher.track(String(bytes, Charsets.UTF_8))
             }
             else -> Unit
         }

@@ -1,6 +1,6 @@
 package ad.loader.base2;
 
-import O0OO000.o0o0OoO0.oOoo0OoO.oooO0O0o;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ad.functional.ValueConsumer;
 import util.text.StringDecoder;
@@ -11,7 +11,7 @@ public final class CallbackRunner implements Runnable {
     @Override
     public final void run() {
         ValueConsumer valueConsumer = this.consumer;
-        oooO0O0o.o0oooOo0(valueConsumer, StringDecoder.decode(new byte[]{}, 33));
+        Intrinsics.checkNotNullParameter(valueConsumer, StringDecoder.decode(new byte[]{}, 33));
         valueConsumer.accept(Boolean.TRUE);
     }
 

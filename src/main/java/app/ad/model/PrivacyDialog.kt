@@ -67,7 +67,7 @@ class PrivacyDialog :
     companion object {
     }
 
-    override val dialogWidth: Int get() =
+    override fun getDialogWidth(): Int =
      (ScreenUtils.screenWidth() * 0.8f).roundToInt()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

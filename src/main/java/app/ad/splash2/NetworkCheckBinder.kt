@@ -4,7 +4,7 @@ import app.ad.functional.ValueConsumer
 import app.ad.item.AdRequest
 import ad.render.model.AdResult
 import app.crypto.codec.XorBase64Decoder
-import app.core.log.Logger
+import app.common.lib.core.util.log.Logger
 import common.text.TextDecoder
 
 /**
@@ -12,9 +12,9 @@ import common.text.TextDecoder
  */
 internal class NetworkCheckBinder(
     private val callback: AdCallbackBase
-) : ValueConsumer<AdResult> {
+) : ValueConsumer<AdResult<AdRequest>> {
 
-    override fun accept(result: AdResult) {
+    override fun accept(result: AdResult<AdRequest>) {
         Logger.newWriter(XorBase64Decoder.decode(byteArrayOf(), 162)).apply {
             write(TextDecoder.decode(byteArrayOf(), 88) + result.status + "]")
         }

@@ -3,7 +3,7 @@ package app.ad.splash2
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import support.text.StringDecoder
 import app.crypto.codec.XorBase64Decoder
-import app.common.log.Logger
+import app.common.lib.core.util.log.Logger
 
 /**
  * Logs each ad event and reports it to [callback] as an [AdStatus].

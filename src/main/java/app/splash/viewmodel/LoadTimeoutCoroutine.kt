@@ -11,7 +11,7 @@ internal suspend fun loadTimeout(viewModel: SplashViewModel, timeoutMillis: Long
             return
         }
         val progress = elapsed * 100.0f / timeoutMillis
-        viewModel.progress.oO0O0oO(progress)
+        viewModel.progress.postValue(progress)
         delay(100)
     }
 }

@@ -2,11 +2,11 @@ package app.splash.viewmodel
 
 import ui.base.binding.BaseViewModel
 import kotlinx.coroutines.Job
-import oO00o0.oO0OOO0o.oOO0OO00
+import androidx.lifecycle.MutableLiveData
 
 class SplashViewModel : BaseViewModel() {
     var timeoutJob: Job? = null
-    val progress = oOO0OO00<Float>()
+    val progress = MutableLiveData<Float>()
 
     override fun onCleared() {
         timeoutJob?.cancel()

@@ -6,5 +6,5 @@ public class Constant {
     public enum CFGTYPE { AD, GAME }
 
     /** How a configuration fetch ended. */
-    public enum CFGCODE { SUCCESS, FAIL }
+    public enum CFGCODE { SUCCESS, FAIL_TASKING, FAIL_EXPIRES, FAIL_NET, FAIL_CONNECT_ERROR, FAIL_CONFIG_ERROR, FAIL_APIGET, FAIL_DEBUG, FAIL_ADFLAG }
 }

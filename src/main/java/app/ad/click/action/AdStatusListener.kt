@@ -9,7 +9,7 @@ import shield.text.TextDecoder
 /**
  * 监听广告状态
  */
-internal class AdStatusListener<T>(@JvmField val callback: () -> Unit) : ValueConsumer {
+internal class AdStatusListener<T>(@JvmField val callback: () -> Unit) : ValueConsumer<Any?> {
 
     override fun accept(status: Any?) {
         when ((status as AdStatus?)?.ordinal) {

@@ -51,6 +51,9 @@ object Logger {
     fun writer(tag: String) = Tagged(tag)
 
     @JvmStatic
+    fun newWriter(tag: String) = Tagged(tag)
+
+    @JvmStatic
     fun getLogger(tag: String) = Tagged(tag)
 
     @JvmStatic
