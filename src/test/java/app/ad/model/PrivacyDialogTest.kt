@@ -1,6 +1,7 @@
 package app.ad.model
 
 import ads.banner.adapter.BannerAdManager
+import ads.banner.adapter.SettingsBase
 import android.content.DialogInterface
 import android.os.Looper
 import android.widget.TextView
@@ -35,12 +36,19 @@ class PrivacyDialogTest {
         val results = mutableListOf<Int>()
         val dialog = showDialog(results)
         dialog.requireView().findViewById<TextView>(R.id.agree_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // the ad config loads in the background after consent: let it finish within this test
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (SettingsBase.instance.handlers.value != null) break
+            Thread.sleep(20)
+        }
+        Thread.sleep(200)
 
         assertEquals(listOf(DialogInterface.BUTTON_POSITIVE), results)
         assertTrue(AppPrefs.getInstance().getAgreedAt() > 0)
         assertTrue(AppProxy.isPrivacyAccepted())
         assertTrue(BannerAdManager.getInstance().value != null)
+        assertTrue(SettingsBase.instance.handlers.value != null)
     }
 
     @Test
