@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.open.R
-import app.ad.open.config.prefs.appPrefs
+import app.open.main.data.prefs.AppPrefs
 import app.ad.open.databinding.ConfigRequestLambda
 import app.ad.open.databinding.ItemViewProvider
 import app.base.core.lib.common.adapter.BaseListAdapter
 import app.base.core.lib.common.adapter.BindingViewHolder
-import app.base.core.lib.common.util.ScreenMetrics
+import app.ui.base.ScreenMetrics
 import app.core.di.baseAppComponent
 import app.ui.dialog.binding.IntBindingDialogFragment
-import app.base.core.lib.storage.kv.KvStore
-import app.bridge.router.EventTracker
+import app.base.core.common.data.store.KeyValueStore as KvStore
+import app.analytics.gate.HookDispatcher as EventTracker
 import app.service.core.base.info.AppInfoUtils
 import app.service.core.init.manager.StartupManager
 import app.text.codec.string.crypt.StringCodec
@@ -35,8 +35,8 @@ class WelcomeDialog : IntBindingDialogFragment() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(LinkTextHelper::class.java)
     }
 
-    override val dialogWidth: Int
-        get() = (ScreenMetrics.getScreenWidth() * 0.8f).roundToInt()
+    override fun getDialogWidth(): Int =
+        (ScreenMetrics.screenWidth() * 0.8f).roundToInt()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = ItemViewProvider.inflate(inflater, container, false)
@@ -45,7 +45,7 @@ class WelcomeDialog : IntBindingDialogFragment() {
             // result code -1: confirmed
             setResultCode(-1)
             val now = System.currentTimeMillis()
-            appPrefs().setAcceptTime(now)
+            AppPrefs.getInstance().setAgreedAt(now)
             KvStore.putLong(StringDecoder.decode(byteArrayOf(), 186), now)
             StartupManager.instance.onAgreed()
             dismissAllowingStateLoss()
@@ -64,9 +64,9 @@ class WelcomeDialog : IntBindingDialogFragment() {
         EventTracker.onEvent(StringDecoder.decode(byteArrayOf(), 47))
         binding.vm = viewModel
 
-        viewModel.firstText.set(StringCodec.decode(byteArrayOf(), 202) + AppInfoUtils.getAppName())
-        val text = baseAppComponent.application().getText(R.string.open_welcome_continue_hint2)
-        viewModel.secondText.set(viewModel.linkify(text))
+        viewModel.firstText.setValue(StringCodec.decode(byteArrayOf(), 202) + AppInfoUtils.getAppName())
+        val text = baseAppComponent.application.getText(R.string.open_welcome_continue_hint2)
+        viewModel.secondText.setValue(viewModel.linkify(text))
 
         // setMovementMethod 使文本中的链接可点击
         binding.hint2.movementMethod = LinkMovementMethod.getInstance()
@@ -75,8 +75,8 @@ class WelcomeDialog : IntBindingDialogFragment() {
         val actions = arrayOf<String>()
         val permissionInfos = ArrayList<AdInfo>(ACTIONS).apply {
             for (i in 0 until ACTIONS) {
-                val action = actions[i]
-                val context = baseAppComponent.application()
+                val action = actions.getOrElse(i) { "" }
+                val context = baseAppComponent.application
                 add(
                     when (action) {
                         StringDecoder.decode(byteArrayOf(), 164) -> AdInfo(
@@ -128,7 +128,7 @@ class WelcomeDialog : IntBindingDialogFragment() {
         }
     }
 
-    class PermissionViewHolder(binding: ConfigRequestLambda) : BindingViewHolder<ConfigRequestLambda>(binding) {
+    class PermissionViewHolder(binding: ConfigRequestLambda) : BindingViewHolder<AdInfo, ConfigRequestLambda>(binding) {
         fun bindPermission(permission: AdInfo) {
             this.binding.vm = permission
             binding.executePendingBindings()

@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,14 @@ import org.robolectric.Shadows.shadowOf
 /** Consent: agreeing records the time and starts the ad SDK; refusing leaves it off. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyDialogTest {
+
+    /** Consent marks the shared app proxy ready; later tests start from a fresh, unconsented app. */
+    @After
+    fun resetConsent() {
+        AppProxy.initialized = false
+        AppProxy.readyFlag.value = false
+        BannerAdManager.getInstance().value = null
+    }
 
     private fun showDialog(results: MutableList<Int>): PrivacyDialog {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -6,6 +6,7 @@ import app.main.MainActivity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +17,13 @@ import android.os.Looper
 /** Reward ad: before the app is ready the ad dialog opens, hears no fill, reports the error and closes; once ready the reward is granted at once. */
 @RunWith(RobolectricTestRunner::class)
 class SplashAdLoaderTest {
+
+    /** Consent marks the shared app proxy ready; later tests start from a fresh, unconsented app. */
+    @After
+    fun resetConsent() {
+        AppProxy.initialized = false
+        AppProxy.readyFlag.value = false
+    }
 
     @Test
     fun adDialogWithNoFillReportsErrorAndCloses() {

@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ad.core.flow.ui.databinding.UlLayoutUnlockTemp1Binding
 import app.base.common.ui.page.fragment.BaseAdFragment
-import app.base.common.ui.page.fragment.DialogUnRedPacketBinding
+import app.base.kit.page.activity.DialogUnRedPacketBinding
 import ads.banner.adapter.BannerAdManager
 import view.target.TargetFactory
 import ad.render.model.AdResult
-import app.sdk.ads.function.AdCallbackBase
+import app.ad.functional.ValueConsumer as AdCallbackBase
+import app.ad.item.AdRequest
 import ads.render.views.SingleMediaNativeAdView
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
@@ -20,7 +21,7 @@ class AdScreenFragment : BaseAdFragment() {
     /** 广告位 id */
     private var adPlace: String = ""
     /** 广告状态回调，默认不做任何处理 */
-    private var statusCallback: AdCallbackBase<AdStatus> = AdCallbackBase { }
+    var statusCallback: AdCallbackBase<AdStatus> = AdCallbackBase { }
 
     companion object {
         init {
@@ -28,7 +29,7 @@ class AdScreenFragment : BaseAdFragment() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (239 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (239 xor bytes[0].toInt()).toByte()
             String(bytes, Charsets.UTF_8)
         }
 
@@ -38,7 +39,7 @@ class AdScreenFragment : BaseAdFragment() {
          * - 宿主是 [DialogUnRedPacketBinding] 时交给它结束页面；
          * - 否则退回系统 finish。
          */
-        private fun finishHost(fragment: AdScreenFragment) {
+        fun finishHost(fragment: AdScreenFragment) {
             val shellActivity = fragment.activity as? DialogUnRedPacketBinding
             if (shellActivity != null) {
                 shellActivity.finishPage()
@@ -68,12 +69,12 @@ class AdScreenFragment : BaseAdFragment() {
         val bannerAdManager = BannerAdManager.getInstance()
         // 2. 发起请求，宽高使用默认值
         bannerAdManager.createBannerRequest(
-            codeId = adPlace,
-            target = TargetFactory.createTarget((getBinding() as UlLayoutUnlockTemp1Binding).adContainer),
-            owner = viewLifecycleOwner, // 绑定 View 生命周期
-            renderer = SingleMediaNativeAdView(),
-            listener = object : AdCallbackBase<AdResult> {
-                override fun accept(data: AdResult) {
+            source = adPlace,
+            container = TargetFactory.createTarget((getBinding() as UlLayoutUnlockTemp1Binding).adContainer),
+            listener = viewLifecycleOwner, // 绑定 View 生命周期
+            intrinsicMode = SingleMediaNativeAdView(),
+            callback = object : AdCallbackBase<AdResult<AdRequest>> {
+                override fun accept(data: AdResult<AdRequest>) {
                     statusCallback.accept(data.status)
                     // 按状态序号决定是否结束宿主页面
                     when (data.status.ordinal) {

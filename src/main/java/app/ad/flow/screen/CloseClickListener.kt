@@ -9,6 +9,6 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 internal class CloseClickListener(private val owner:AdScreenFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
         owner.statusCallback.accept(AdStatus.CLOSE)
-        AdScreenFragment.closeHost(owner)
+        AdScreenFragment.finishHost(owner)
     }
 }

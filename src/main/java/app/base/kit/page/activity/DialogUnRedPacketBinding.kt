@@ -12,6 +12,9 @@ abstract class DialogUnRedPacketBinding : AppCompatActivity() {
 
     open fun onRelease() {}
 
+    /** Ends the page. */
+    fun finishPage() = finish()
+
     open fun onBack() {
         onBackPressedDispatcher.onBackPressed()
     }

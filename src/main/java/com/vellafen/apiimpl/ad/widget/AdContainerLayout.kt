@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import strings.codec.StringDecoder
 
 class AdContainerLayout(context: Context) : FrameLayout(context, null, 0) {
+    @get:JvmName("getAdLayoutMode") @set:JvmName("setAdLayoutMode")
     var layoutMode: Int = 0
     var contentWidth: Int = 0
     var contentHeight: Int = 0
