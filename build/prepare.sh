@@ -35,6 +35,10 @@ for aar in $T/aar/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && packages+=("$pkg")
 done
+# as Android's jetifier did for the original build, arouter-api's support-library names are AndroidX's
+find $T/classes/com/alibaba/android/arouter -name '*.class' -exec perl -0777 -pi -e \
+  's#\x01\x00\x1fandroid/support/v4/app/Fragment#\x01\x00\x1eandroidx/fragment/app/Fragment#g;
+   s#\x01\x00\x25android/support/v4/app/ActivityCompat#\x01\x00\x20androidx/core/app/ActivityCompat#g' {} +
 # R packages that the code names: imported, written out in full, or the file's own package
 kinds='(id|layout|string|drawable|color|dimen|style|styleable|anim|animator|raw|mipmap|array|attr|xml|bool|integer|font|menu)'
 packages+=(androidx.databinding.library $(grep -rhoE '^import +[a-zA-Z0-9_.]+\.R( +as +[A-Za-z0-9_]+)?$' src/main/java | awk '{print $2}' | sed 's/\.R$//'))

@@ -7,9 +7,9 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.framework.crash.report.DebugLog
+import app.crash.report.DebugLog
 import app.crash.report.FragmentLoader
-import core.router.navigation.request.builder.RouterRequest
+import com.alibaba.android.arouter.launcher.ARouter as RouterRequest
 import core.runtime.crypto.codec.StringDecryptorHelper
 import core.runtime.reflect.call.ReflectiveInvoker
 import core.ui.common.module.base.R

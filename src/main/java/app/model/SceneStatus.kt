@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
-class SceneStatus() : Parcelable {
+open class SceneStatus() : Parcelable {
 
     @SerializedName(value = "t") // this is type, 将字段映射为 t
     var type: Int = 0

@@ -7,7 +7,7 @@ import app.common.crypto.codec.text.StringDecryptorHelper
 import app.common.util.text.StringBuilderHelper
 import app.log2.AppLog
 import app.tabs.item.TabItem
-import app.config.online.OnlineConfigData
+import app.config.online.SessionManager
 import app.config.model2.TabSettings
 import com.google.android.material.tabs.TabLayout
 import oO00o0.oOO0OO00.oO0oOO0O
@@ -30,16 +30,16 @@ object TabHelper {
         val intent = Intent(StringDecryptorHelper.decode(byteArrayOf(), 158))
         intent.putExtra(oO0oOO0O.oooooooo(byteArrayOf(), 157), selectTabType)
         intent.putExtra(StringDecryptorHelper.decode(byteArrayOf(), 252), update)
-        LocalBroadcastManager.getInstance(context).oOoo0OoO(intent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
     fun findTabByType(type: String): TabSettings.TabInfo? {
         val tabInfos: MutableList<TabSettings.TabInfo?> = ArrayList()
 
-        tabInfos.add(OnlineConfigData.getData()?.adCfg?.firstTab)
-        tabInfos.add(OnlineConfigData.getData()?.adCfg?.secondTab)
-        tabInfos.add(OnlineConfigData.getData()?.adCfg?.thirdTab)
-        tabInfos.add(OnlineConfigData.getData()?.adCfg?.fourthTab)
+        tabInfos.add(SessionManager.getSession()?.adCfg?.firstTab)
+        tabInfos.add(SessionManager.getSession()?.adCfg?.secondTab)
+        tabInfos.add(SessionManager.getSession()?.adCfg?.thirdTab)
+        tabInfos.add(SessionManager.getSession()?.adCfg?.fourthTab)
 
         for (tabInfo in tabInfos) {
             if (tabInfo?.type == type) return tabInfo

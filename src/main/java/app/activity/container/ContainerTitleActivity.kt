@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.container.FragmentContainerActivity
 import app.core.nav.R
 import app.core.nav.databinding.ContainerTitleBinding
-import support.binding.BindingUtil
+import androidx.databinding.DataBindingUtil as BindingUtil
 
 @Route(path = "/open/activity/container_title")
 class ContainerTitleActivity : FragmentContainerActivity() {

@@ -20,6 +20,19 @@ class RemoteConfig {
     var delaySeconds: String = ""
         private set
 
+    /** The home's configured tabs (tab1..tab4), which TabHelper looks a tab type up in. */
+    @SerializedName("tab1")
+    var firstTab: TabSettings.TabInfo? = null
+
+    @SerializedName("tab2")
+    var secondTab: TabSettings.TabInfo? = null
+
+    @SerializedName("tab3")
+    var thirdTab: TabSettings.TabInfo? = null
+
+    @SerializedName("tab4")
+    var fourthTab: TabSettings.TabInfo? = null
+
     /** The switch's own saved state, in the app's key-value store. */
     companion object {
         @JvmStatic

@@ -3,11 +3,11 @@ package app.home.tab
 import androidx.fragment.app.Fragment
 import cn.vxandroidqgx.enctsalloy.R
 import codec.strings.StringDecoder
-import com.lib.base.analytics.event.EventLogger
+import app.analytics.gate.HookDispatcher as EventLogger
 import app.news.feed.FragmentObservable
 import app.tabs.item.TabItem
 import com.util.codec.text.cipher.StringCipher
-import o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.oO00o0_2
+import io.reactivex.Observable as oO00o0_2
 
 class HomeTab : TabItem() {
     override fun getType(): Int {

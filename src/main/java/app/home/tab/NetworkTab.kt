@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment
 import cn.vxandroidqgx.enctsalloy.R
 import codec.strings.StringDecoder
 import app.settings.holder.SettingsRegistry
-import com.lib.base.analytics.event.EventLogger
+import app.analytics.gate.HookDispatcher as EventLogger
 import app.news.feed.FragmentObservable
 import app.tabs.item.TabItem
 import com.util.codec.text.cipher.StringCipher
-import o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.oO00o0_2
+import io.reactivex.Observable as oO00o0_2
 
 class NetworkTab : TabItem(){
     override fun getType(): Int {
@@ -32,7 +32,7 @@ class NetworkTab : TabItem(){
     }
 
     override fun isEnabled(): Boolean {
-        val value = SettingsRegistry.getModel().getValueForType(getType())
+        val value = SettingsRegistry.getInstance().getValueForType(getType())
 
         return !listOf<Int>().contains(value)
     }

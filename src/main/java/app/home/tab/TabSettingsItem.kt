@@ -6,7 +6,7 @@ import app.crypto.codec.XorBase64Decoder
 import app.news.feed.FragmentObservable
 import app.tabs.item.TabItem
 import cn.vxandroidqgx.enctsalloy.R
-import o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.oO00o0_2
+import io.reactivex.Observable as oO00o0_2
 import secure.text.StringDecoder
 
 class TabSettingsItem(): TabItem(){

@@ -7,7 +7,7 @@ import app.crypto.codec.XorBase64Decoder
 import app.news.feed.FragmentObservable
 import app.tabs.item.TabItem
 import cn.vxandroidqgx.enctsalloy.R
-import o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.oO00o0_2
+import io.reactivex.Observable as oO00o0_2
 import secure.text.StringDecoder
 
 class TabUpdateItem(): TabItem(){
@@ -18,7 +18,7 @@ class TabUpdateItem(): TabItem(){
 
 
     override fun isSelectable(): Boolean {
-        val sessionData = SessionManager.instance.session
+        val sessionData = SessionManager.getSession()
         return sessionData?.fallbackConfig?.isCurrencyValid()==true
     }
 

@@ -3,12 +3,12 @@ package app.news.feed
 import androidx.fragment.app.Fragment
 import app.crypto.codec.XorBase64Decoder
 import com.alibaba.android.arouter.launcher.ARouter
-import o0o00oO0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oOoo0OoO
-import o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.O0OO000_2
-import o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.oO00o0_2
+import io.reactivex.android.MainThreadDisposable as oOoo0OoO
+import io.reactivex.Observer as O0OO000_2
+import io.reactivex.Observable as oO00o0_2
 
 class FragmentObservable(@JvmField val path: String) : oO00o0_2<Fragment>() {
-    public override fun oO0oOOoO(observer: O0OO000_2<in Fragment>) {
+    public override fun subscribeActual(observer: O0OO000_2<in Fragment>) {
         val emitter = FragmentEmitter(observer)
 
         observer.onSubscribe(emitter)
@@ -43,6 +43,6 @@ class FragmentObservable(@JvmField val path: String) : oO00o0_2<Fragment>() {
             }
         }
 
-        public override fun oO0oOO0O() {}
+        public override fun onDispose() {}
     }
 }
