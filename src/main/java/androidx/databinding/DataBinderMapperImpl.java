@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.vellafen.moduleclean.DataBinderMapperImpl());
         addMapper(new com.vellafen.module.cleanup.DataBinderMapperImpl());
         addMapper(new app.core.nav.DataBinderMapperImpl());
+        addMapper(new app.kits.tab.ui.DataBinderMapperImpl());
     }
 }

@@ -41,13 +41,13 @@ class HomeDataImpl: TabRepository {
                 e.printStackTrace()
                 null
             } ?: ""
-            KvStore.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 133), jsonArray)
+            KvStore.instance.mmkv.encode(StringDecoder.decode(byteArrayOf(), 133), jsonArray)
             true
         }
 
     override suspend fun loadMenuItems(): List<RequestConfig> =
         withContext(Dispatchers.IO) {
-            val jsonArray: String = KvStore.getInstance().mmkv.decodeString(StringDecoder.decode(byteArrayOf(), 169), "")
+            val jsonArray: String = KvStore.instance.mmkv.decodeString(StringDecoder.decode(byteArrayOf(), 169), "")
             DebugLog.log(StringDecryptorHelper.decrypt(byteArrayOf(), 139), StringDecryptorHelper.decrypt(byteArrayOf(), 219) + jsonArray)
             var menuItems: List<RequestConfig>? = null
             if (jsonArray.isNotEmpty()) {
@@ -137,7 +137,7 @@ class HomeDataImpl: TabRepository {
             e.printStackTrace()
             null
         } ?: ""
-        KvStore.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 169), jsonArray)
+        KvStore.instance.mmkv.encode(StringDecoder.decode(byteArrayOf(), 169), jsonArray)
         true
     }
      override suspend fun getHiddenItems(): List<RequestConfig>? {

@@ -9,26 +9,26 @@ import app.analytics.gate.HookDispatcher
 import app.news.feed.FragmentObservable
 import app.tabs.item.TabItem
 
-import reactive.core.flow.source.Observable
+import io.reactivex.Observable
 
 import app.crypto.codec.XorBase64Decoder
 import crypt.text.StringDecoder
 
 class DiscoverTab : TabItem() {
-    override val type: Int
-        get() = 700
+    override fun getType(): Int =
+        700
     override fun getKey(): String {
         return XorBase64Decoder.decode(byteArrayOf(), 11)
     }
-    @get:DrawableRes
-    override val resId: Int
-        get() = R.drawable.q7z
-    override val fragment: Fragment?
-        get() = null
-    override val fragmentSource: Observable<Fragment>
-        get() = FragmentObservable(StringDecoder.decode(byteArrayOf(), 13))
-    public override val isEnabled: Boolean
-        get() = false
+    @DrawableRes
+    override fun getResId(): Int =
+        R.drawable.q7z
+    override fun fragment(): Fragment? =
+        null
+    override fun getFragmentSource(): Observable<Fragment> =
+        FragmentObservable(StringDecoder.decode(byteArrayOf(), 13))
+    public override fun isEnabled(): Boolean =
+        false
 
     override fun logTab() {
         HookDispatcher.logEvent(XorBase64Decoder.decode(byteArrayOf(), 20))

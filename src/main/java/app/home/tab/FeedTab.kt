@@ -9,23 +9,23 @@ import app.analytics.gate.HookDispatcher
 import app.news.feed.FragmentObservable
 import app.tabs.item.TabItem
 
-import reactive.core.flow.source.Observable
+import io.reactivex.Observable
 
 import app.crypto.codec.XorBase64Decoder
 
 class FeedTab : TabItem() {
-    override val type: Int
-        get() = 202
+    override fun getType(): Int =
+        202
     override fun getKey(): String {
         return XorBase64Decoder.decode(byteArrayOf(), 204)
     }
-    @get:DrawableRes
-    override val resId: Int
-        get() = R.drawable.ck4
-    override val fragment: Fragment?
-        get() = null
-    override val fragmentSource: Observable<Fragment>
-        get() = FragmentObservable(XorBase64Decoder.decode(byteArrayOf(), 66))
+    @DrawableRes
+    override fun getResId(): Int =
+        R.drawable.ck4
+    override fun fragment(): Fragment? =
+        null
+    override fun getFragmentSource(): Observable<Fragment> =
+        FragmentObservable(XorBase64Decoder.decode(byteArrayOf(), 66))
 
     override fun logTab() {
         HookDispatcher.logEvent(XorBase64Decoder.decode(byteArrayOf(), 226))

@@ -2,10 +2,10 @@ package app.home.viewmodel
 
 import app.analytics.gate.HookDispatcher
 import com.vellafen.sceneslib.manager.network.ConnectInfo
-import support.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import support.text.StringDecoder
 
-object NetworkCheckBinder : LiveDataObserver {
+object NetworkCheckBinder : LiveDataObserver<Any?> {
 
     override fun onChanged(value: Any?) {
         val info = value as ConnectInfo

@@ -2,14 +2,18 @@ package app.tabs.adapter
 
 import android.os.Parcelable
 import app.tabs.item.TabItem
-import oO00o0.OO0O00.ooOOoOo.o0O0OO
-import oO00o0.OO0O00.ooOOoOo.oO0o0O00_2
+import androidx.fragment.app.FragmentStatePagerAdapter as o0O0OO
+import androidx.fragment.app.FragmentManager as oO0o0O00_2
+import androidx.fragment.app.Fragment
 
 class TabPagerAdapter(fm: oO0o0O00_2) : o0O0OO(fm, 1) {
     @JvmField
     val items = mutableListOf<TabItem>()
 
     override fun getCount(): Int = items.size
+
+    // a tab's page is the fragment its item holds; until its source has given one, an empty page
+    override fun getItem(position: Int): Fragment = items[position].fragment ?: Fragment()
 
     override fun saveState(): Parcelable? = null
 

@@ -6,22 +6,22 @@ import app.model.SceneStatus
 
 interface TabRepository {
 
-    suspend fun getTabs(): List<SceneStatus>
+    suspend fun loadSpecialItems(): List<SceneStatus>
 
-    suspend fun getAltTabs(): List<SceneStatus>
+    suspend fun getHiddenItems(): List<RequestConfig>?
 
-    suspend fun getAllTabs(): List<SceneStatus>
+    suspend fun getAllMenuItems(): List<SceneStatus>
 
-    suspend fun saveTabs(tabs: List<SceneStatus>): Boolean
+    suspend fun saveMenuItems(mineMenus: List<SceneStatus>): Boolean
 
-    suspend fun removeTabs(tabs: List<SceneStatus>): Boolean
+    suspend fun saveHomeItems(mineMenus: List<SceneStatus>): Boolean
 
-    suspend fun getRequestConfigs(): List<RequestConfig>
+    suspend fun loadMenuItems(): List<RequestConfig>
 
-    suspend fun getDefaultTabs(): List<DefaultConfig>
+    suspend fun getEmptyItems(): List<DefaultConfig>
 
-    fun getStatus(statusValue: Int): Int
+    fun getMenuIcon(behaviorId: Int): Int
 
-    suspend fun saveDefaultTabs(tabs: List<DefaultConfig>): Boolean
+    suspend fun clearMenuItems(items: List<DefaultConfig>): Boolean
 
 }

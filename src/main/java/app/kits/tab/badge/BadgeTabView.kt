@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.kits.tab.ui.R
 import app.kits.tab.ui.databinding.TabItemBinding
 import app.tabs.item.TabConstants
-import oO00o0.o0o0OoO0.ooOooOoO
+import androidx.databinding.DataBindingUtil as ooOooOoO
 import androidx.core.content.ContextCompat
 
 class BadgeTabView @JvmOverloads constructor(
@@ -26,7 +26,7 @@ class BadgeTabView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding = ooOooOoO.ooOOoOo<TabItemBinding>(LayoutInflater.from(context), R.layout.kits_item_tab, this, true)
+        binding = ooOooOoO.inflate<TabItemBinding>(LayoutInflater.from(context), R.layout.kits_item_tab, this, true)
 
         if (TabConstants.textSize >= 0) {
             binding.tvTabName.setTextSize(TabConstants.textSize)
@@ -48,14 +48,14 @@ class BadgeTabView @JvmOverloads constructor(
         binding.ivTabIcon.setImageResource(mResId)
         binding.tvTabName.text = mName
         // 根视图跟随本视图的选中状态
-        binding.oo00Ooo0.isSelected=isSelected
+        binding.root.isSelected=isSelected
         setBadge(mBadgeNumber)
         setBadge(mBadgeShow)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.oo0OOoO()
+        binding.unbind()
     }
 
     override fun setBadge(number: Int) {

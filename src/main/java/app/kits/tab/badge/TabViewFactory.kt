@@ -7,7 +7,7 @@ import app.tabs.item.TabItem
 object TabViewFactory : TripleFunction<Context, Any?, TabItem, BadgeTabView> {
     override fun applyTriple(context: Context, param1: Any?, item: TabItem): BadgeTabView {
         return BadgeTabView(context).apply {
-            mResId = item.resId
+            mResId = item.getResId()
             mName = item.title
         }
     }

@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV
 
 class KeyValueStore {
 
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     fun getStoredInt(): Int {
         val key = StringDecryptorHelper.decode(ByteArray(0), 133)

@@ -22,13 +22,13 @@ class TextScaleButton @JvmOverloads constructor(
 
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-    if (!isInEditMode) ScaleModel.get().scaleEvents().removeObserver(scaler.observer)
+    if (!isInEditMode) ScaleModel.getInstance().scale.removeObserver(scaler.scaleObserver)
   }
 
   fun setBaseTextSize(size: Float) {
     scaler.baseTextSize = size
     // 2 = TypedValue.COMPLEX_UNIT_SP
-    scaler.unit = 2
+    scaler.textSizeUnit = 2
     scaler.textView.setTextSize(2, size * scaler.scale)
   }
 

@@ -28,13 +28,13 @@ class TextScaleTextView @JvmOverloads constructor(
     super.onDetachedFromWindow()
     AppLog.info(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 142),
         oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 254))
-    if (!isInEditMode) ScaleModel.get().scaleEvents().removeObserver(scaler.observer)
+    if (!isInEditMode) ScaleModel.getInstance().scale.removeObserver(scaler.scaleObserver)
   }
 
   fun setBaseTextSize(size: Float) {
     scaler.baseTextSize = size
     // 2 = TypedValue.COMPLEX_UNIT_SP
-    scaler.unit = 2
+    scaler.textSizeUnit = 2
     scaler.textView.setTextSize(2, size * scaler.scale)
   }
 
