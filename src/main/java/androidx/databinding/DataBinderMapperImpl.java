@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.main.module.news.DataBinderMapperImpl());
         addMapper(new com.vellafen.moduleclean.DataBinderMapperImpl());
         addMapper(new com.vellafen.module.cleanup.DataBinderMapperImpl());
+        addMapper(new com.tz.gg.pipe.DataBinderMapperImpl());
     }
 }

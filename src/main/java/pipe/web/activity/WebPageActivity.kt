@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.android.app.common.store.SettingsHolder
-import com.base.android.app.common.ui.DialogUnRedPacketBinding
-import com.base.android.app.common.ui.DialogWithdrawCashBinding
+import app.base.kit.page.activity.DialogUnRedPacketBinding
+import androidx.fragment.app.Fragment as DialogWithdrawCashBinding
 import app.crypto.codec.XorBase64Decoder
 import com.pipe.app.web.R
 import app.router.impl.RouteNavigator.RouteParams

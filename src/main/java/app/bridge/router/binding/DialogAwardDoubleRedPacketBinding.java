@@ -1,14 +1,33 @@
 package app.bridge.router.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of the layout pi__layout_web_embed, as the data-binding compiler writes it (the code reads none of its views). */
+import com.tz.gg.pipe.R;
+
+/** Binding of the layout pi__layout_web_embed, as the data-binding compiler writes it. */
 public class DialogAwardDoubleRedPacketBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+    @NonNull
+    public final android.widget.LinearLayout containerLayout;
+
     public DialogAwardDoubleRedPacketBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.toolbar = root.findViewById(R.id.toolbar);
+        this.containerLayout = root.findViewById(R.id.containerLayout);
+    }
+
+    @NonNull
+    public static DialogAwardDoubleRedPacketBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.pi__layout_web_embed, root, attachToRoot);
     }
 
     @Override

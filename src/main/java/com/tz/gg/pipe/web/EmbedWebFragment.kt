@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.ads.core.ui.page.base.BaseAdFragment
-import app.ads.core.ui.page.base.DialogUnRedPacketBinding
-import app.ads.core.ui.page.base.DialogWithdrawCashBinding
+import app.base.kit.page.activity.DialogUnRedPacketBinding
+import androidx.fragment.app.Fragment as DialogWithdrawCashBinding
 import app.pipe.web.module.R
-import app.pipe.web.module.databinding.AdCallbackBase
+import app.bridge.router.binding.DialogAwardDoubleRedPacketBinding as AdCallbackBase
 import support.fragment.transaction.FragmentSwitcher
 import support.codec.StringDecoder
 import app.util.crypto.strings.codec.StringDecryptorHelper
-import app.router.core.navigation.launcher.RouterRequest
+import com.alibaba.android.arouter.launcher.ARouter as RouterRequest
 
 @Route(path = "/pipe/sense/web/embed")
 class EmbedWebFragment : BaseAdFragment() {

@@ -15,11 +15,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.app.lib.core.log.util.Logger
 import com.app.lib.core.ui.base.BaseActivity
 import com.app.lib.core.ui.base.BaseBindingFragment
-import com.app.lib.core.ui.params.ParamHolder
+import com.base.android.app.common.store.SettingsHolder as ParamHolder
 import com.sense.pipe.feature.R
-import com.sense.pipe.feature.browser.WebViewModel
-import com.sense.pipe.feature.browser.config.WebConfig
-import com.sense.pipe.feature.databinding.PiLayoutWebBinding
+import app.router.impl.WebPageController as WebViewModel
+import app.router.impl.RouteNavigator.RouteParams as WebConfig
+import app.bridge.router.binding.BasePopup as PiLayoutWebBinding
 import com.util.common.kit.data.extra.readExtra
 
 import kotlinx.coroutines.launch
@@ -64,11 +64,11 @@ class WebFragment : BaseBindingFragment<PiLayoutWebBinding>() {
         val holder = ParamHolder.instance!!
         val data = readExtra(holder, oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 205)) as WebConfig?
             ?: return
-        url = data.webViewURL
-        title = data.title
-        serverKey = data.serverKey
+        url = data.path
+        title = data.group
+        serverKey = data.name
 
-        interruptEnabled = data.interruptEnabled
+        interruptEnabled = data.greenChannel
         ARouter.getInstance().build(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 229))
                 .navigation()?.let { interruptServer = it as? WebViewInterruptServer ?: return@let }
         binding().viewModel = viewModel

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.util.data.access.reflect.property.PropertyReader
-import common.module.shared.core.web.WebPageConfig
-import common.base.lib.core.app.fragment.BaseBindingFragment
-import common.base.lib.core.app.config.AppConfig
-import common.module.shared.core.databinding.WebToolbarBinding
+import app.router.impl.RouteNavigator
+import com.app.lib.core.ui.base.BaseBindingFragment
+import com.base.android.app.common.store.SettingsHolder as AppConfig
+import app.bridge.router.binding.AdResponse as WebToolbarBinding
 import secure.strings.StringCipher
 
 @Route(path = "/pipe/sense/webToolbar")
@@ -25,12 +25,12 @@ class WebToolBarFragment : BaseBindingFragment<WebToolbarBinding>() {
         // without page settings the toolbar is left as it is
         val result = PropertyReader.read(
                 settings, StringCipher.decode(byteArrayOf(), 74)
-        ) as WebPageConfig.Item? ?: return
+        ) as RouteNavigator.RouteParams? ?: return
 
         title = result.group
 
-        binding.toolbar.title = title
-        binding.toolbar.setNavigationOnClickListener { activity?.finish() }
+        binding().toolbar.title = title
+        binding().toolbar.setNavigationOnClickListener { activity?.finish() }
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WebToolbarBinding {
