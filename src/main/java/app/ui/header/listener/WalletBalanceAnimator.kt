@@ -10,6 +10,6 @@ class WalletBalanceAnimator(
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animator: ValueAnimator) {
         val value = animator.animatedValue as Float
-        walletView.binding.money.text = FloatFormatter.formatFloat(value, 2)
+        walletView.binding.goldText.text = FloatFormatter.formatFloat(value, 2)
     }
 }

@@ -5,10 +5,15 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of the layout libcommon_view_user_wallet, as the data-binding compiler writes it (the code reads none of its views). */
+/** Binding of the layout libcommon_view_user_wallet, as the data-binding compiler writes it. */
 public class ViewUserWalletBinding extends ViewDataBinding {
+    public final android.view.View container;
+    public final android.widget.TextView goldText;
+
     public ViewUserWalletBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.container = root.findViewById(app.common.lib.res.R.id.container);
+        this.goldText = root.findViewById(app.common.lib.res.R.id.goldText);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.mc.cpyr.lib_common.R
-import com.mc.cpyr.lib_common.databinding.LibcommonViewToolbarBinding
+import app.common.lib.res.CountdownFragment.ViewToolbarBinding as LibcommonViewToolbarBinding
 
 /**
  * Toolbar控件

@@ -15,7 +15,8 @@ import androidx.databinding.DataBindingUtil
 import app.analytics.gate.AppProxy
 import app.crypto.codec.XorBase64Decoder
 import com.mc.cpyr.lib_common.R
-import com.mc.cpyr.lib_common.databinding.LibcommonViewUserWalletBinding
+import app.common.lib.res.CountdownFragment.ViewUserWalletBinding as LibcommonViewUserWalletBinding
+import app.ui.header.listener.WalletBalanceAnimator
 import o0oooOo0.o00O0Oo.oO0oOO0O.oO0oOO0O.oO0oOO0O
 import o0oooOo0.o00O0Oo.oO0oOO0O.oO0oOO0O.oOoo0OoO
 
@@ -23,7 +24,7 @@ class CommonUserWalletView @JvmOverloads constructor(context: Context, attrs: At
         ConstraintLayout(context, attrs, defStyleAttr) {
 
     var walletColor: String = ""
-    private val binding: LibcommonViewUserWalletBinding
+    val binding: LibcommonViewUserWalletBinding
     init {
         val layoutInflater = LayoutInflater.from(context)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.libcommon_view_user_wallet, this, true)

@@ -8,8 +8,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.mc.cpyr.lib_common.R
-import com.mc.cpyr.lib_common.databinding.FragmentHeaderBinding
-import common.binding.AppResources
+import app.common.lib.res.CountdownFragment.FragmentHeaderBinding
+import androidx.databinding.DataBindingUtil as AppResources
 
 class GameHeaderView @JvmOverloads constructor(
     context: Context
