@@ -2,7 +2,7 @@ package app.dialog.click
 
 import android.view.View
 import app.analytics.gate.HookDispatcher
-import app.common.lib.core.databinding.WithdrawCashDialogBinding
+import app.common.lib.res.CountdownFragment.DialogWithdrawCashBinding as WithdrawCashDialogBinding
 import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog
 import oO00o0.oOO0OO00.oO0oOO0O
 

@@ -10,10 +10,10 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.base.lib.core.framework.global.ScreenMetrics
+import app.ui.base.ScreenMetrics
 import app.core.di.baseAppComponent
 import app.common.lib.ui.anim.startZoom
-import app.common.lib.ui.databinding.WithdrawCashDialogBinding
+import app.common.lib.res.CountdownFragment.DialogWithdrawCashBinding as WithdrawCashDialogBinding
 import app.common.lib.ui.dialog.BaseBindingDialog
 import app.dialog.click.WithdrawCashCloseListener
 import app.dialog.click.WithdrawCashCopyListener
@@ -21,7 +21,7 @@ import app.guard.cipher.strings.core.TextCipher
 import app.guard.text.core.TextHelper
 import app.stat.lib.core.event.EventReporter
 import com.alibaba.android.arouter.facade.annotation.Route
-import ext.ui.util.dimen.DensityUtils
+import app.util.ext.dpToPx
 import shield.strings.StringDecoder
 
 @Route(path = "/cornucopia/fmt/withdraw")
@@ -52,7 +52,7 @@ class WithdrawCashDialog : BaseBindingDialog<WithdrawCashDialogBinding>() {
     }
 
     override fun getDialogWidth(): Int {
-        return ScreenMetrics.getScreenWidth() - DensityUtils.dp2px(baseAppComponent.context, 74)
+        return ScreenMetrics.screenWidth() - dpToPx(baseAppComponent.context, 74)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -67,7 +67,7 @@ class WithdrawCashDialog : BaseBindingDialog<WithdrawCashDialogBinding>() {
         val builder = StringBuilder()
         TextHelper.appendDecoded(byteArrayOf(), 93, builder, amount)
         val s = SpannableString(TextHelper.appendDecodedAndBuild(byteArrayOf(), 239, builder))
-        val mSDraw = Color.parseColor(StringDecoder.decode(byteArrayOf(), 145))
+        val mSDraw = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 145)) }.getOrDefault(0) // hidden colour
         val mSize = 63 // sp
         // Enlarges and colours the amount inside the text
         if (mSDraw != 0) {

@@ -1,0 +1,11 @@
+package app.stat.lib.core.event
+
+import app.analytics.gate.HookDispatcher
+
+/** Reports a named event to the app's event tracker. */
+object EventReporter {
+    @JvmStatic
+    fun report(event: String) {
+        HookDispatcher.eventTracker.logEvent(event)
+    }
+}
