@@ -17,5 +17,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.vellafen.module.cleanup.DataBinderMapperImpl());
         addMapper(new app.core.nav.DataBinderMapperImpl());
         addMapper(new app.kits.tab.ui.DataBinderMapperImpl());
+        addMapper(new com.tz.gg.pipe.DataBinderMapperImpl());
     }
 }
