@@ -58,10 +58,10 @@ class GuideOverlay(
             setImageAssetsFolder(imageFolder)
             setAnimation(animationAsset)
             if (loop) repeatCount = -1
-            oo00Ooo0()
+            playAnimation()
         }
 
-        val resources = AppComponentHolder.baseAppComponent.context().resources
+        val resources = AppComponentHolder.baseAppComponent.context.resources
         val sizePx = (o0oooOo0.oo00Oo0O.ooOooOoO.oO0oOO0O.oO0oOO0O.ooOoOooO(byteArrayOf(), 61, resources)
             .density * sizeDp + 0.5f)
             .toInt()

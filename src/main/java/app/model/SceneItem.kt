@@ -17,4 +17,18 @@ data class SceneItem(
     var category: SceneCategory? = SceneCategory.ALL,
     var badge: CharSequence? = null,
     var enabled: Boolean = false,
-)
+) {
+    /** Result lines a scene page adds after its run (the speed test: speed, verdict, bytes, delay); the first title and content are shown. */
+    val titles = mutableListOf<CharSequence>()
+    val contents = mutableListOf<CharSequence>()
+
+    fun addTitle(text: CharSequence) {
+        titles.add(text)
+        title = titles.first()
+    }
+
+    fun addContent(text: CharSequence) {
+        contents.add(text)
+        description = contents.first()
+    }
+}

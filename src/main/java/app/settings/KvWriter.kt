@@ -20,4 +20,8 @@ object KvWriter {
     fun remove(key: String) {
         prefs.edit().remove(key).apply()
     }
+
+    fun clear() {
+        prefs.edit().clear().apply()
+    }
 }

@@ -9,6 +9,8 @@ import app.network.receiver.NetworkStateReceiver
 import com.vellafen.sceneslib.manager.network.NetworkState
 import com.vellafen.sceneslib.manager.network.WifiState
 import app.network.test.GetTaskDataAction
+import app.network.test.NetworkTestFragment
+import app.scenes.landing.LandingPageStyle
 import app.network.test.NetworkTestViewModel
 import app.network.test.ProgressCompleteLambda
 import app.network.test.TaskDataProgressLambda
@@ -88,6 +90,31 @@ class NetworkToolsTest {
         // the ping command is a hidden string: no output, so no latency (-1)
         assertEquals(-1, model.delayResults.value)
         assertEquals(100f, model.speedResults.value)
+    }
+
+    @Test
+    fun speedTestSceneRunsItsPageToTheResult() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = ScenesManager.getInstance()
+        manager.addScene(LandingPageStyle())
+        assertTrue(manager.openScene(app, 12))
+        val activity = Robolectric.buildActivity(ScenesActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<NetworkTestFragment>().single()
+        val animation = NetworkTestFragment.requireBinding(page).lottieView
+        // the download runs on an IO thread and its 5 s timeout on the main clock: move the clock gently
+        repeat(1500) {
+            if (activity.findViewById<TextView?>(R.id.report_title) == null) {
+                if (!animation.isAnimating) animation.playAnimation()
+                Thread.sleep(5)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            }
+        }
+        // the page measured the local server's download and handed the speed to the result page
+        assertTrue(server.requestCount >= 1)
+        assertTrue(page.networkViewModel.speedData.value!!.value!! > 0)
+        assertTrue(NetworkTestFragment.requireBinding(page).tvSpeed.text.isNotEmpty())
+        assertEquals(activity.viewModel.getSceneData().titles.first(), activity.viewModel.getSceneData().title)
+        assertNotNull(activity.findViewById<TextView>(R.id.report_title))
     }
 
     @Test

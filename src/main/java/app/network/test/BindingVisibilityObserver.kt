@@ -2,7 +2,7 @@ package app.network.test
 
 import android.view.View
 import app.crypto.arg.ArgMap
-import app.livedata.LiveDataObserver
+import app.model.live.LiveDataObserver
 
 /**
  * Visibility observer for the network check tip.

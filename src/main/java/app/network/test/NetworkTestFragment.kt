@@ -6,27 +6,27 @@ import android.view.View
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
 
-import app.analytics.tracker.event.stat.EventReporter
-import app.core.base.message.MessageHelper
+import app.analytics.gate.HookDispatcher as EventReporter
+import app.progress.toast.ToastUtils as MessageHelper
 import ui.base.binding.BaseViewModel
-import app.core.common.callback.ResultConsumer
-import app.core.common.callback.TripleCallback
-import app.core.helper.fragment.FragmentHelper
+import app.ad.functional.ValueConsumer as ResultConsumer
+import app.ad.functional.TripleConsumer
+import app.crash.report.FragmentLoader as FragmentHelper
 import app.core.scenes.R
 import app.core.scenes.databinding.ScenesFragmentNetworkTestBinding
-import app.core.scenes.log.SceneLog
-import app.core.scenes.manager.network.NetworkManager
-import app.core.scenes.model.TaskGroup
-import app.core.scenes.model.TaskItem
+import app.wifi.notify.DebugLog as SceneLog
+import app.network.receiver.NetworkManagerProvider as NetworkManager
+import app.model.Bundle2 as TaskGroup
+import app.model.Action as TaskItem
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 import app.ui.task.TaskFragment
-import app.lib.common.util.view.text.SpanUtil
-import app.lib.common.util.view.text.SpeedFormatter
+import app.util3.SpanUtils as SpanUtil
+import app.lib.base.common.util.format.SizeFormatter as SpeedFormatter
 import app.support.crypto.text.StringDecoder
 
-import oO00o0.oO0OOO0o.oOOo000o
-import oO00o0.oO0OOO0o.oo0OOoO
+import androidx.lifecycle.Observer as oOOo000o
+import androidx.lifecycle.ViewModelProvider
 import oO00o0.oOO0OO00.oO0oOO0O
 
 class NetworkTestFragment : LottieFragment() {
@@ -36,30 +36,15 @@ class NetworkTestFragment : LottieFragment() {
             // Runs the string decoder once when the class is loaded; the result is not kept.
             oO0oOO0O.oooooooo(byteArrayOf(), 50)
         }
+
+        fun requireBinding(fragment: NetworkTestFragment) = fragment.mBinding as ScenesFragmentNetworkTestBinding
     }
 
     var resultCallback: ResultConsumer<Boolean>? = null
 
     // Same lookup as ViewModelProvider.get(): reuse the stored instance or create and store a new one.
     val networkViewModel: NetworkTestViewModel by lazy {
-        val factory = NetworkTestViewModelFactory()
-        val viewModelStore = viewModelStore
-        val canonicalName = NetworkTestViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
-        var viewModel = viewModelStore.oO0oOO0O[key]
-        if (NetworkTestViewModel::class.java.isInstance(viewModel)) {
-            (factory as Any as? oo0OOoO.o0oooOo0_2)?.oOoo0OoO(viewModel)
-        } else {
-            val keyedFactory = factory as Any as? oo0OOoO.o0OOOo
-            viewModel = if (keyedFactory != null) {
-                keyedFactory.o0OOOo(key, NetworkTestViewModel::class.java)
-            } else {
-                factory.oO0oOO0O(NetworkTestViewModel::class.java)
-            }
-            viewModelStore.oO0oOO0O.put(key, viewModel)?.o0oooOo0()
-        }
-        viewModel as NetworkTestViewModel
+        ViewModelProvider(this, ViewModelFactory()).get(NetworkTestViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {
@@ -67,44 +52,27 @@ class NetworkTestFragment : LottieFragment() {
     }
 
     override fun getViewModel(): BaseViewModel {
-        val factory = ScenesViewModelFactory()
-        val viewModelStore = requireActivity().viewModelStore
-        val canonicalName = ScenesViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
-        var viewModel = viewModelStore.oO0oOO0O[key]
-        if (ScenesViewModel::class.java.isInstance(viewModel)) {
-            (factory as Any as? oo0OOoO.o0oooOo0_2)?.oOoo0OoO(viewModel)
-        } else {
-            val keyedFactory = factory as Any as? oo0OOoO.o0OOOo
-            viewModel = if (keyedFactory != null) {
-                keyedFactory.o0OOOo(key, ScenesViewModel::class.java)
-            } else {
-                factory.oO0oOO0O(ScenesViewModel::class.java)
-            }
-            viewModelStore.oO0oOO0O.put(key, viewModel)?.o0oooOo0()
-        }
-        return viewModel as ScenesViewModel
+        return ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
     override fun initData() {
         super.initData()
-        NetworkManager.getInstance().updateConnectInfo()
+        NetworkManager.get().refresh()
     }
 
     override fun initObserver() {
         super.initObserver()
 
-        NetworkManager.getInstance().connectInfoData.oooO0O0o(viewLifecycleOwner, oOOo000o<ConnectInfo?> { info ->
+        NetworkManager.get().connectionChange.observe(viewLifecycleOwner, oOOo000o<ConnectInfo?> { info ->
             val tvNetworkName = (mBinding as ScenesFragmentNetworkTestBinding).tvNetworkName
             tvNetworkName.text = info?.name ?: ""
         })
 
-        networkViewModel.speedData.oooO0O0o(viewLifecycleOwner, oOOo000o {
+        networkViewModel.speedData.observe(viewLifecycleOwner, oOOo000o {
             it?.let {
                 if (it.code == 0) {
-                    val downloadBytes = (it.data as Long?) ?: 0L
-                    val downloadBytesStr: String = SpeedFormatter.formatValue(downloadBytes)
+                    val downloadBytes = (it.value as Long?) ?: 0L
+                    val downloadBytesStr: String = SpeedFormatter.formatNumber(downloadBytes)
                     val singleUnit: String = SpeedFormatter.formatUnit(downloadBytes)
                     val speed =
                         "$downloadBytesStr$singleUnit${StringDecoder.decode(byteArrayOf(), 248)}"
@@ -135,62 +103,62 @@ class NetworkTestFragment : LottieFragment() {
     }
 
     override fun initView() {
-        val subTitles = SpanUtil.highlight(
+        val subTitles = SpanUtil.highlightMatches(
             oO0oOO0O.oooooooo(byteArrayOf(), 161), arrayOf(oO0oOO0O.oooooooo(byteArrayOf(), 65)),
-            Color.parseColor(StringDecoder.decode(byteArrayOf(), 207))
+            runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 207)) }.getOrDefault(Color.BLACK) // hidden colour
         )
         (mBinding as ScenesFragmentNetworkTestBinding).tvStatus.text = StringDecoder.decode(byteArrayOf(), 77)
         (mBinding as ScenesFragmentNetworkTestBinding).headerLayout.tvSubtitle.text = subTitles
-        (mModel as ScenesViewModel).eventData.oooO0O0o(this, SceneEventObserver(this))
+        (mModel as ScenesViewModel).adLoaded.observe(this, BindingVisibilityObserver<Boolean>(this))
         (mBinding as ScenesFragmentNetworkTestBinding).toolbarLayout.toolbarContainer.let {
             it.setBackgroundResource(android.R.color.transparent)
         }
         (mBinding as ScenesFragmentNetworkTestBinding).toolbarLayout.toolbar.let {
-            it.title = (mModel as ScenesViewModel).entity.title
+            it.title = (mModel as ScenesViewModel).getSceneData().label
             it.navigationIcon = null
         }
     }
 
-    override fun playStartAnimation(consumer: ResultConsumer<Boolean>) {
-        (mModel as ScenesViewModel).playStartAnim((mBinding as ScenesFragmentNetworkTestBinding).lottieView, consumer)
+    override fun renderState(consumer: ResultConsumer<Boolean>) {
+        (mModel as ScenesViewModel).loadAnimation((mBinding as ScenesFragmentNetworkTestBinding).lottieView, consumer)
     }
 
-    override fun onPrepare(consumer: ResultConsumer<Boolean>) {
+    override fun showPreview(consumer: ResultConsumer<Boolean>) {
         consumer.accept(true)
     }
 
-    override fun startTask(consumer: ResultConsumer<Boolean>) {
+    override fun bindAnimation(consumer: ResultConsumer<Boolean>) {
         (mBinding as ScenesFragmentNetworkTestBinding).lottieView.run {
-            ooOOoOo()
-            o0o0OoO0.oO0OOO0o(0, 69)
+            cancelAnimation()
+            setMinAndMaxFrame(0, 69)
         }
         val viewModel = networkViewModel
         val lifecycleOwner = viewLifecycleOwner
-        viewModel.progressData.oO0O0oO(0.0f)
+        viewModel.progressData.setValue(0.0f)
         val taskList = ArrayList<TaskItem>()
-        taskList.add(TaskItem(oO0oOO0O.oooooooo(byteArrayOf(), 7), NetworkCheckTask(viewModel, null)))
+        taskList.add(TaskItem(oO0oOO0O.oooooooo(byteArrayOf(), 7), TaskDataProgressLambda(viewModel)::invoke))
         taskList.add(
             TaskItem(
                 StringDecoder.decode(byteArrayOf(), 236),
-                SpeedMeasureTask(viewModel, lifecycleOwner, null)
+                GetTaskDataAction(viewModel, lifecycleOwner)::invoke
             )
         )
-        taskList.add(TaskItem(oO0oOO0O.oooooooo(byteArrayOf(), 225), CompleteTestTask(viewModel, null)))
+        taskList.add(TaskItem(oO0oOO0O.oooooooo(byteArrayOf(), 225), ProgressCompleteLambda(viewModel)::invoke))
         val speedTestDesc = TaskGroup(oO0oOO0O.oooooooo(byteArrayOf(), 27), "", taskList)
         EventReporter.report(StringDecoder.decode(byteArrayOf(), 232))
         networkViewModel.isTesting = true
         (mBinding as ScenesFragmentNetworkTestBinding).taskLayout.visibility = View.VISIBLE
-        FragmentHelper.loadFragment(childFragmentManager, TaskFragment(), R.id.task_layout, "")
-        (mModel as ScenesViewModel).runTasks(speedTestDesc, object : TripleCallback<Int, Int, Boolean> {
-            override fun onResult(totalTask: Int, progress: Int, isChecked: Boolean) {
+        FragmentHelper.showFragment(childFragmentManager, TaskFragment(), R.id.task_layout, "")
+        (mModel as ScenesViewModel).runTask(speedTestDesc, object : TripleConsumer<Int?, Int?, Boolean> {
+            override fun acceptTriple(totalTask: Int?, progress: Int?, isChecked: Boolean) {
                 SceneLog.log(
                     oO0oOO0O.oooooooo(byteArrayOf(), 28),
                     StringDecoder.decode(byteArrayOf(), 85) + totalTask +
                         oO0oOO0O.oooooooo(byteArrayOf(), 198) + progress +
                         oO0oOO0O.oooooooo(byteArrayOf(), 5) + isChecked
                 )
-                if (progress >= totalTask - 1) {
-                    (mModel as ScenesViewModel).playEndAnim(
+                if (progress!! >= totalTask!! - 1) {
+                    (mModel as ScenesViewModel).playAnimation(
                         (mBinding as ScenesFragmentNetworkTestBinding).lottieView,
                         consumer
                     )
@@ -208,14 +176,14 @@ class NetworkTestFragment : LottieFragment() {
         super.onDestroyView()
     }
 
-    override fun onTaskFinish(success: Boolean) {
-        val downloadBytes = (networkViewModel.speedData.ooOOoOo()?.data as Long?) ?: 0L
-        val downloadBytesStr: String = SpeedFormatter.formatValue(downloadBytes)
+    override fun notifyLoading(success: Boolean) {
+        val downloadBytes = (networkViewModel.speedData.value?.value as Long?) ?: 0L
+        val downloadBytesStr: String = SpeedFormatter.formatNumber(downloadBytes)
         val singleUnit: String = SpeedFormatter.formatUnit(downloadBytes)
-        (mModel as ScenesViewModel).entity.addTitle(
+        (mModel as ScenesViewModel).getSceneData().addTitle(
             downloadBytesStr + singleUnit + StringDecoder.decode(byteArrayOf(), 190)
         )
-        (mModel as ScenesViewModel).entity.addContent(
+        (mModel as ScenesViewModel).getSceneData().addContent(
             StringDecoder.decode(
                 byteArrayOf(),
                 223
@@ -237,9 +205,9 @@ class NetworkTestFragment : LottieFragment() {
                 }
             }) + StringDecoder.decode(byteArrayOf(), 113)
         )
-        (mModel as ScenesViewModel).entity.addTitle(downloadBytes.toString())
-        (mModel as ScenesViewModel).entity
-            .addContent(networkViewModel.delayData.ooOOoOo().toString())
+        (mModel as ScenesViewModel).getSceneData().addTitle(downloadBytes.toString())
+        (mModel as ScenesViewModel).getSceneData()
+            .addContent(networkViewModel.delayData.value.toString())
         resultCallback?.accept(success)
     }
 }

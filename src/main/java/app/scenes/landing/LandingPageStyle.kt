@@ -21,7 +21,6 @@ import app.support.format.util.StringHelper
 import app.support.strings.codec.impl.StringDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import common.util.collection.ext.shuffledList
 import oO00o0.oOO0OO00.oO0oOO0O
 
 class LandingPageStyle : SceneGuideBase() {
@@ -38,7 +37,7 @@ class LandingPageStyle : SceneGuideBase() {
         val previewImg = oO0oOO0O.oooooooo(byteArrayOf(), 2)
         val content = oO0oOO0O.oooooooo(byteArrayOf(), 213)
         val highlightedDescription = oO0oOO0O.oooooooo(byteArrayOf(), 154)
-        val color = Color.parseColor(oO0oOO0O.oooooooo(byteArrayOf(), 149))
+        val color = runCatching { Color.parseColor(oO0oOO0O.oooooooo(byteArrayOf(), 149)) }.getOrDefault(0) // hidden colour
         val spannableString = SpannableString(content)
         // Enlarge, colour and bold the highlighted part of the content
         if (color != 0) {
@@ -49,11 +48,11 @@ class LandingPageStyle : SceneGuideBase() {
                 spannableString.setSpan(StyleSpan(1), startIndex, startIndex + highlightedDescription.length, 33)
             }
         }
-        return SceneItem(12, title, descriptionWithIcon, description, eventNumber, buttonText, dataCategory, diffPlaceholder2, previewImg, spannable = spannableString)
+        return SceneItem(12, title, descriptionWithIcon, description, eventNumber, buttonText, dataCategory, diffPlaceholder2, previewImg, badge = spannableString)
     }
 
     override fun showStyledFragment(activity: FragmentActivity, frameLayout: ViewGroup, scenesLandingStyle: ScenesLandingStyle) {
-        if (ScenesManager.getClock_operate().getReportStyle()) {
+        if (ScenesManager.getInstance().getReportStyle()) {
             FragmentLoader.showFragment(activity.supportFragmentManager, LandingContentReportFragment(), frameLayout.id, "")
         } else {
             FragmentLoader.showFragment(activity.supportFragmentManager, HeaderReportFragment(), frameLayout.id, "")
@@ -61,7 +60,7 @@ class LandingPageStyle : SceneGuideBase() {
     }
 
     override fun showLandingFragment(activity: FragmentActivity, frameLayout: ViewGroup, scenesLandingStyle: ScenesLandingStyle) {
-        if (ScenesManager.getClock_operate().getReportStyle()) {
+        if (ScenesManager.getInstance().getReportStyle()) {
             FragmentLoader.showFragment(activity.supportFragmentManager, HeaderReportFragment(), frameLayout.id, "")
         } else {
             super.showLandingFragment(activity, frameLayout, scenesLandingStyle)
@@ -81,8 +80,8 @@ class LandingPageStyle : SceneGuideBase() {
     }
 
     override fun pickGuideScenes(): List<Int> {
-        return if (ScenesManager.getClock_operate().getReportStyle()) {
-            unshownSceneIds.shuffledList().take(1)
+        return if (ScenesManager.getInstance().getReportStyle()) {
+            getUnshownSceneIds().shuffled().take(1)
         } else {
             super.pickGuideScenes()
         }

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation
  */
 class EnvelopeResumeConsumer<T>(
     val continuation: Continuation<Boolean?>
-) : ValueConsumer {
+) : ValueConsumer<Any?> {
 
     override fun accept(result: Any?) {
         val value = result as Boolean?

@@ -1,5 +1,6 @@
 package app.scenes.landing.report
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.module.scenes.R
 import app.module.scenes.databinding.ScenesFragmentLandingContentReportBinding
@@ -10,7 +11,7 @@ import ui.base.binding.BaseBindingFragment
 import ui.base.binding.BaseViewModel
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
-class LandingContentReportFragment : BaseBindingFragment() {
+class LandingContentReportFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_content_report
 
@@ -22,15 +23,15 @@ class LandingContentReportFragment : BaseBindingFragment() {
     }
 
     override fun initView() {
-        val type = (mModel as ScenesViewModel).reportScene().reportTypes()?.get(0)
-        val str = type?.let { (mModel as ScenesViewModel).reportScene().typeName(it) }
+        val type = (mModel as ScenesViewModel).sceneItem.pickGuideScenes().getOrNull(0)
+        val str = type?.let { (mModel as ScenesViewModel).sceneItem.getSceneTitle(it) }
         (mBinding as ScenesFragmentLandingContentReportBinding).scenesLabelTv.apply {
             text = str
             setOnClickListener {
                 if (type == 19) {
                     KvWriter.clear()
                 }
-                type?.let { it1 -> ScenesManager.getInstance().startScene(requireContext(), it1) }
+                type?.let { it1 -> ScenesManager.getInstance().openScene(requireContext(), it1) }
             }
         }
     }

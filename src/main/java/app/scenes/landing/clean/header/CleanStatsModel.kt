@@ -47,6 +47,16 @@ class CleanStatsModel : BaseViewModel() {
 
     val sizeData: MutableLiveData<Long> = MutableLiveData()
 
+    // the report header's figures: its start value (kept as the larger of stored and current), the live value, and
+    // the three size tiers whose processing time it shows
+    var startTime: Long = 0L
+    val elapsed: MutableLiveData<Long> get() = sizeData
+    val tierOne: Long get() = unitSize.toLong()
+    val tierTwo: Long get() = lowLimit.toLong()
+    val tierThree: Long get() = highLimit.toLong()
+
+    fun formatTier(size: Long): String = formatRemainingTime(size)
+
     companion object {
         init {
             o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 127)

@@ -6,9 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
 import app.core.di.AppComponentHolder
-import app.common.base.core.storage.prefs.AppConfig
-import app.common.base.core.util.format.UnitFormatter
+import app.base.core.common.data.store.KeyValueStore as AppConfig
+import app.lib.base.common.util.format.SizeFormatter as UnitFormatter
 import app.analytics.gate.HookDispatcher
+import androidx.databinding.ViewDataBinding
 import ui.base.binding.BaseBindingFragment
 import ui.base.binding.BaseViewModel
 import app.scenes.landing.R
@@ -23,7 +24,7 @@ import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import oO00o0.oOO0OO00.oO0oOO0O
 
-class HeaderReportFragment : BaseBindingFragment() {
+class HeaderReportFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     private var shownGuideView: View? = null
 
@@ -46,19 +47,19 @@ class HeaderReportFragment : BaseBindingFragment() {
     override fun initData() {
         val sceneData = (mModel as ScenesViewModel).getSceneData()
 
-        var startTime: Long = java.lang.Long.valueOf(sceneData.sceneId.toString())
+        var startTime: Long = java.lang.Long.valueOf(sceneData.type.toString())
         cleanStats.startTime = startTime
         // Keep the larger of the stored and the current value
-        val savedTime = AppConfig.getLocalFile(oO0oOO0O.oooooooo(byteArrayOf(), 11), 0L)
+        val savedTime = AppConfig.getLong(oO0oOO0O.oooooooo(byteArrayOf(), 11), 0L)
         if (savedTime <= startTime) {
-            AppConfig.putParamsFile(oO0oOO0O.oooooooo(byteArrayOf(), 135), startTime)
+            AppConfig.putLong(oO0oOO0O.oooooooo(byteArrayOf(), 135), startTime)
         } else {
             startTime = savedTime
         }
         cleanStats.elapsed.postValue(startTime)
 
         cleanStats.elapsed.observe(this) {
-            var elapsedText = UnitFormatter.formatElapsed(it)
+            var elapsedText = UnitFormatter.formatNumber(it)
             var unitText: String = UnitFormatter.formatUnit(it)
             val durationView = (mBinding as ScenesFragmentLandingHeaderReportBinding).tvTotalDuration
             durationView.text = AlphaAnimator.newBuilder(byteArrayOf(), 7, durationView)
@@ -78,7 +79,7 @@ class HeaderReportFragment : BaseBindingFragment() {
         (mBinding as ScenesFragmentLandingHeaderReportBinding).tvTimeTitle.text = text
 
         val elapsedMillis = cleanStats.startTime
-        val elapsedText = UnitFormatter.formatElapsed(elapsedMillis)
+        val elapsedText = UnitFormatter.formatNumber(elapsedMillis)
         val elapsedUnit = UnitFormatter.formatUnit(elapsedMillis)
         (mBinding as ScenesFragmentLandingHeaderReportBinding).tvElapsed.text =
             "${elapsedText}${elapsedUnit}${XorBase64Decoder.decode(byteArrayOf(), 11)}"
@@ -86,7 +87,7 @@ class HeaderReportFragment : BaseBindingFragment() {
         // Divided by a random factor between 4 and 5
         val repeatRounded = (cleanStats.startTime / (Math.random() + 4)).roundToLong()
 
-        val repeatText = UnitFormatter.formatElapsed(repeatRounded)
+        val repeatText = UnitFormatter.formatNumber(repeatRounded)
         val repeatUnit = UnitFormatter.formatUnit(repeatRounded)
         (mBinding as ScenesFragmentLandingHeaderReportBinding).tvRounded.text =
             "${repeatText}${repeatUnit}${oO0oOO0O.oooooooo(byteArrayOf(), 237)}"
@@ -128,8 +129,8 @@ class HeaderReportFragment : BaseBindingFragment() {
             val rootLayout: ViewGroup = (mBinding as ScenesFragmentLandingHeaderReportBinding).rootLayout
             rootLayout.visibility = View.VISIBLE
 
-            val itemId = (mModel as ScenesViewModel).getSceneItem().ids?.get(0)
-            val itemName = itemId?.let { (mModel as ScenesViewModel).getSceneItem().name(it) }
+            val itemId = (mModel as ScenesViewModel).sceneItem.pickGuideScenes().getOrNull(0)
+            val itemName = itemId?.let { (mModel as ScenesViewModel).sceneItem.getSceneTitle(it) }
             (mBinding as ScenesFragmentLandingHeaderReportBinding).btnReport.text = itemName
             (mBinding as ScenesFragmentLandingHeaderReportBinding).btnReport.setOnClickListener {
                 onReportClick(itemId)
@@ -143,7 +144,7 @@ class HeaderReportFragment : BaseBindingFragment() {
                 val overlay = guideView
                 val rootView: ConstraintLayout = (mBinding as ScenesFragmentLandingHeaderReportBinding).rootLayout
                 val containerView: ConstraintLayout = (mBinding as ScenesFragmentLandingHeaderReportBinding).containerLayout
-                val resources = AppComponentHolder.baseAppComponent.context().resources
+                val resources = AppComponentHolder.baseAppComponent.context.resources
                 shownGuideView = overlay.showAt(
                     rootView,
                     containerView,

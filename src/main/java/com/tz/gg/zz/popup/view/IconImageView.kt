@@ -14,7 +14,7 @@ class IconImageView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     init {
         val value: String =
-            SessionManager.instance.lookupValue(XorBase64Decoder.decode(byteArrayOf(), 195))
+            SessionManager.lookupValue(XorBase64Decoder.decode(byteArrayOf(), 195))
         if (value.isEmpty() || value == XorBase64Decoder.decode(byteArrayOf(), 102)) {
             visibility = VISIBLE
             getAppIcon()?.let {

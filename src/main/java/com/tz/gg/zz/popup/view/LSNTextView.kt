@@ -10,7 +10,7 @@ import app.analytics.gate.AppProxy
 internal class LSNTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     AppCompatTextView(context, attrs, defStyleAttr) {
     init {
-        val gateProxy = AppProxy.instance
+        val gateProxy = AppProxy
         text = "${gateProxy.getAppKey()}-${if (gateProxy.isPrivacyAccepted()) 1 else 0}"
         setTextColor(Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 186)))
     }
