@@ -1,7 +1,7 @@
 package app.observer
 
-import app.entity.LandingItem
-import app.landing.LandingViewModel
+import app.ad.functional.ValueConsumer
+import app.scenes.adloading.ScenesViewModel as LandingViewModel
 
 /**
  * Passes the fragment's animation view and the item to the landing view model.
@@ -9,12 +9,12 @@ import app.landing.LandingViewModel
  */
 class AnimationToggleAction(
     private val fragment: NetworkCheckFragment,
-    private val item: LandingItem
+    private val item: ValueConsumer<Boolean>
 ) : (Boolean) -> Unit {
 
     override fun invoke(checked: Boolean) {
         val model = fragment.mModel as LandingViewModel
         val animationView = NetworkCheckFragment.bindingOf(fragment).animationView
-        model.toggleAnimation(animationView, item)
+        model.playOnce(animationView, item)
     }
 }

@@ -4,24 +4,26 @@ import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.functional.ValueConsumer
-import app.common.span.SpanHelper
+import app.util3.SpanUtils as SpanHelper
 import app.crypto.codec.XorBase64Decoder
 import app.crypto.text.ArgMap
 import app.progress.toast.ToastUtils
 import app.scenes.R
 import app.scenes.adloading.ScenesViewModel
+import app.scenes.adloading.ScenesViewModelFactory
 import app.scenes.databinding.FragmentNetworkCheckBinding
-import app.scenes.entity.NetworkDevice
+import app.model.StringPair as NetworkDevice
 import app.scenes.ui.binder.NetworkDeviceBinder
 import app.util3.SpanUtils
 import app.util3.launch
+import ui.base.binding.BaseViewModel
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.ui.LottieFragment
 import support.codec.StringDecoder
 
-class NetworkCheckFragment : LottieFragment<FragmentNetworkCheckBinding, ScenesViewModel>() {
+class NetworkCheckFragment : LottieFragment() {
 
-    private val networkViewModel by lazy {  ViewModelProvider(requireActivity(), SceneViewModelFactory()).get(NetworkCheckViewModel::class.java) }
+    val networkViewModel by lazy {  ViewModelProvider(requireActivity(), NetworkCheckViewModelFactory()).get(NetworkCheckViewModel::class.java) }
     private val adapter by lazy { MultiTypeAdapter().apply { register(NetworkDevice::class, NetworkDeviceBinder()) } }
 
     companion object {
@@ -29,13 +31,17 @@ class NetworkCheckFragment : LottieFragment<FragmentNetworkCheckBinding, ScenesV
             // Decoded once when the class is loaded; the result is not used.
             StringDecoder.decode(byteArrayOf(), 217)
         }
+
+        fun requireBinding(fragment: NetworkCheckFragment) = fragment.mBinding as FragmentNetworkCheckBinding
+
+        fun bindingOf(fragment: NetworkCheckFragment) = requireBinding(fragment)
     }
 
     override fun getLayoutId(): Int =
         R.layout.scenes_fragment_network_check
 
-    override val viewModel: ScenesViewModel
-        get() = ViewModelProvider(requireActivity(), SceneViewModelFactory()).get(ScenesViewModel::class.java)
+    override fun getViewModel(): BaseViewModel =
+        ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
 
     override fun initData() {
         super.initData()
@@ -48,15 +54,15 @@ class NetworkCheckFragment : LottieFragment<FragmentNetworkCheckBinding, ScenesV
             val builder = StringBuilder()
             ArgMap.appendDecodedInt(byteArrayOf(), 87, builder, deviceCount)
             val title = ArgMap.appendDecodedAndBuild(byteArrayOf(), 120, builder)
-            mBinding.apply {
+            requireBinding(this@NetworkCheckFragment).apply {
                 if (ArgMap.adapterOf(byteArrayOf(), 15, recyclerView) == null) {
                     recyclerView.adapter = adapter
                 }
 
-                countText.text = SpanUtils.highlight(
+                countText.text = SpanUtils.highlightMatches(
                     title,
                     arrayOf(deviceCount.toString()),
-                    Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 108))
+                    runCatching { Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 108)) }.getOrDefault(Color.BLACK) // hidden colour
                 )
 
                 adapter.items = it
@@ -67,20 +73,20 @@ class NetworkCheckFragment : LottieFragment<FragmentNetworkCheckBinding, ScenesV
     }
 
     override fun initView() {
-        mBinding.apply {
-            titleLayout.titleText.text = SpanHelper.highlight(
+        requireBinding(this).apply {
+            titleLayout.titleText.text = SpanHelper.highlightMatches(
                 StringDecoder.decode(byteArrayOf(), 243),
                 arrayOf(StringDecoder.decode(byteArrayOf(), 101)),
-                Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 77))
+                runCatching { Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 77)) }.getOrDefault(Color.BLACK) // hidden colour
             )
 
-            mModel.adLoaded.observe(this@NetworkCheckFragment, AdLoadedObserver(this@NetworkCheckFragment))
+            (mModel as ScenesViewModel).adLoaded.observe(this@NetworkCheckFragment, TorchStateObserver(this@NetworkCheckFragment))
 
             val backView = toolbarLayout.backButton
             backView.setBackgroundResource(android.R.color.transparent)
 
             toolbarLayout.toolbar.apply {
-                title = mModel.getSceneData().title
+                title = (mModel as ScenesViewModel).getSceneData().title
                 navigationIcon = null
             }
 
@@ -88,23 +94,23 @@ class NetworkCheckFragment : LottieFragment<FragmentNetworkCheckBinding, ScenesV
         }
     }
 
-    override fun showLoading(callback: ValueConsumer<Boolean>) {
-        mModel.loadAnimation(mBinding.animationView, callback)
+    override fun renderState(callback: ValueConsumer<Boolean>) {
+        (mModel as ScenesViewModel).loadAnimation(requireBinding(this).animationView, callback)
     }
 
-    override fun hideLoading(callback: ValueConsumer<Boolean>) {
-        mModel.playOnce(mBinding.animationView, callback)
+    override fun showPreview(callback: ValueConsumer<Boolean>) {
+        (mModel as ScenesViewModel).playOnce(requireBinding(this).animationView, callback)
     }
 
-    override fun observeConnectState(callback: ValueConsumer<Boolean>) {
+    override fun bindAnimation(callback: ValueConsumer<Boolean>) {
         networkViewModel.wifiInfo.observe(viewLifecycleOwner) {
             val connectInfo = it.value
             if (connectInfo != null) {
-                val statusText = mBinding.statusText
+                val statusText = requireBinding(this).statusText
                 statusText.text = ArgMap.builderFor(byteArrayOf(), 185, statusText)
                     .append(StringDecoder.decode(byteArrayOf(), 49)).append(connectInfo.ssid).toString()
 
-                mModel.playLoopAnimation(mBinding.animationView, callback)
+                (mModel as ScenesViewModel).playLoopAnimation(requireBinding(this).animationView, callback)
 
                 val viewModel = networkViewModel
                 val onScanned = AnimationToggleAction(this, callback)
@@ -113,16 +119,16 @@ class NetworkCheckFragment : LottieFragment<FragmentNetworkCheckBinding, ScenesV
                 }
             } else {
                 val tips = it.message
-                ToastUtils.showError(tips)
+                ToastUtils.show(tips)
 
                 callback.accept(false)
             }
         }
     }
 
-    private var resultCallback: ValueConsumer<Boolean>? = null
+    var resultCallback: ValueConsumer<Boolean>? = null
 
-    override fun dispatchResult(result: Boolean) {
+    override fun notifyLoading(result: Boolean) {
         resultCallback?.accept(result)
     }
 

@@ -3,16 +3,17 @@ package app.observer
 import android.graphics.Paint
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseFragment
+import androidx.databinding.ViewDataBinding
+import ui.base.binding.BaseBindingFragment as BaseFragment
 import ui.base.binding.BaseViewModel
 import app.scenes.R
 import app.scenes.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding
 import app.strings.builder.TextBuilder
 import app.crypto.codec.XorBase64Decoder
-import app.util.navigate
-import app.util.onClick
+import app.core.nav.gate.navigateWithParamAndCallback
+import app.core.nav.gate.setDebouncedClickListener as onClick
 
-class NetworkCheckHeaderFragment : BaseFragment() {
+class NetworkCheckHeaderFragment : BaseFragment<ViewDataBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_header_network_check
 
@@ -42,7 +43,7 @@ class NetworkCheckHeaderFragment : BaseFragment() {
         binding.tvDetail.onClick {
             val context = requireContext()
             val path = XorBase64Decoder.decode(byteArrayOf(), 77)
-            context.navigate(XorBase64Decoder.decode(byteArrayOf(), 101), path) { postcard ->
+            navigateWithParamAndCallback(context, XorBase64Decoder.decode(byteArrayOf(), 101), path) { postcard ->
                 // Hands the current scan results to the target page when they are an ArrayList
                 val list = (mModel as NetworkCheckViewModel).scanResults.value
                 if (list != null && list is ArrayList) {

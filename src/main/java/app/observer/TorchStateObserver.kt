@@ -2,13 +2,13 @@ package app.observer
 
 import android.view.View
 import app.crypto.logic.compare.ValueMatcher
-import lib.lifecycle.LiveDataObserver
+import app.model.live.LiveDataObserver
 
 class TorchStateObserver(@JvmField val binding: NetworkCheckFragment) : LiveDataObserver<Boolean> {
 
     override fun onChanged(it: Boolean?) {
         if (ValueMatcher.matches(byteArrayOf(),248, it)) {
-            binding.networkViewModel.visible = true
+            binding.networkViewModel.adLoadEnded = true
             NetworkCheckFragment.requireBinding(binding).contentBinding.tipView.visibility = View.VISIBLE
         } else {
             if (NetworkCheckFragment.requireBinding(binding).contentBinding.tipView.visibility == View.VISIBLE) {

@@ -15,7 +15,10 @@ import app.network.test.NetworkTestViewModel
 import app.network.test.ProgressCompleteLambda
 import app.network.test.TaskDataProgressLambda
 import app.network.test.ViewModelFactory
+import app.observer.NetworkCheckFragment
+import app.observer.NetworkCheckHeaderFragment
 import app.observer.NetworkCheckViewModel
+import app.scenes.landing.WifiScenePage
 import app.observer.NetworkCheckViewModelFactory
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -117,8 +120,8 @@ class NetworkToolsTest {
         assertNotNull(activity.findViewById<TextView>(R.id.report_title))
     }
 
-    @Test
-    fun lanScanSweepsTheOwnRangeOnLoopback() {
+    // the device is on a Wi-Fi whose address is loopback, so the /24 sweep stays on this machine
+    private fun onLoopbackWifi() {
         val app = RuntimeEnvironment.getApplication()
         val info = ShadowWifiInfo.newInstance()
         shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"))
@@ -128,6 +131,33 @@ class NetworkToolsTest {
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true)
         )
         NetworkManagerProvider.refresh()
+    }
+
+    @Test
+    fun networkCheckSceneListsTheDevicesItFinds() {
+        onLoopbackWifi()
+        val app = RuntimeEnvironment.getApplication()
+        ScenesManager.getInstance().addScene(WifiScenePage())
+        assertTrue(ScenesManager.getInstance().openScene(app, 14))
+        val activity = Robolectric.buildActivity(ScenesActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<NetworkCheckFragment>().single()
+        val animation = NetworkCheckFragment.requireBinding(page).animationView
+        repeat(1500) {
+            if (activity.supportFragmentManager.fragments.none { it is NetworkCheckHeaderFragment }) {
+                if (!animation.isAnimating) animation.playAnimation()
+                Thread.sleep(5)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            }
+        }
+        // the page listed the devices that answered, and the scene's landing header follows it
+        assertTrue(page.networkViewModel.scanResults.value!!.any { it.second == "127.0.0.1" })
+        assertTrue(NetworkCheckFragment.requireBinding(page).recyclerView.adapter!!.itemCount > 0)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is NetworkCheckHeaderFragment })
+    }
+
+    @Test
+    fun lanScanSweepsTheOwnRangeOnLoopback() {
+        onLoopbackWifi()
 
         val model = NetworkCheckViewModelFactory().create(NetworkCheckViewModel::class.java)
         model.adLoadEnded = true

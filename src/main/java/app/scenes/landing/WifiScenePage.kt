@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import app.crypto.codec.XorBase64Decoder
 import app.lib.text.span.ArgMap
 import app.ad.functional.ValueConsumer
-import app.main.scenes.Drawables
+import app.main.scenes.R.drawable as Drawables
 import scenes.guide.base.SceneGuideBase
 import app.model.CommandEntry
 import app.model.IntPair
@@ -27,7 +27,7 @@ class WifiScenePage : SceneGuideBase() {
     override fun provideSceneInfo(): SceneItem {
         val content = StringDecoder.decode(byteArrayOf(), 55)
         val highlight = StringDecoder.decode(byteArrayOf(), 99)
-        val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 65))
+        val color = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 65)) }.getOrDefault(0) // hidden colour
         val titleSpanned = SpannableString(content).apply {
             // Enlarge, colour and bold the highlighted part of the content
             if (color != 0) {
@@ -51,35 +51,35 @@ class WifiScenePage : SceneGuideBase() {
             StringDecoder.decode(byteArrayOf(), 177),
             XorBase64Decoder.decode(byteArrayOf(), 43),
             category = SceneCategory.WIFI,
-            titleSpanned = titleSpanned
+            badge = titleSpanned
         )
     }
 
     override fun getIconResId(): Int = Drawables.ic_prevent_function
-    override fun getCommandInfo(): CommandEntry =
+    override fun createSceneInfo(): CommandEntry =
         CommandEntry("", XorBase64Decoder.decode(byteArrayOf(), 214), IntPair(0, 23), IntPair(23, 116), null)
 
-    override fun getLandingStyles(): MutableList<Int> =
-        super.getLandingStyles().apply {
+    override fun getLandingSceneIds(): MutableList<Int> =
+        super.getLandingSceneIds().apply {
             addAll(listOf(14))
         }
 
-    override fun createConfirmDialog(activity: FragmentActivity, container: ViewGroup, onConfirm: ValueConsumer<Boolean>) {
-        FragmentLoader.instance.showFragment(
+    override fun showConfirmDialog(activity: FragmentActivity, container: ViewGroup, onConfirm: ValueConsumer<Boolean>) {
+        FragmentLoader.showFragment(
             fragmentManager = activity.supportFragmentManager,
             fragment = NetworkCheckFragment().also { fragment ->
                 fragment.resultCallback = onConfirm
             },
-            parentId = container.id,
+            containerId = container.id,
             tag = ""
         )
     }
 
     override fun showLandingFragment(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) {
-        FragmentLoader.instance.showFragment(
+        FragmentLoader.showFragment(
             fragmentManager = activity.supportFragmentManager,
             fragment = NetworkCheckHeaderFragment(),
-            parentId = container.id, tag = ""
+            containerId = container.id, tag = ""
         )
     }
 }

@@ -20,6 +20,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_scenes_anim) return new app.scenes.lib.databinding.SceneAnimBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_signal_boost) return new app.core.scenes.databinding.SignalBoostBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_network_test) return new app.core.scenes.databinding.ScenesFragmentNetworkTestBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_network_check) return new app.scenes.databinding.FragmentNetworkCheckBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_landing_header_network_check) return new app.scenes.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_report) return new app.scenes.landing.databinding.ScenesFragmentLandingHeaderReportBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_content_report) return new app.module.scenes.databinding.ScenesFragmentLandingContentReportBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_security_check) return new app.scenes.main.databinding.TabDataSource(component, view);
