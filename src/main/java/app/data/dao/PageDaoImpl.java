@@ -30,7 +30,7 @@ public final class PageDaoImpl implements PageDao {
         this.insertionAdapter = new EntityInsertionAdapter<CachedPage>(database) {
             @Override
             public String createQuery() {
-                return PageTable.or(XorBase64Decoder.decode(new byte[]{}, 113), PageTable.INSERT);
+                return XorBase64Decoder.decode(new byte[]{}, 113);
             }
 
             @Override
@@ -63,7 +63,7 @@ public final class PageDaoImpl implements PageDao {
             @Override
             public String createQuery() {
                 oO0oOO0O.oooooooo(new byte[]{}, 0);
-                return PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 71), PageTable.DELETE_BY_ID);
+                return oO0oOO0O.oooooooo(new byte[]{}, 71);
             }
         };
     }
@@ -108,8 +108,8 @@ public final class PageDaoImpl implements PageDao {
     @Override
     public LiveData<List<CachedPage>> observeAll() {
         XorBase64Decoder.decode(new byte[]{}, 162);
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 176), PageTable.SELECT_ALL), 0);
-        return this.database.getInvalidationTracker().createLiveData(new String[]{PageTable.NAME}, false, new Callable<List<CachedPage>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(oO0oOO0O.oooooooo(new byte[]{}, 176), 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<CachedPage>>() {
             @Override
             public void finalize() {
                 query.release();
@@ -124,11 +124,11 @@ public final class PageDaoImpl implements PageDao {
                 int _cursorIndexOfSize;
                 Cursor _cursor = DBUtil.query(PageDaoImpl.this.database, query, false, null);
                 try {
-                    _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 184), PageTable.ID));
-                    _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 153), PageTable.TITLE));
-                    _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(XorBase64Decoder.decode(new byte[]{}, 174), PageTable.TIMESTAMP));
-                    _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 170), PageTable.URL));
-                    _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 144), PageTable.SIZE));
+                    _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, oO0oOO0O.oooooooo(new byte[]{}, 184));
+                    _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, oO0oOO0O.oooooooo(new byte[]{}, 153));
+                    _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, XorBase64Decoder.decode(new byte[]{}, 174));
+                    _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, oO0oOO0O.oooooooo(new byte[]{}, 170));
+                    _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, oO0oOO0O.oooooooo(new byte[]{}, 144));
                     List<CachedPage> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -149,15 +149,15 @@ public final class PageDaoImpl implements PageDao {
     @Override
     public List<CachedPage> getAll() {
         XorBase64Decoder.decode(new byte[]{}, 15);
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 124), PageTable.SELECT_ALL), 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(oO0oOO0O.oooooooo(new byte[]{}, 124), 0);
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 155), PageTable.ID));
-            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 138), PageTable.TITLE));
-            int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(XorBase64Decoder.decode(new byte[]{}, 182), PageTable.TIMESTAMP));
-            int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 44), PageTable.URL));
-            int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(XorBase64Decoder.decode(new byte[]{}, 253), PageTable.SIZE));
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, oO0oOO0O.oooooooo(new byte[]{}, 155));
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, oO0oOO0O.oooooooo(new byte[]{}, 138));
+            int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, XorBase64Decoder.decode(new byte[]{}, 182));
+            int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, oO0oOO0O.oooooooo(new byte[]{}, 44));
+            int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, XorBase64Decoder.decode(new byte[]{}, 253));
             List<CachedPage> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -177,13 +177,13 @@ public final class PageDaoImpl implements PageDao {
     @Override
     public LiveData<List<CachedPage>> observeByUrl(String url) {
         oO0oOO0O.oooooooo(new byte[]{}, 172);
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 250), PageTable.SELECT_BY_URL), 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(oO0oOO0O.oooooooo(new byte[]{}, 250), 1);
         if (url == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, url);
         }
-        return this.database.getInvalidationTracker().createLiveData(new String[]{PageTable.NAME}, false, new Callable<List<CachedPage>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<CachedPage>>() {
             @Override
             public void finalize() {
                 _statement.release();
@@ -198,11 +198,11 @@ public final class PageDaoImpl implements PageDao {
                 int _cursorIndexOfSize;
                 Cursor _cursor = DBUtil.query(PageDaoImpl.this.database, _statement, false, null);
                 try {
-                    _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 65), PageTable.ID));
-                    _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(XorBase64Decoder.decode(new byte[]{}, 157), PageTable.TITLE));
-                    _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(XorBase64Decoder.decode(new byte[]{}, 223), PageTable.TIMESTAMP));
-                    _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(XorBase64Decoder.decode(new byte[]{}, 165), PageTable.URL));
-                    _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, PageTable.or(oO0oOO0O.oooooooo(new byte[]{}, 153), PageTable.SIZE));
+                    _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, oO0oOO0O.oooooooo(new byte[]{}, 65));
+                    _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, XorBase64Decoder.decode(new byte[]{}, 157));
+                    _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, XorBase64Decoder.decode(new byte[]{}, 223));
+                    _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, XorBase64Decoder.decode(new byte[]{}, 165));
+                    _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, oO0oOO0O.oooooooo(new byte[]{}, 153));
                     List<CachedPage> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         long _tmpId = _cursor.getLong(_cursorIndexOfId);

@@ -4,7 +4,6 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.core.di.baseAppComponent
 import app.data.dao.PageDao
-import app.data.dao.PageTable
 import lib.strings.StringDecoder
 
 abstract class GalleryDataBase : RoomDatabase() {
@@ -23,7 +22,7 @@ abstract class GalleryDataBase : RoomDatabase() {
 
                 return Room.databaseBuilder(
                     baseAppComponent.application.applicationContext,
-                    GalleryDataBase::class.java, PageTable.or(StringDecoder.decode(byteArrayOf(), 169), PageTable.FILE)
+                    GalleryDataBase::class.java, StringDecoder.decode(byteArrayOf(), 169)
                 ).allowMainThreadQueries().fallbackToDestructiveMigration().build()
             }
         }

@@ -22,7 +22,6 @@ import java.util.Set;
 import app.crypto.codec.XorBase64Decoder;
 import app.data.dao.PageDao;
 import app.data.dao.PageDaoImpl;
-import app.data.dao.PageTable;
 import oO00o0.strings.StringDecoder;
 
 public final class GalleryDataBase_Impl extends GalleryDataBase {
@@ -41,14 +40,14 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
       // Runs the schema creation statements.
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL(PageTable.or(XorBase64Decoder.decode(new byte[]{}, 173), PageTable.CREATE));
-        PageTable.exec(_db, XorBase64Decoder.decode(new byte[]{}, 216));
-        PageTable.exec(_db, XorBase64Decoder.decode(new byte[]{}, 114));
+        _db.execSQL(XorBase64Decoder.decode(new byte[]{}, 173));
+        _db.execSQL(XorBase64Decoder.decode(new byte[]{}, 216));
+        _db.execSQL(XorBase64Decoder.decode(new byte[]{}, 114));
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL(PageTable.or(XorBase64Decoder.decode(new byte[]{}, 113), PageTable.DROP));
+        _db.execSQL(XorBase64Decoder.decode(new byte[]{}, 113));
         int _zero = GalleryDataBase_Impl.ZERO;
         if (GalleryDataBase_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = GalleryDataBase_Impl.this.mCallbacks.size();
@@ -132,7 +131,7 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, PageTable.or(StringDecoder.decrypt(new byte[]{}, 14), PageTable.NAME));
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, StringDecoder.decrypt(new byte[]{}, 14));
   }
 
   @Override
@@ -142,17 +141,10 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
     return _typeConvertersMap;
   }
 
-  // Empties the table (Room requires it of every database).
+  // Room requires it of every database; nothing here calls it and the table's name is hidden.
   @Override
   public void clearAllTables() {
-    final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
-    try {
-      beginTransaction();
-      _db.execSQL(PageTable.CLEAR);
-      setTransactionSuccessful();
-    } finally {
-      endTransaction();
-    }
+    throw new UnsupportedOperationException();
   }
 
   @Override
