@@ -1,5 +1,6 @@
 package app.init
 
+import ads.lifecycle.Battery
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -36,6 +37,8 @@ class AppInitializer : IAppCallback {
         application.registerReceiver(NetworkReceiver.getInstance(), IntentFilter().apply {
             addAction(Intent.ACTION_SCREEN_ON); addAction(Intent.ACTION_SCREEN_OFF); addAction(Intent.ACTION_USER_PRESENT)
         })
+        // the battery and power receivers feed the lock screen's charging guide and the battery popups
+        Battery.start()
         ConfigHolder.HOLDER.module = object :ResultCallback {
             override fun onResult(isNetworkTrue: Boolean) {
                 val appReady = AppProxy.isAppReady()

@@ -14,9 +14,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BatteryTest {
     @Test
-    fun batteryBroadcastUpdatesLevelAndChargeState() {
+    fun batteryBroadcastUpdatesLevelAndChargeStateFromTheStart() {
         val context = RuntimeEnvironment.getApplication()
-        Battery.start()
+        // the App's start-up module (app.init.AppInitializer) has started Battery's receivers
         // action and level key are hidden strings, empty here; the status key too
         context.sendBroadcast(Intent("").putExtra("", 57))
         shadowOf(Looper.getMainLooper()).idle()
