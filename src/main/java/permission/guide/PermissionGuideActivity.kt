@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.R
 import app.ui.base.BaseActivity
-import app.ui.view.setDebouncedClickListener
+import app.core.nav.gate.setDebouncedClickListener
 
 class PermissionGuideActivity : BaseActivity() {
 

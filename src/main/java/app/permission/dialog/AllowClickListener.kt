@@ -10,7 +10,7 @@ class AllowClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        LocationUtils.openAppSettings()
+        LocationUtils.startPackageActivity()
         KvWriter.putValue(dialog.permissionName!!, StringCodec.decode(byteArrayOf(), 140))
         dialog.dismiss()
     }

@@ -13,9 +13,9 @@ import app.scenes.permission.databinding.PermissionDialogBinding
 import app.settings.KvWriter
 import app.ui.dialog.binding.IntBindingDialogFragment
 import app.core.di.AppComponentHolder
-import app.ui.base.common.core.drawable.guide.GuideBackgroundDrawable
+import app.ui.drawable.GuideBackgroundDrawable
 import codec.strings.StringCodec
-import oO00o0.OO0O00.ooOOoOo.oO0o0O00_2
+import androidx.fragment.app.FragmentManager
 
 class PermissionDialogFragment : IntBindingDialogFragment() {
 
@@ -23,21 +23,21 @@ class PermissionDialogFragment : IntBindingDialogFragment() {
     lateinit var binding: PermissionDialogBinding
 
     override fun getDialogWidth(): Int {
-        val resources = AppComponentHolder.baseAppComponent.context().resources
+        val resources = AppComponentHolder.baseAppComponent.context.resources
         val dm = ArgMap.displayMetrics(byteArrayOf(), 61, resources)
         return (311f * dm.density + 0.5f).toInt()
     }
 
     override fun getWrapHeight(): Int {
-        val resources = AppComponentHolder.baseAppComponent.context().resources
+        val resources = AppComponentHolder.baseAppComponent.context.resources
         val dm = ArgMap.displayMetrics(byteArrayOf(), 61, resources)
         return (361f * dm.density + 0.5f).toInt()
     }
 
-    override fun getBackgroundDrawable(): Drawable? = GuideBackgroundDrawable(context, 0)
+    override fun getBackgroundDrawable(): Drawable = GuideBackgroundDrawable(context, 0)
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.scenes_permission_dialog, container, false, null)
+        binding = PermissionDialogBinding.inflate(inflater, container, false)
         arguments?.getString(StringDecoder.decode(byteArrayOf(), 247))?.let { binding.titleText.text = it }
         arguments?.getString(StringDecoder.decode(byteArrayOf(), 218))?.let { binding.messageText.text = it }
 
@@ -51,9 +51,9 @@ class PermissionDialogFragment : IntBindingDialogFragment() {
         super.onDestroyView()
     }
 
-    fun showPermission(fragManager: oO0o0O00_2, key: String?, title: String?) {
+    fun showPermission(fragManager: FragmentManager, key: String?, title: String?) {
         permissionName = key
-        KvWriter.putString(key, title!!)
+        KvWriter.putString(key!!, title!!)
         observeWith(fragManager, StringDecoder.decode(byteArrayOf(), 5))
     }
 
