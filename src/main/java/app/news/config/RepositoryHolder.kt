@@ -8,7 +8,7 @@ import common.strings.StringDecoder
  */
 class RepositoryHolder {
     val repository: CpuAdLoader by lazy {
-        CpuAdLoader.getInstance()
+        CpuAdLoader.lazyInstance.value
     }
 
     companion object {

@@ -33,7 +33,7 @@ object FileHelper {
             return null
         }
         val file = File(filePath)
-        val cacheFiles = CacheFiles.instance
+        val cacheFiles = CacheFiles
         val context = AppContext.context
         var isExists = file.exists()
         if (!isExists) {

@@ -6,6 +6,9 @@ public class CPUAdRequest {
         public Builder setDownloadAppConfirmPolicy(int policy) { return this; }
         public Builder setCustomUserId(String id) { return this; }
         public Builder setLpFontSize(CpuLpFontSize size) { return this; }
+        public Builder setListScene(int scene) { return this; }
+        public Builder setKeyWords(String words) { return this; }
+        public Builder addExtra(String key, String value) { return this; }
         public CPUAdRequest build() { return new CPUAdRequest(); }
     }
 }

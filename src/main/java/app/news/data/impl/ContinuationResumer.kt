@@ -7,7 +7,7 @@ import kotlin.Result
 import kotlin.coroutines.Continuation
 
 class ContinuationResumer(val continuation: Continuation<Result2<List<MediaEntry?>?>>) :
-    ValueConsumer {
+    ValueConsumer<Any> {
     override fun accept(`object`: Any) {
         continuation.resumeWith(Result.success(`object` as Result2<List<MediaEntry?>?>))
     }

@@ -1,6 +1,8 @@
 package app.news.data.impl
 
+import app.ad.functional.Result2
 import app.ads.cpu.CpuAdLoader.CpuAdListener
+import app.media.session.MediaEntry
 import app.media.config.MediaConfig
 import app.media.session.NamedValue
 import app.storage.util.AppContext
@@ -44,8 +46,8 @@ class CpuAdLoader {
         adNum: Int,
         adScene: Int,
         channelThree: String?
-    ): Any? = suspendCoroutine { cont ->
-        val listener = CpuAdListener(ResumeConsumer(cont))
+    ): Result2<List<MediaEntry>> = suspendCoroutine { cont ->
+        val listener = CpuAdListener(ResumeConsumer<Any>(cont))
 
         val cpuManager = NativeCPUManager(
             AppContext.context,
@@ -56,12 +58,12 @@ class CpuAdLoader {
         // requestParameter
         val builder = CPUAdRequest.Builder()
         builder.setDownloadAppConfirmPolicy(1)
-        val userId = PrefsStore.instance.getString(StringDecoder.decode(byteArrayOf(), 195))
+        val userId = PrefsStore.getString2(StringDecoder.decode(byteArrayOf(), 195))
         // 首次使用时生成 16 位用户 id 并保存
         val finalUserId = if (userId.isEmpty()) {
             val newId = UUID.randomUUID().toString()
             newId.replace(StringDecoder.decode(byteArrayOf(), 9), "").substring(0, 16).also {
-                PrefsStore.instance.put(StringDecoder.decode(byteArrayOf(), 130), it)
+                PrefsStore.put(StringDecoder.decode(byteArrayOf(), 130), it)
             }
         } else userId
         builder.setCustomUserId(finalUserId)

@@ -17,7 +17,7 @@ internal suspend fun CpuAdLoader.hotBaiduLoadHotSuspend(): Result2<*> {
             Result2(1, XorBase64Decoder.decode(byteArrayOf(), 115), null)
         } else {
             // Falls back to 1090 when the configured value is not a number
-            val priority = CpuAdLoader.primaryConfig.numberText.toIntOrNull()
+            val priority = CpuAdLoader.primaryConfig.value.toIntOrNull()
                 ?: 1090
             loadAd(1, title, priority, 19, null)
         }

@@ -2,7 +2,6 @@ package app.news.data.impl;
 
 import app.crypto.codec.XorBase64Decoder;
 import app.ad.functional.ValueConsumer;
-import app.feature.common.support.logging.Logger;
 import app.nav.fragment.ScreenTag;
 import app.media.session.LifecycleCallbacks;
 import app.news.data.impl.News360Impl.ItemClickBinder;
@@ -29,9 +28,9 @@ public final class ItemAcceptListener implements ValueConsumer {
 		Boolean param = (Boolean) val;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binder,
 			oO00o0.oOO0OO00.oO0oOO0O.oooooooo(new byte[]{}, 247));
-		Logger.info(ScreenTag.instance,
+		ScreenTag.instance.info(
 			XorBase64Decoder.decode(new byte[]{}, 46),
-			O0OO000.o0o0OoO0.oOoo0OoO.oooO0O0o.o0o0OoO0(XorBase64Decoder.decode(new byte[]{}, 32), param), null, 4, null);
+			XorBase64Decoder.decode(new byte[]{}, 32) + param, null);
 		// 回调解绑
 		LifecycleCallbacks callbacks = binder.lazyPrefs.getValue();
 		if (callbacks != null) {

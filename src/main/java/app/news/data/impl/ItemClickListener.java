@@ -27,7 +27,7 @@ public final class ItemClickListener implements View.OnClickListener {
 		ItemClickBinder binder = this.holder;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binder,
 			oO00o0.oOO0OO00.oO0oOO0O.oooooooo(new byte[]{}, 96));
-		NewsDetailActivity.launcher.startActivity(binder.context,
+		NewsDetailActivity.NewsDetailLauncher.startActivity(binder.context,
 			binder.news.label == null ? "" : binder.news.label,
 			binder.news.source == null ? "" : binder.news.source,
 			1, new ItemAcceptListener(binder));

@@ -42,10 +42,10 @@ class News360Impl : NewsDataSource {
             NewsApi::class.java, null)
     }
 
-    class ItemClickBinder(val news: MediaEntry) : ValueConsumer<ViewSnapshot> {
-        var context = AppContext.context
+    class ItemClickBinder(@JvmField val news: MediaEntry) : ValueConsumer<ViewSnapshot> {
+        @JvmField var context = AppContext.context
         var selectedKey: String = ""
-        val lazyPrefs = lazy { FragmentRegistry.instance.getPage(selectedKey) }
+        @JvmField val lazyPrefs = lazy { FragmentRegistry.instance.getPage(selectedKey) }
 
         val clickListener: View.OnClickListener = ItemClickListener(this)
 
@@ -215,7 +215,7 @@ class News360Impl : NewsDataSource {
 
     }
 
-    private fun getCacheFile(s: String): File {
+    fun getCacheFile(s: String): File {
         val md5 = CacheFiles.md5(s)
         val context = AppContext.context
         val cacheDir = context.cacheDir

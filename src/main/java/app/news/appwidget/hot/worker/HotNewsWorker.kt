@@ -33,7 +33,7 @@ class HotNewsWorker : DefaultToggle() {
         val loader = CpuAdLoader.lazyInstance.value
         val list = (withContext(Dispatchers.IO) {
             loader.hotBaiduLoadHotSuspend()
-        }.data as List<MediaEntry>?)?.let {
+        }.value as List<MediaEntry>?)?.let {
             when {
                 it.size > 8 -> it.subList(0, 8)
                 else -> it
