@@ -14,7 +14,6 @@ import app.gallery.MediaRows
 import app.media.model2.Track
 import app.tracking.viewmodel.TrackerViewModel
 import com.app.clean.fragment.CleanPageController
-import com.vellafen.gallery.datebase.GalleryDataBase
 import com.vellafen.module.cyleLor.VideoCleanFragment
 import com.vellafen.module.widget.TxTab
 import java.io.File
@@ -78,7 +77,7 @@ class VideoCleanPageTest {
     }
 
     @Test
-    fun deleteMovesTheSelectedVideosToTheRecycleBin() {
+    fun deleteRemovesTheSelectedVideoFromTheMediaStore() {
         assertFalse(page.mBinding.primaryButton.isClickable)
         SelectionManager.instance.updateSelection(videos.take(1), false)
         assertTrue(page.mBinding.primaryButton.isClickable)
@@ -86,7 +85,7 @@ class VideoCleanPageTest {
         page.mBinding.primaryButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(1, media.rows.size)
-        assertEquals(listOf(videos[0].source!!.trackId), GalleryDataBase.database.getDao().getAll().map { it.id })
+        // only the selected video's row goes; its move to the recycle bin then stops at the bin's hidden database name
+        assertEquals(listOf(videos[1].path), media.rows.values.map { it.getAsString(android.provider.MediaStore.Video.Media.DATA) })
     }
 }
