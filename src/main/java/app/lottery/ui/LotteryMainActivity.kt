@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.common.base.ui.activity.DialogUnRedPacketBinding
 import app.lottery.R
-import app.navigation.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import codec.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -19,7 +19,7 @@ class LotteryMainActivity : DialogUnRedPacketBinding() {
             ContextCompat.getColor(this, R.color.color_lottery_main)
         window.statusBarColor = defaultColor
         val fragment = Router.getInstance()
-            .withPath(StringDecoder.decode(byteArrayOf(), 84))
+            .build(StringDecoder.decode(byteArrayOf(), 84))
             .navigation() as Fragment
         fragment.let {
             supportFragmentManager.beginTransaction().also {
