@@ -15,6 +15,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.main.module.news.DataBinderMapperImpl());
         addMapper(new com.vellafen.moduleclean.DataBinderMapperImpl());
         addMapper(new com.vellafen.module.cleanup.DataBinderMapperImpl());
+        addMapper(new app.core.nav.DataBinderMapperImpl());
+        addMapper(new app.kits.tab.ui.DataBinderMapperImpl());
         addMapper(new com.tz.gg.pipe.DataBinderMapperImpl());
     }
 }
