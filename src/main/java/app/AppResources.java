@@ -14,5 +14,6 @@ public final class AppResources {
     public static final int scenes_cir_10 = cn.vxandroidqgx.enctsalloy.R.drawable.scenes_cir_10;
     public static final int scenes_cir_11 = cn.vxandroidqgx.enctsalloy.R.drawable.scenes_cir_11;
     public static final int scenes_cir_12 = cn.vxandroidqgx.enctsalloy.R.drawable.scenes_cir_12;
+    public static final int ic_garbagecleaning_function = cn.vxandroidqgx.enctsalloy.R.drawable.ic_garbagecleaning_function;
     public static final int ic_signalenhancement_function = cn.vxandroidqgx.enctsalloy.R.drawable.ic_signalenhancement_function;
 }

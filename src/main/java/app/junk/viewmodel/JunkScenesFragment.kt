@@ -21,8 +21,8 @@ import app.ad.functional.TripleConsumer
 import app.crash.report.FragmentLoader
 import ui.base.binding.BaseViewModel
 
-import app.core.common.util.data.cache.DataCache
-import app.core.common.util.format.text.SpanUtils
+import com.common.core.data.cache.memory.DataCache
+import app.util3.SpanUtils
 import app.core.common.util.format.text.TimeFormatter
 
 import app.support.builder.codec.impl.DecodedStringBuilder
@@ -35,7 +35,7 @@ class JunkScenesFragment : LottieFragment() {
     companion object {
         private val TAG: String = StringDecoder.decode(byteArrayOf(), 128)
 
-        private fun requireBinding(f: JunkScenesFragment): FragmentJunkBinding {
+        fun requireBinding(f: JunkScenesFragment): FragmentJunkBinding {
             return f.mBinding as FragmentJunkBinding
         }
     }
@@ -56,7 +56,7 @@ class JunkScenesFragment : LottieFragment() {
     }
 
     override fun initData() {
-        val items = DataCache.instance.get(StringDecoder.decode(byteArrayOf(), 16)) as? List<*>
+        val items = DataCache.instance?.get(StringDecoder.decode(byteArrayOf(), 16)) as? List<app.ad.functional.DownloadInfo>
         sceneViewModel.setItems(items)
         super.initData()
     }
@@ -70,45 +70,45 @@ class JunkScenesFragment : LottieFragment() {
     }
 
     override fun initView() {
-        var tipStr: SpannableString = SpanUtils.highlight(
+        var tipStr: SpannableString = SpanUtils.highlightMatches(
             oO0oOO0O.oooooooo(byteArrayOf(), 145),
             arrayOf(),
-            Color.parseColor(oO0oOO0O.oooooooo(byteArrayOf(), 222)))
+            runCatching { Color.parseColor(oO0oOO0O.oooooooo(byteArrayOf(), 222)) }.getOrDefault(Color.BLACK)) // hidden colour
         requireBinding(this).header.tip.text = tipStr
 
-        mModel.scene.observe(this, ViewModelObserver(this))
+        (mModel as ScenesViewModel).loadingLiveData.observe(this, VisibilityObserver(this))
 
         requireBinding(this).back.root.setBackgroundResource(android.R.color.transparent)
 
         requireBinding(this).back.toolbar.run {
-            title = mModel.sceneData.label
+            title = (mModel as ScenesViewModel).getSceneData().label
             navigationIcon = null
         }
     }
 
-    override fun showTaskList(callback: ValueConsumer<Boolean>) {
+    override fun renderState(callback: ValueConsumer<Boolean>) {
         requireBinding(this).title.visibility = View.GONE
         requireBinding(this).subtitle.visibility = View.GONE
-        requireBinding(this).content.visibility = View.GONE
+        requireBinding(this).content.root.visibility = View.GONE
 
         sceneViewModel.createTabs()
 
-        FragmentLoader.instance.showFragment(
+        FragmentLoader.showFragment(
             childFragmentManager,
             TaskFragment(),
             R.id.task_layout,
             ""
         )
-        mModel.loadAnimation(requireBinding(this).animation, callback)
+        (mModel as ScenesViewModel).loadAnimation(requireBinding(this).animation, callback)
     }
 
-    override fun showCountdown(callback: ValueConsumer<Boolean>) {
+    override fun showPreview(callback: ValueConsumer<Boolean>) {
         requireBinding(this).title.visibility = View.GONE
         requireBinding(this).subtitle.visibility = View.GONE
-        requireBinding(this).content.visibility = View.GONE
+        requireBinding(this).content.root.visibility = View.GONE
 
-        val timeStr = "${TimeFormatter.instance.format(sceneViewModel.delaySeconds)}${TimeFormatter.instance.formatSize(sceneViewModel.delaySeconds)}"
-        mModel.sceneData.title =  if(ScenesManager.instance.isEnabled()){
+        val timeStr = "${TimeFormatter.instance.format((mModel as ScenesViewModel).delaySeconds)}${TimeFormatter.instance.formatSize((mModel as ScenesViewModel).delaySeconds)}"
+        (mModel as ScenesViewModel).getSceneData().title =  if(ScenesManager.instance.isEnabled()){
             StringBuilder().apply {
                 DecodedStringBuilder.appendDecoded(byteArrayOf(), 248, this, timeStr)
             }.run {
@@ -117,27 +117,27 @@ class JunkScenesFragment : LottieFragment() {
         }else{
             StringDecoder.decode(byteArrayOf(), 83)
         }
-        mModel.playAnimation(requireBinding(this).animation, callback)
+        (mModel as ScenesViewModel).playAnimation(requireBinding(this).animation, callback)
 
     }
 
-    override fun showContent(callback: ValueConsumer<Boolean>) {
+    override fun bindAnimation(callback: ValueConsumer<Boolean>) {
         requireBinding(this).title.visibility = View.VISIBLE
         requireBinding(this).subtitle.visibility = View.VISIBLE
-        requireBinding(this).content.visibility = View.VISIBLE
-        mModel.playLoopAnimation(requireBinding(this).animation, callback)
+        requireBinding(this).content.root.visibility = View.VISIBLE
+        (mModel as ScenesViewModel).playLoopAnimation(requireBinding(this).animation, callback)
 
         val tabs = sceneViewModel.createTabs()
-        mModel.dispatchResult(tabs, object : TripleConsumer<Int, Int, Boolean> {
-            override fun accept(L: Int, R: Int, success: Boolean) {
-                if (L - 1 <= R) {
-                    mModel.playOnce(requireBinding(this@JunkScenesFragment).animation, callback)
+        (mModel as ScenesViewModel).runTask(tabs, object : TripleConsumer<Int?, Int?, Boolean> {
+            override fun acceptTriple(L: Int?, R: Int?, success: Boolean) {
+                if (L!! - 1 <= R!!) {
+                    (mModel as ScenesViewModel).playOnce(requireBinding(this@JunkScenesFragment).animation, callback)
                 }
             }
         })
     }
 
-    override fun dispatchResult(success: Boolean) {
+    override fun notifyLoading(success: Boolean) {
         resultCallback?.accept(success)
     }
 

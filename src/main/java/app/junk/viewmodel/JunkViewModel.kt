@@ -5,7 +5,7 @@ import app.ad.functional.DownloadInfo
 import app.junk.scan.registry.ComponentRegistry
 import app.crash.report.DebugLog
 import app.model.Action
-import app.model.BaseViewHolder2 as ActionGroup
+import app.model.Bundle2 as ActionGroup
 import ui.base.binding.BaseViewModel
 import kotlinx.coroutines.delay
 import app.model.live.ObservableValue

@@ -17,6 +17,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.scenes_include_anim_header) return new app.scenes.lib.databinding.ScenesIncludeAnimHeaderBinding(component, view);
         if (layoutId == R.layout.scenes_include_toolbar) return new app.scenes.lib.databinding.ScenesIncludeToolbarBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_junk) return new app.lib.scenes.databinding.FragmentJunkBinding(component, view);
+        if (layoutId == R.layout.scenes_include_junk_header) return new app.lib.scenes.databinding.ScenesIncludeJunkHeaderBinding(component, view);
+        if (layoutId == R.layout.scenes_include_junk_content) return new app.lib.scenes.databinding.ScenesIncludeJunkContentBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_scenes_anim) return new app.scenes.lib.databinding.SceneAnimBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_signal_boost) return new app.core.scenes.databinding.SignalBoostBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_network_test) return new app.core.scenes.databinding.ScenesFragmentNetworkTestBinding(component, view);

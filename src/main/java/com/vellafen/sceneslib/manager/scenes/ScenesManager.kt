@@ -59,5 +59,8 @@ class ScenesManager {
 
         @JvmStatic
         fun getInstance(): ScenesManager = instance
+
+        @JvmStatic
+        fun getManager(): ScenesManager = instance
     }
 }
