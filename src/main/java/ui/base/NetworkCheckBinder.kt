@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 
 /**
  * Base page fragment: makes its root view from [getLayoutRes] (or [onCreateRootView]), then runs
- * [initView] and [initData] once the view is there.
+ * [initData] and [initView] once the view is there.
  */
 abstract class NetworkCheckBinder : Fragment() {
 
@@ -24,8 +24,8 @@ abstract class NetworkCheckBinder : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initView()
         initData()
+        initView()
     }
 
     abstract fun initView()

@@ -6,7 +6,8 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.core.feature.wifi.LayoutIds
+import androidx.databinding.ViewDataBinding
+import cn.vxandroidqgx.enctsalloy.R.layout as LayoutIds
 import app.core.feature.wifi.binding.WifiListAdapter
 import app.layout.tiles.TextSpec
 import ui.base.binding.BaseBindingAdapter
@@ -19,11 +20,11 @@ class WifiDetailAdapter : BaseBindingAdapter<TextSpec>() {
         return WifiDetailViewHolder(itemView)
     }
 
-    inner class WifiDetailViewHolder(itemView: View) : BindingViewHolder(itemView) {
-        override fun bindData(item: Any) {
+    inner class WifiDetailViewHolder(itemView: View) : BindingViewHolder<TextSpec, ViewDataBinding>(itemView) {
+        override fun bindData(item: TextSpec) {
             val textSpec = item as TextSpec
             textSpec.index = adapterPosition
-            (binding as WifiListAdapter).setItem(textSpec)
+            (mBinding as WifiListAdapter).setItem(textSpec)
         }
     }
 }

@@ -20,6 +20,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_scenes_anim) return new app.scenes.lib.databinding.SceneAnimBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_signal_boost) return new app.core.scenes.databinding.SignalBoostBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_network_test) return new app.core.scenes.databinding.ScenesFragmentNetworkTestBinding(component, view);
+        if (layoutId == R.layout.wifi_fragment_detail) return new com.vellafen.module.wifi.databinding.WifiDetailBinding(component, view);
+        if (layoutId == R.layout.wifi_item_detail) return new app.core.feature.wifi.binding.WifiListAdapter(component, view);
         if (layoutId == R.layout.scenes_fragment_network_check) return new app.scenes.databinding.FragmentNetworkCheckBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_network_check) return new app.scenes.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_report) return new app.scenes.landing.databinding.ScenesFragmentLandingHeaderReportBinding(component, view);
@@ -43,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         // a binding made from a view (list rows) finds its layout by the root's tag
+        if ("layout/wifi_item_detail_0".equals(tag)) return R.layout.wifi_item_detail;
         return "layout/scenes_item_task_0".equals(tag) ? R.layout.scenes_item_task : 0;
     }
 

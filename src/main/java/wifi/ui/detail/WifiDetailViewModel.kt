@@ -1,6 +1,10 @@
 package wifi.ui.detail
 
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
+import app.network.receiver.WifiInfo2
+import app.ui.dialog.actions.DialogLauncher
+import app.util3.launch
 import app.crypto.codec.XorBase64Decoder
 import app.layout.tiles.TextSpec
 import app.wifi.data.WifiRepository
@@ -10,6 +14,21 @@ class WifiDetailViewModel(@JvmField val repository: WifiRepository) : BaseViewMo
 
     @JvmField
     val details: MutableLiveData<List<TextSpec>> = MutableLiveData()
+
+    /** Loads the network's detail rows (see [loadWifiDetailsCoroutine]). */
+    fun loadData(info: WifiInfo2) {
+        launch(this) { loadWifiDetailsCoroutine(info) }
+    }
+
+    /** The connected network's button: forgets it; the page closes once it is removed ([removeConnectCoroutine]). */
+    fun topUpNetworkConnector(activity: FragmentActivity, info: WifiInfo2) {
+        launch(this) { removeConnectCoroutine(info) }
+    }
+
+    /** Another network's button: connects to it through the password dialog. */
+    fun register(activity: FragmentActivity, info: WifiInfo2) {
+        DialogLauncher.showDialog(activity, info)
+    }
 
     companion object {
         init {

@@ -8,16 +8,16 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 import com.guard.call.reflect.impl.ReflectCalls
 import com.guard.text.codec.impl.StringDecryptorHelper
-import com.vellafen.base.res.ColorHelper
+import ui.res.ResHelper as ColorHelper
 import ui.base.binding.BaseBindingFragment
-import com.vellafen.core.ext.setDebouncedClickListener
+import app.core.nav.gate.setDebouncedClickListener
 import com.vellafen.module.wifi.R
 import com.vellafen.module.wifi.databinding.WifiDetailBinding
-import com.vellafen.module.wifi.entity.DetailItem
+import app.layout.tiles.TextSpec as DetailItem
 import app.wifi.connecting.WifiDetailAdapter
 import wifi.ui.detail.WifiDetailViewModel
 import wifi.ui.detail.WifiDetailViewModelFactory
-import com.vellafen.module.wifi.util.DebugLog
+import app.wifi.notify.DebugLog
 import app.network.receiver.WifiInfo2
 import strings.codec.text.StringDecoder
 import view.ext.text.color.TextColors
@@ -96,8 +96,8 @@ class WifiDetailFragment : BaseBindingFragment<WifiDetailBinding, WifiDetailView
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.wifi_fragment_detail
+    override fun getLayoutId(): Int =
+        R.layout.wifi_fragment_detail
 
     override fun getViewModel(): WifiDetailViewModel {
         return ViewModelProvider(requireActivity(), WifiDetailViewModelFactory())
