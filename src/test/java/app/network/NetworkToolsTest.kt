@@ -61,7 +61,9 @@ class NetworkToolsTest {
     @Before
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(Buffer().write(ByteArray(64 * 1024)))
+            // not stored by the client's response cache, so each test's download reaches its own server
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setHeader("Cache-Control", "no-store").setBody(Buffer().write(ByteArray(64 * 1024)))
         }
         server.start()
         System.setProperty("server.url", server.url("/").toString())
@@ -151,6 +153,29 @@ class NetworkToolsTest {
         // the page listed the devices that answered, and the scene's landing header follows it
         assertTrue(page.networkViewModel.scanResults.value!!.any { it.second == "127.0.0.1" })
         assertTrue(NetworkCheckFragment.requireBinding(page).recyclerView.adapter!!.itemCount > 0)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is NetworkCheckHeaderFragment })
+    }
+
+    @Test
+    fun networkCheckSceneWithoutWifiScansNothingAndStillEnds() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        NetworkManagerProvider.refresh()
+        ScenesManager.getInstance().addScene(WifiScenePage())
+        assertTrue(ScenesManager.getInstance().openScene(app, 14))
+        val activity = Robolectric.buildActivity(ScenesActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<NetworkCheckFragment>().single()
+        val animation = NetworkCheckFragment.requireBinding(page).animationView
+        repeat(600) {
+            if (activity.supportFragmentManager.fragments.none { it is NetworkCheckHeaderFragment }) {
+                if (!animation.isAnimating) animation.playAnimation()
+                Thread.sleep(5)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            }
+        }
+        // not on Wi-Fi: the page says so, sweeps nothing and the scene goes on to its landing header
+        assertEquals(1, page.networkViewModel.wifiInfo.value!!.code)
+        assertEquals(null, page.networkViewModel.scanResults.value)
         assertTrue(activity.supportFragmentManager.fragments.any { it is NetworkCheckHeaderFragment })
     }
 
