@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import cn.vxandroidqgx.enctsalloy.R;
+
+/** Binding of layout jalve_za_media_simple (the simple native-ad template), as the data-binding compiler writes it: a field per view with an id. */
+public class JalveZaMediaSimpleBinding extends ViewDataBinding {
+    public final ViewGroup containerView;
+    public final View clickView;
+    public final ImageView mediaView;
+    public final TextView titleView;
+    public final TextView ctaView;
+
+    public JalveZaMediaSimpleBinding(View root) {
+        super(null, root, 0);
+        containerView = root.findViewById(R.id.container_view);
+        clickView = root.findViewById(R.id.click_view);
+        mediaView = root.findViewById(R.id.media_view);
+        titleView = root.findViewById(R.id.title_view);
+        ctaView = root.findViewById(R.id.cta_view);
+    }
+
+    public static JalveZaMediaSimpleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new JalveZaMediaSimpleBinding(inflater.inflate(R.layout.jalve_za_media_simple, parent, attachToParent));
+    }
+
+    @Override public void invalidateAll() { }
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public boolean setVariable(int variableId, Object value) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() { }
+}
