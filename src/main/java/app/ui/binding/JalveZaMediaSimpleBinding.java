@@ -3,32 +3,37 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import cn.vxandroidqgx.enctsalloy.R;
+import app.ui.R;
 
-/** Binding of layout jalve_za_media_simple (the simple native-ad template), as the data-binding compiler writes it: a field per view with an id. */
+/** Binding of layout jalve_za_media_simple, as the data-binding compiler writes it: a field per view with an id. */
 public class JalveZaMediaSimpleBinding extends ViewDataBinding {
-    public final ViewGroup containerView;
-    public final View clickView;
+    public final FrameLayout containerView;
     public final ImageView mediaView;
     public final TextView titleView;
     public final TextView ctaView;
+    public final View clickView;
 
-    public JalveZaMediaSimpleBinding(View root) {
+    protected JalveZaMediaSimpleBinding(View root) {
         super(null, root, 0);
         containerView = root.findViewById(R.id.container_view);
-        clickView = root.findViewById(R.id.click_view);
         mediaView = root.findViewById(R.id.media_view);
         titleView = root.findViewById(R.id.title_view);
         ctaView = root.findViewById(R.id.cta_view);
+        clickView = root.findViewById(R.id.click_view);
     }
 
     public static JalveZaMediaSimpleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new JalveZaMediaSimpleBinding(inflater.inflate(R.layout.jalve_za_media_simple, parent, attachToParent));
+        return bind(inflater.inflate(R.layout.jalve_za_media_simple, parent, attachToParent));
+    }
+
+    public static JalveZaMediaSimpleBinding bind(View view) {
+        return new JalveZaMediaSimpleBinding(view);
     }
 
     @Override public void invalidateAll() { }
