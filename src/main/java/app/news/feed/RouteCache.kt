@@ -2,7 +2,7 @@ package app.news.feed
 
 import androidx.fragment.app.Fragment
 import app.config.model2.AdConfig
-import o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.o0OOOo
+import io.reactivex.functions.BiFunction as o0OOOo
 
 /**
  * 路由缓存

@@ -1,7 +1,7 @@
 package app.news.feed
 
 import app.ui.state.holder.FragmentProvider
-import o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.oooO0O0o
+import io.reactivex.functions.Function as oooO0O0o
 
 /**
  * 解包映射器
