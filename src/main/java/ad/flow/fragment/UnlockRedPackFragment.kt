@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.common.ui.base.fragment.ad.BaseAdFragment
+import app.base.common.ui.page.fragment.BaseAdFragment
 import ads.banner.adapter.BannerAdManager
 import view.target.TargetFactory
 import app.ad.functional.ValueConsumer
@@ -33,7 +33,7 @@ class UnlockRedPackFragment : BaseAdFragment() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return OlConsoleFragment.inflate(inflater, container, false)
     }
 
@@ -41,19 +41,19 @@ class UnlockRedPackFragment : BaseAdFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         BannerAdManager.getInstance().createBannerRequest(
-            adSlotId = adSlotId,
-            target = TargetFactory.createTarget((binding as OlConsoleFragment).leftContainer),
-            lifecycleOwner = viewLifecycleOwner,
-            adTypeHandler = SingleMediaNativeAdView(),
-            statusHandler = AdCallbackBase(this))
+            source = adSlotId,
+            container = TargetFactory.createTarget((getBinding() as OlConsoleFragment).leftContainer),
+            listener = viewLifecycleOwner,
+            intrinsicMode = SingleMediaNativeAdView(),
+            callback = AdStatusConsumer(this))
 
         BannerAdManager.getInstance().createBannerRequest(
-            adSlotId = adSlotIdSecond,
-            target = TargetFactory.createTarget((binding as OlConsoleFragment).rightContainer),
-            lifecycleOwner = viewLifecycleOwner,
-            statusHandler = AdStatusHandler(this))
+            source = adSlotIdSecond,
+            container = TargetFactory.createTarget((getBinding() as OlConsoleFragment).rightContainer),
+            listener = viewLifecycleOwner,
+            callback = AdStatusHandler(this))
 
-        setDebouncedClickListener((binding as OlConsoleFragment).closeButton, AdCloseHandler(this))
+        setDebouncedClickListener((getBinding() as OlConsoleFragment).closeButton, AdCloseHandler(this))
     }
 
     object EmptyAdStatusConsumer : ValueConsumer<AdStatus> {

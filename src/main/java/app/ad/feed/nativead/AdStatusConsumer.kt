@@ -7,7 +7,7 @@ import app.ad.item.AdRequest
 // Forwards the status of an ad result to the adapter's status consumer.
 class AdStatusConsumer<T>(val target: NativeAdAdapter) : ValueConsumer<T> {
     override fun accept(value: T) {
-        val result = value as AdResult
+        val result = value as AdResult<*>
         val adRequest: AdRequest = result.data as AdRequest
         adRequest.source
         target.statusConsumer.accept(result.status)

@@ -16,8 +16,8 @@ import view.target.ViewGroupTarget
 import app.ad.feed.R
 import app.ui.pair.KeyValue
 import app.list.adapter.AdAdapterBase
-import lib.ad.state.DefaultAdState
-import lib.loader.AdLoader
+import support.state.model.DefaultAdState
+import support.loader.AdLoader
 
 class NativeAdAdapter(
     val adLoader: AdLoader,
@@ -41,10 +41,10 @@ class NativeAdAdapter(
 
         val adRequest = keyValue.holder
         if (adRequest == null) {
-            keyValue.holder = BannerAdManager.instance.createBannerRequest(
+            keyValue.holder = BannerAdManager.getInstance().createBannerRequest(
                 keyValue.key, holder.binder,
                 adLoader, keyValue.value ?: DefaultAdState(),
-                listener = AdStatusConsumer(this)
+                callback = AdStatusConsumer(this)
             )
         } else {
             adRequest.onAdClicked(

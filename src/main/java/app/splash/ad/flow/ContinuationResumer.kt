@@ -3,7 +3,7 @@ package app.splash.ad.flow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-import app.splash.sdk.functional.Consumer
+import app.ad.functional.ValueConsumer as Consumer
 
 class ContinuationResumer<T>(
   val continuation: Continuation<Boolean?>

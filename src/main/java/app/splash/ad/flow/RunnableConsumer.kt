@@ -1,6 +1,6 @@
 package app.splash.ad.flow
 
-import app.splash.sdk.functional.Consumer
+import app.ad.functional.ValueConsumer as Consumer
 
 class RunnableConsumer<T>(
     val action: Runnable

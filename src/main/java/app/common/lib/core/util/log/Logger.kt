@@ -53,6 +53,10 @@ object Logger {
     @JvmStatic
     fun newWriter(tag: String) = Tagged(tag)
 
+    /** A log entry under the app's log name. */
+    @JvmStatic
+    fun createWriteEntry() = Tagged(name)
+
     @JvmStatic
     fun getLogger(tag: String) = Tagged(tag)
 
