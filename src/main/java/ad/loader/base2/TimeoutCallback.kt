@@ -1,6 +1,5 @@
 package ad.loader.base2
 
-import app.ad.core.log.print.Logger
 import ads.banner.adapter.DefaultLogger
 import app.crypto.codec.XorBase64Decoder
 import kotlinx.coroutines.Dispatchers
@@ -19,8 +18,7 @@ abstract class TimeoutCallback {
     fun cancelTimer() {
         if (timerJob == null) return
 
-        Logger.info(
-            DefaultLogger,
+        DefaultLogger.info(
             XorBase64Decoder.decode(byteArrayOf(), 42),
             XorBase64Decoder.decode(byteArrayOf(), 21)
         )
@@ -30,8 +28,7 @@ abstract class TimeoutCallback {
     
     // 启动计时
     fun startTimer(timeoutMills: Long) {
-        Logger.info(
-            DefaultLogger,
+        DefaultLogger.info(
             XorBase64Decoder.decode(byteArrayOf(), 94),
             XorBase64Decoder.decode(byteArrayOf(), 110) + timeoutMills
         )
@@ -43,8 +40,7 @@ abstract class TimeoutCallback {
 
         timerJob = GlobalScope.launch(Dispatchers.Main) {
             kotlinx.coroutines.delay(timeoutMills)
-            Logger.info(
-                DefaultLogger,
+            DefaultLogger.info(
                 StringDecoder.decode(byteArrayOf(), 14),
                 StringDecoder.decode(byteArrayOf(), 134)
             )

@@ -13,7 +13,7 @@ class PopupDismissListener(
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (bs[0].toInt() xor 98).toByte()
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 98).toByte()
         entry.write(String(bs, Charsets.UTF_8))
         // Re-enable the icon after a short delay
         icon.postDelayed({

@@ -9,16 +9,17 @@ import app.ad.item.AdStatusObserver
 import view.target.ViewGroupTarget
 import app.ad.functional.ValueConsumer
 import ads.render.views.FullNativeAdRenderer
-import app.ads.ui.click.setDebouncedClickListener
+import app.sdk.widget.click.setDebouncedClickListener
 import app.common.lib.crypto.codec.InPlaceDecoder
 import app.common.lib.page.fragment.base.BaseAdFragment
 import app.common.lib.page.fragment.base.HostActivity
-import app.common.lib.page.fragment.base.ScreenMetrics
-import app.common.lib.page.fragment.settings.SettingsHolder
+import app.ui.base.ScreenMetrics
+import com.base.android.app.common.store.SettingsHolder
 import app.analytics.gate.HookDispatcher
 import app.bridge.router.ServiceLocator
 import app.delegate.ActivityTracker
 import app.core.task.chain.callback.KeyConstants
+import app.ad.item.AdRequest
 import app.feature.ad.unlock.res.databinding.UnlockAdVideoBinding
 import app.util.text.secure.codec.TextDecoder
 import com.tz.gg.appproxy.config.bean.FlowPath
@@ -33,7 +34,7 @@ private fun decodeChained(bytes: ByteArray, seed: Int): String {
     for (i in bytes.size - 1 downTo 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
     }
-    bytes[0] = (seed xor bytes[0].toInt()).toByte()
+    if (bytes.isNotEmpty()) bytes[0] = (seed xor bytes[0].toInt()).toByte()
     return String(bytes, Charsets.UTF_8)
 }
 
@@ -56,7 +57,7 @@ class UnlockAdVideoFragment : BaseAdFragment<UnlockAdVideoBinding>() {
         if (host == null) {
             activity?.finish()
         }
-        val keepAliveProvider = ServiceLocator.resolve(StringDecoder.decode(byteArrayOf(), 58)) as KL?
+        val keepAliveProvider = ServiceLocator.resolve<KL>(StringDecoder.decode(byteArrayOf(), 58))
         if (keepAliveProvider?.isKeepAlive() ?: true) {
             ActivityTracker.getInstance().finishActivities(shouldLoad)
         }
@@ -65,14 +66,14 @@ class UnlockAdVideoFragment : BaseAdFragment<UnlockAdVideoBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val placement: String = arguments?.getString(argumentKey) ?: run { finishHost(); return }
-        shouldLoad = (SettingsHolder.instance.getValue(StringDecoder.decode(byteArrayOf(), 243)) as? Boolean) ?: false
+        shouldLoad = (SettingsHolder.instance?.get(StringDecoder.decode(byteArrayOf(), 243)) as? Boolean) ?: false
         val eventBytes = byteArrayOf()
-        for (i in 24 downTo 1) {
+        for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (135 xor eventBytes[0].toInt()).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (135 xor eventBytes[0].toInt()).toByte()
         val event = String(eventBytes, Charsets.UTF_8)
-        HookDispatcher.logEventWithParams(event, flowPath?.param ?: emptyMap())
+        HookDispatcher.logEventWithParams(event, flowPath?.param ?: emptyMap<String, String>())
         
 
         val container = binding.contentPanel
@@ -92,9 +93,9 @@ class UnlockAdVideoFragment : BaseAdFragment<UnlockAdVideoBinding>() {
                 ViewGroupTarget(binding.adContainer),
                 viewLifecycleOwner,
                 FullNativeAdRenderer(),
-                listener = object : ValueConsumer {
-                    override fun accept(t: Any) {
-                        val ad = t as AdResult
+                callback = object : ValueConsumer<AdResult<AdRequest>> {
+                    override fun accept(t: AdResult<AdRequest>) {
+                        val ad = t as AdResult<*>
                         val prefix = byteArrayOf()
                         InPlaceDecoder.decode(prefix, 178)
                         KeyConstants.createWriteEntry().write(logTag + " " + String(prefix, Charsets.UTF_8) + ad)
@@ -133,7 +134,7 @@ class UnlockAdVideoFragment : BaseAdFragment<UnlockAdVideoBinding>() {
             )
         }
 
-        setDebouncedClickListener(binding.actionIcon, NetworkCheckBinder(this@UnlockAdVideoFragment))
+        setDebouncedClickListener(binding.actionIcon, PlaqueViewClickAction(this@UnlockAdVideoFragment))
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): UnlockAdVideoBinding {

@@ -32,11 +32,11 @@ class AdImageView(context: Context) : AppCompatImageView(context, null, 0) {
         if (imageUrl.isNotEmpty() && loadStarted.compareAndSet(false, true)) {
             if (width > 0 || height > 0) {
                 val size = max(width, height)
-                ImageLoader.instance.loadImageWithSize(this, imageUrl, 0, size, size)
+                ImageLoader.getInstance().loadImageWithSize(this, imageUrl, 0, size, size)
             } else {
                 val fallbackWidth = (360f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
                 val fallbackHeight = (640f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-                ImageLoader.instance.loadImageWithSize(
+                ImageLoader.getInstance().loadImageWithSize(
                     this,
                     imageUrl,
                     0,
