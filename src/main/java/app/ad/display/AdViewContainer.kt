@@ -23,7 +23,7 @@ class AdViewContainer : AdHost {
             throw Exception(StringDecoder.decode(byteArrayOf(), 200) + label + "]")
         }
         val cont = viewRef?.get()
-        val realCont = cont?.parent
+        val realCont = cont?.getParent()
         if (realCont != null) {
             realCont.removeAllViews()
             realCont.addView(view)
@@ -33,7 +33,7 @@ class AdViewContainer : AdHost {
     }
 
     override fun getActivity(): Activity? {
-        return getViewRef()?.getActivity() ?: getViewRef()?.parent?.getContext()?.let { context ->
+        return getViewRef()?.getActivity() ?: getViewRef()?.getParent()?.getContext()?.let { context ->
             when (context) {
                 is Activity -> context
                 is ContextWrapper -> context.baseContext.let { if (it is Activity) it else null }
@@ -47,7 +47,7 @@ class AdViewContainer : AdHost {
     }
 
     fun getContext(): Context? {
-        return getViewRef()?.getActivity() ?: getViewRef()?.parent?.getContext()
+        return getViewRef()?.getActivity() ?: getViewRef()?.getParent()?.getContext()
     }
 
     companion object {
