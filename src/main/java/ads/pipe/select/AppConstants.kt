@@ -12,17 +12,17 @@ interface AppConstants {
         // Each byte is XORed with the byte before it, the first byte with a fixed key
         init {
             val enc = byteArrayOf()
-            for (i in 6 downTo 1) {
+            if (enc.isNotEmpty()) for (i in 6 downTo 1) {
                 enc[i] = (enc[i].toInt() xor enc[i - 1].toInt()).toByte()
             }
-            enc[0] = (enc[0].toInt() xor 237).toByte()
+            if (enc.isNotEmpty()) enc[0] = (enc[0].toInt() xor 237).toByte()
             keyPrimary = String(enc)
 
             val enc2 = byteArrayOf()
-            for (i in 7 downTo 1) {
+            if (enc2.isNotEmpty()) for (i in 7 downTo 1) {
                 enc2[i] = (enc2[i].toInt() xor enc2[i - 1].toInt()).toByte()
             }
-            enc2[0] = (enc2[0].toInt() xor 52).toByte()
+            if (enc2.isNotEmpty()) enc2[0] = (enc2[0].toInt() xor 52).toByte()
             keySecondary = String(enc2)
 
             StringCipher.decode(byteArrayOf(), 117)

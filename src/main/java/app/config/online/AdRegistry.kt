@@ -109,10 +109,10 @@ object AdRegistry {
                 if (currentSession != null && currentSession.hasConfig()) {
                     val sessionLogger = newRequest()
                     val bs = byteArrayOf()
-                    for (i in 32 downTo 1) {
+                    if (bs.isNotEmpty()) for (i in 32 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
-                    bs[0] = (248 xor bs[0].toInt()).toByte()
+                    if (bs.isNotEmpty()) bs[0] = (248 xor bs[0].toInt()).toByte()
                     sessionLogger.warn(String(bs, Charsets.UTF_8))
                 } else {
                     val onlineConfig = Introspector.fromJson(
@@ -139,10 +139,10 @@ object AdRegistry {
         if (activeJob?.isDisposed() == false) {
             val logger = newRequest()
             val bs = byteArrayOf()
-            for (i in 10 downTo 1) {
+            if (bs.isNotEmpty()) for (i in 10 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 29).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 29).toByte()
             logger.info(String(bs, Charsets.UTF_8))
             if (!force) {
                 return
@@ -180,10 +180,10 @@ object AdRegistry {
                                 GlobalScope.launch(Dispatchers.Main) { storeSession(onlineConfig) }
                                 val logger = newRequest()
                                 val bs = byteArrayOf()
-                                for (i in 24 downTo 1) {
+                                if (bs.isNotEmpty()) for (i in 24 downTo 1) {
                                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                                 }
-                                bs[0] = (188 xor bs[0].toInt()).toByte()
+                                if (bs.isNotEmpty()) bs[0] = (188 xor bs[0].toInt()).toByte()
                                 logger.info(String(bs, Charsets.UTF_8))
                             } else {
                                 needsRefresh = true
