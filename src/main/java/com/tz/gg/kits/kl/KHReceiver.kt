@@ -73,7 +73,7 @@ class KHReceiver(var listener: ReasonListener) : BroadcastReceiver() {
                     for (i in actionBytes.size - 1 downTo 1) {
                         actionBytes[i] = (actionBytes[i].toInt() xor actionBytes[i - 1].toInt()).toByte()
                     }
-                    actionBytes[0] = (actionBytes[0].toInt() xor 63).toByte()
+                    if (actionBytes.isNotEmpty()) actionBytes[0] = (actionBytes[0].toInt() xor 63).toByte()
                     filter.addAction(String(actionBytes, Charsets.UTF_8))
                     filter.addAction(actionUserEvent)
                     application.registerReceiver(this, filter)
@@ -98,7 +98,7 @@ class KHReceiver(var listener: ReasonListener) : BroadcastReceiver() {
             for (i in messageBytes.size - 1 downTo 1) {
                 messageBytes[i] = (messageBytes[i].toInt() xor messageBytes[i - 1].toInt()).toByte()
             }
-            messageBytes[0] = (messageBytes[0].toInt() xor 219).toByte()
+            if (messageBytes.isNotEmpty()) messageBytes[0] = (messageBytes[0].toInt() xor 219).toByte()
             logger.write(String(messageBytes, Charsets.UTF_8))
             return
         }
@@ -135,7 +135,7 @@ class KHReceiver(var listener: ReasonListener) : BroadcastReceiver() {
         for (i in actionBytes.size - 1 downTo 1) {
             actionBytes[i] = (actionBytes[i].toInt() xor actionBytes[i - 1].toInt()).toByte()
         }
-        actionBytes[0] = (actionBytes[0].toInt() xor 63).toByte()
+        if (actionBytes.isNotEmpty()) actionBytes[0] = (actionBytes[0].toInt() xor 63).toByte()
         if (action == String(actionBytes, Charsets.UTF_8)) {
             val systemKey = intent.getStringExtra(EXTRA_KEY)
             logger.log(StringDecoder.decode(byteArrayOf(), 101) + systemKey)
