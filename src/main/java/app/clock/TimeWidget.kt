@@ -5,9 +5,9 @@ import android.text.format.DateFormat
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 import shared.text.StringDecoder
-import shared.observable.ObservableValue
+import app.model.live.ObservableValue
 import app.support.DebugLog.StringDecoder.StringDecryptorHelper.XorBase64Decoder
-import app.core.common.platform.logging.api.Logger
+import app.common.lib.core.util.log.Logger
 import app.bridge.router.Callback2
 import app.core.common.platform.ui.dialog.base.ConfirmDialog
 
@@ -78,7 +78,7 @@ class TimeWidget : ConfirmDialog(),
 		}
 	}
 
-	val logger: Logger.LogWriter =
+	val logger: Logger.Tagged =
 		Logger.forTag(
 			StringDecoder.decode(byteArrayOf(), 98)
 		)

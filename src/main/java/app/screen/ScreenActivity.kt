@@ -3,17 +3,24 @@ package app.screen
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import app.lockscreen.ui.AnimationGuideFragment
 import app.lockscreen.ui.LockScreenFragment
+import android.os.BatteryManager
 
-/** The lock screen's host: shown over the keyguard, it holds the lock-screen page [LockScreenFragment]. */
+/**
+ * The lock screen's host: shown over the keyguard, it holds the lock-screen page [LockScreenFragment], or the
+ * charging page [AnimationGuideFragment] while the phone charges.
+ */
 open class ScreenActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setShowWhenLocked(true)
         setContentView(FrameLayout(this).apply { id = CONTAINER })
         if (savedInstanceState == null) {
+            val charging = getSystemService(BatteryManager::class.java)?.isCharging == true
             supportFragmentManager.beginTransaction()
-                .add(CONTAINER, LockScreenFragment().apply { arguments = intent.extras }, LockScreenFragment.TAG)
+                .add(CONTAINER, (if (charging) AnimationGuideFragment() else LockScreenFragment()).apply { arguments = intent.extras },
+                    if (charging) AnimationGuideFragment.TAG else LockScreenFragment.TAG)
                 .commit()
         }
     }

@@ -37,7 +37,7 @@ class AnimationGuideFragment : BaseAdFragment() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (76 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (76 xor bytes[0].toInt()).toByte()
             String(bytes, Charsets.UTF_8)
         }
 
@@ -45,10 +45,10 @@ class AnimationGuideFragment : BaseAdFragment() {
 
     override fun initLayout() {
         val bytes = byteArrayOf()
-        for (i in 19 downTo 1) {
+        for (i in minOf(19, bytes.size - 1) downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 202).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 202).toByte()
         val request = Request(
             String(bytes, Charsets.UTF_8),
             ""
@@ -87,12 +87,12 @@ class AnimationGuideFragment : BaseAdFragment() {
 
         val readEntry = KeyConstants.createReadEntry()
         val eventBytes = byteArrayOf()
-        for (i in 26 downTo 1) {
+        for (i in minOf(26, eventBytes.size - 1) downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 44).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 44).toByte()
         readEntry.report(String(eventBytes, Charsets.UTF_8))
-        Battery.stateLiveData.observe(viewLifecycleOwner, ProgressObserver(this))
+        Battery.batteryLiveData.observe(viewLifecycleOwner, ProgressObserver(this))
 
         val animatorHolder = AnimatorHolder()
         animatorHolder.duration = 2800

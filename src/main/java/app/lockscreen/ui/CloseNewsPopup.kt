@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.core.task.chain.callback.KeyConstants
-import app.ads.tabs.rx.FeedViewIds
-import app.lockscreen.core.feed.res.StyleIds
+import app.ads.tabs.rx.R.id as FeedViewIds
+import app.ads.tabs.rx.R.style as StyleIds
 import app.support.codec.text.strings.TextDecoder
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 import common.text.StringDecoder
@@ -33,7 +33,7 @@ class CloseNewsPopup(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 244).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 244).toByte()
             entry.write(String(bs, Charsets.UTF_8))
             popupWindow.dismiss()
 

@@ -2,7 +2,7 @@ package app.lockscreen.ui
 
 import android.content.DialogInterface
 import app.analytics.core.event.page.tabs.TabHost
-import app.base.ui.common.host.activity.HostActivity
+import app.screen.ScreenActivity as HostActivity
 import app.core.task.chain.callback.LockScreenManager
 import common.text.StringDecoder
 

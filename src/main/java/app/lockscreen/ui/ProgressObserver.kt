@@ -1,14 +1,14 @@
 package app.lockscreen.ui
 
-import ads.lifecycle.BatteryInfo
+import ads.lifecycle.Battery.BatteryInfo
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.Observer
-import app.ads.tabs.rx.databinding.BatteryProgressBinding
+import app.lockscreen.core.charging.res.databinding.FragmentAnimationGuideBinding as BatteryProgressBinding
 import kotlin.math.max
 
 internal class ProgressObserver<T>(
-    private val fragment: BatteryProgressFragment
+    private val fragment: AnimationGuideFragment
 ) : Observer<T> {
     @SuppressLint("SetTextI18n")
     override fun onChanged(value: T) {
