@@ -9,6 +9,11 @@ import app.main.MainActivity
 import app.ui.task.TaskFragment
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 import com.zalnenor.defaultweathercommon.ui.TqHomeFragment
+import core.app.main.page.brand.entry.LotteryPageBrand
+import core.app.main.page.brand.entry.TaskPageBrand
+import core.app.main.page.brand.entry.WeatherPageBrand
+import core.config.tab.brand.manager.PageBrands
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,5 +56,32 @@ class HomeTabsTest {
         assertTrue(home.choose("Weather") is TqHomeFragment)
         // a tab whose area's page is not in the build still shows, with an empty page
         assertEquals(Fragment::class.java, home.choose("Me").javaClass)
+    }
+
+    @After
+    fun dropTheTabConfig() {
+        PageBrands.getInstance().tabConfig = null
+    }
+
+    @Test
+    fun theTabConfigPicksOrdersAndTitlesTheTabsAndSelectsItsDefault() {
+        val weather = WeatherPageBrand().type
+        val lottery = LotteryPageBrand().type
+        val config = PageBrands.TabConfig(
+            listOf(
+                PageBrands.TabConfig.Tab(weather),
+                PageBrands.TabConfig.Tab(lottery, "Spin"),
+                PageBrands.TabConfig.Tab(-1, "no such brand"),
+                // hidden once signed in; the user is signed out here
+                PageBrands.TabConfig.Tab(TaskPageBrand().type, loginHide = 1),
+            ),
+            lottery, lottery
+        )
+        PageBrands.getInstance().tabConfig = config
+        val home = startHome()
+        val titles = (0 until home.tabLayout.tabCount).map { home.tabLayout.getTabAt(it)!!.text.toString() }
+        assertEquals(listOf("Weather", "Spin", "Tasks"), titles)
+        assertEquals(1, home.viewPager.currentItem)
+        assertTrue(home.choose("Weather") is TqHomeFragment)
     }
 }

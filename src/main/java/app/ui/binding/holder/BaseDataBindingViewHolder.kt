@@ -2,7 +2,7 @@ package app.ui.binding.holder
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import support.binding.AppResources
+import androidx.databinding.DataBindingUtil as AppResources
 
 abstract class BaseDataBindingViewHolder<T, DB : ViewDataBinding>(view: View) :
     BaseViewHolder2<T>(view) {
@@ -11,7 +11,7 @@ abstract class BaseDataBindingViewHolder<T, DB : ViewDataBinding>(view: View) :
 
     override fun bindData(data: T) {
         bindingData(data)
-        mBinding.oo0O0oOO()
+        mBinding.executePendingBindings()
     }
 
     abstract fun bindingData(data: T)
