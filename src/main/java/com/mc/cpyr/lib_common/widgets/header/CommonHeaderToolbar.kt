@@ -23,7 +23,7 @@ class CommonHeaderToolbar @JvmOverloads constructor(
     var toolbarBackground: Drawable? = null
     var theme = 0
     private lateinit var binding: LibcommonViewToolbarBinding
-    private var toolbarListener: ToolbarListener? = null
+    internal var toolbarListener: ToolbarListener? = null
 
     fun getWalletView(): CommonUserWalletView {
         return binding.walletView
