@@ -106,11 +106,11 @@ class NetworkToolsTest {
         val activity = Robolectric.buildActivity(ScenesActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<NetworkTestFragment>().single()
         val animation = NetworkTestFragment.requireBinding(page).lottieView
-        // the download runs on an IO thread and its 5 s timeout on the main clock: move the clock gently
+        // the download runs on an IO thread and its 5 s timeout on the main clock: move the clock no faster than real time
         repeat(1500) {
             if (activity.findViewById<TextView?>(R.id.report_title) == null) {
                 if (!animation.isAnimating) animation.playAnimation()
-                Thread.sleep(5)
+                Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             }
         }
