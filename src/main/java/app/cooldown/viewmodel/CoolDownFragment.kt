@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.common.ui.utils.text.SpanHelper
+import app.util3.SpanUtils as SpanHelper
 import app.ad.functional.ValueConsumer
 import app.lib.scenes.R
 import app.lib.scenes.databinding.ScenesFragmentCoolDownBinding
@@ -24,7 +24,7 @@ class CoolDownFragment : LottieFragment() {
             .get(CoolDownViewModel::class.java)
     }
 
-    private var visibilityCallback: ValueConsumer<Boolean>? = null
+    var visibilityCallback: ValueConsumer<Boolean>? = null
 
     override fun initData() {
         super.initData()
@@ -39,17 +39,17 @@ class CoolDownFragment : LottieFragment() {
     }
 
     override fun initView() {
-        val spannableString = SpanHelper.instance.highlight(
+        val spannableString = SpanHelper.highlightMatches(
             StringDecoder.decode(byteArrayOf(), 82),
             arrayOf(oO0oOO0O.oooooooo(byteArrayOf(), 208)),
-            Color.parseColor(StringDecoder.decode(byteArrayOf(), 69))
+            runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 69)) }.getOrDefault(Color.BLACK) // hidden colour
         )
         binding.ad.tvLabel.text = spannableString
 
-        (mModel as ScenesViewModel).ad.observe(this, VisibilityObserver(this))
+        (mModel as ScenesViewModel).adLoaded.observe(this, VisibilityObserver(this))
         binding.titleBar.titleLayout.setBackgroundResource(android.R.color.transparent)
         binding.titleBar.toolbar.apply {
-            title = (mModel as ScenesViewModel).platform().channel
+            title = (mModel as ScenesViewModel).getSceneData().label
             navigationIcon = null
         }
     }
@@ -63,35 +63,35 @@ class CoolDownFragment : LottieFragment() {
             .get(ScenesViewModel::class.java)
     }
 
-    override fun showAd(callback: ValueConsumer<Boolean>) {
+    override fun renderState(callback: ValueConsumer<Boolean>) {
         binding.tvProgress.visibility = View.VISIBLE
-        getCoolDownViewModel().start()
-        FragmentLoader.instance.showFragment(
+        getCoolDownViewModel().getTaskData()
+        FragmentLoader.showFragment(
             childFragmentManager,
             TaskFragment(),
             R.id.task_layout,
             ""
         )
-        (mModel as ScenesViewModel).resume(binding.lottiefile, callback)
+        (mModel as ScenesViewModel).loadAnimation(binding.lottiefile, callback)
     }
 
-    override fun goOn(callback: ValueConsumer<Boolean>) {
-        (mModel as ScenesViewModel).proceed(binding.lottiefile, callback)
-        (mModel as ScenesViewModel).aggregateCallback(getCoolDownViewModel().start()
-        ) { v1: Int, v2: Int, _ ->
+    override fun bindAnimation(callback: ValueConsumer<Boolean>) {
+        (mModel as ScenesViewModel).playLoopAnimation(binding.lottiefile, callback)
+        (mModel as ScenesViewModel).runTask(getCoolDownViewModel().getTaskData()
+        ) { v1: Int?, v2: Int?, _ ->
             // Pause once the progress reaches its last step
-            if (v2 >= v1 - 1) {
-                (mModel as ScenesViewModel).pause(binding.lottiefile, callback)
+            if (v2!! >= v1!! - 1) {
+                (mModel as ScenesViewModel).playOnce(binding.lottiefile, callback)
             }
         }
     }
 
-    override fun onReward2Free(callback: ValueConsumer<Boolean>) {
+    override fun showPreview(callback: ValueConsumer<Boolean>) {
         binding.tvProgress.visibility = View.GONE
-        (mModel as ScenesViewModel).start(binding.lottiefile, callback)
+        (mModel as ScenesViewModel).playAnimation(binding.lottiefile, callback)
     }
 
-    override fun onVisibilityChange(value: Boolean) {
+    override fun notifyLoading(value: Boolean) {
         visibilityCallback?.accept(value)
     }
 

@@ -26,8 +26,8 @@ class CoolDownViewModel : BaseViewModel() {
 
         list.add(
             Action(
-                label = XorBase64Decoder.decode(byteArrayOf(), 186),
-                action = {
+                name = XorBase64Decoder.decode(byteArrayOf(), 186),
+                block = {
                     delay(700)
                     progress.update((current * 0.95f).toInt())
                     true // 一直返回成功
@@ -36,8 +36,8 @@ class CoolDownViewModel : BaseViewModel() {
         )
         list.add(
             Action(
-                label = StringDecoder.decode(byteArrayOf(), 83),
-                action = {
+                name = StringDecoder.decode(byteArrayOf(), 83),
+                block = {
                     delay(700)
                     progress.update((current * 0.9f).toInt())
                     true
@@ -46,8 +46,8 @@ class CoolDownViewModel : BaseViewModel() {
         )
         list.add(
             Action(
-                label = XorBase64Decoder.decode(byteArrayOf(), 45),
-                action = {
+                name = XorBase64Decoder.decode(byteArrayOf(), 45),
+                block = {
                     delay(700)
                     progress.update((current * 0.85f).toInt())
                     true
@@ -56,9 +56,9 @@ class CoolDownViewModel : BaseViewModel() {
         )
 
         return Bundle2(
-            title = XorBase64Decoder.decode(byteArrayOf(), 6),
-            large = "",
-            list = list
+            name = XorBase64Decoder.decode(byteArrayOf(), 6),
+            path = "",
+            entries = list
         )
     }
 

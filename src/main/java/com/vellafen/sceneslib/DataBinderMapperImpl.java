@@ -20,6 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_scenes_anim) return new app.scenes.lib.databinding.SceneAnimBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_signal_boost) return new app.core.scenes.databinding.SignalBoostBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_security_check) return new app.scenes.main.databinding.TabDataSource(component, view);
+        if (layoutId == R.layout.scenes_fragment_cool_down) return new app.lib.scenes.databinding.ScenesFragmentCoolDownBinding(component, view);
         if (layoutId == R.layout.scenes_include_security_scan) return new app.scenes.main.databinding.ScenesIncludeSecurityScanBinding(component, view);
         if (layoutId == R.layout.scenes_include_status_toolbar) return new app.scenes.main.databinding.ScenesIncludeStatusToolbarBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_task) return new app.databinding.TaskFragmentBinding(component, view);
