@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import ads.banner.adapter.BannerAdManager
 import ads.banner.adapter.SettingsBase
 import app.ad.functional.Result2
-import app.base.BaseViewModel
+import app.base.viewmodel.BaseViewModel
 import app.core.task.chain.callback.KeyConstants
 import app.crypto.codec.XorBase64Decoder
 import app.modules.registry.SceneHost
@@ -14,7 +14,7 @@ import app.popup.scenes.flow.FlowParams
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import util.codec.StringDecoder
-import util.observable.ObservableValue
+import app.model.live.ObservableValue
 import java.util.concurrent.atomic.AtomicBoolean
 
 class SessionViewModel : BaseViewModel() {
@@ -29,7 +29,7 @@ class SessionViewModel : BaseViewModel() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 191).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 191).toByte()
             logTag = String(bytes, Charsets.UTF_8)
         }
     }
@@ -67,10 +67,10 @@ class SessionViewModel : BaseViewModel() {
         val logger = KeyConstants.createWriteEntry()
         // Undo the chained XOR encoding of the message text
         val messageBytes = byteArrayOf()
-        for (i in 22 downTo 1) {
+        for (i in messageBytes.size - 1 downTo 1) {
             messageBytes[i] = (messageBytes[i].toInt() xor messageBytes[i - 1].toInt()).toByte()
         }
-        messageBytes[0] = (messageBytes[0].toInt() xor 119).toByte()
+        if (messageBytes.isNotEmpty()) messageBytes[0] = (messageBytes[0].toInt() xor 119).toByte()
         logger.write("$logTag ${String(messageBytes, Charsets.UTF_8)}$timeout")
 
         return withTimeoutOrNull(timeout) {
@@ -90,7 +90,7 @@ class SessionViewModel : BaseViewModel() {
         else
             XorBase64Decoder.decode(byteArrayOf(53, 89, 111, 61, 10), 139)
 
-        val code = SettingsBase.getInstance()
+        val code = SettingsBase.instance
             .find(placement)?.type ?: XorBase64Decoder.decode(byteArrayOf(), 88)
 
         val isResumed = activity.lifecycle.currentState == Lifecycle.State.RESUMED
