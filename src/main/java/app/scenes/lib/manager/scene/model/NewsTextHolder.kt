@@ -1,8 +1,8 @@
 package app.scenes.lib.manager.scene.model
 
 import app.crypto.codec.XorBase64Decoder
-import app.scenes.core.memory.MemoryUtils
-import app.scenes.lib.AppResources
+import app.crash.report.ProcessManager as MemoryUtils
+import app.scenes.lib.R.drawable as AppResources
 import app.model.Action
 import app.model.Bundle2
 import app.model.SceneItem
@@ -13,15 +13,15 @@ import strings.codec.StringDecoder
 class NewsTextHolder : SceneGuideBase() {
 
     override fun provideSceneInfo() = SceneItem(
-        id = 27,
-        sceneTitle = XorBase64Decoder.decode(byteArrayOf(), 39),
-        scanningTitle = StringDecoder.decode(byteArrayOf(), 179),
-        noIssuesTitle = XorBase64Decoder.decode(byteArrayOf(), 53),
-        techniquePointToken = StringDecoder.decode(byteArrayOf(), 141),
-        techniqueInfoToken = StringDecoder.decode(byteArrayOf(), 236),
-        simulationTitle = XorBase64Decoder.decode(byteArrayOf(), 79),
-        simulationText = XorBase64Decoder.decode(byteArrayOf(), 96),
-        actionButtonText = XorBase64Decoder.decode(byteArrayOf(), 184)
+        27,
+        XorBase64Decoder.decode(byteArrayOf(), 39),
+        StringDecoder.decode(byteArrayOf(), 179),
+        XorBase64Decoder.decode(byteArrayOf(), 53),
+        StringDecoder.decode(byteArrayOf(), 141),
+        StringDecoder.decode(byteArrayOf(), 236),
+        XorBase64Decoder.decode(byteArrayOf(), 79),
+        XorBase64Decoder.decode(byteArrayOf(), 96),
+        XorBase64Decoder.decode(byteArrayOf(), 184)
     )
 
     override fun getTaskData(): Bundle2 {
@@ -41,9 +41,9 @@ class NewsTextHolder : SceneGuideBase() {
             true
         })
         return Bundle2(
-            sectionTitle = StringDecoder.decode(byteArrayOf(), 112),
-            sectionDescription = "",
-            tasks = tasks
+            StringDecoder.decode(byteArrayOf(), 112),
+            "",
+            tasks
         )
     }
 
