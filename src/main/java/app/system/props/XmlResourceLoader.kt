@@ -2,7 +2,7 @@ package app.system.props
 
 import android.content.Context
 import app.core.di.AppComponentHolder
-import app.base.util.log.Logger
+import app.common.core.support.logging.api.Logger
 import app.strings.builder.BuilderDecoder
 import codec.strings.StringDecoder
 import java.io.IOException
@@ -132,7 +132,7 @@ abstract class XmlResourceLoader {
     }
 
     fun getContext(): Context {
-        return AppComponentHolder.baseAppComponent.context()
+        return AppComponentHolder.baseAppComponent.context
     }
 
     data class ConfigItem(var key: String, var value: String) {
