@@ -8,12 +8,12 @@ import app.analytics.gate.HookDispatcher
 import app.common.lib.core.R
 import app.ad.splash2.SplashAdLoader
 import app.animation.overlay.LotteryController
-import app.common.lib.core.databinding.MoneyTaskDialogBinding
+import app.common.lib.res.CountdownFragment.DialogMoneyTaskBinding as MoneyTaskDialogBinding
 import app.crypto.codec.XorBase64Decoder
 import app.core.di.baseAppComponent
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import es.dmoury.toasty.Toasty
+import es.dmoral.toasty.Toasty
 import es.dmoury.toasty.R as ToastyR
 import oO00o0.oOO0OO00.oO0oOO0O
 
@@ -30,13 +30,13 @@ class MoneyTaskClickListener(
                     LotteryController.requestSource(SourceActionHandler)
                 }
                 6 -> {
-                    dialog.resultCode = -2
+                    dialog.setResultCode(-2)
                     dialog.dismissAllowingStateLoss()
                 }
                 7 -> {
                     val message = dialog.getString(R.string.get_award_err)
                     val closeButton = (dialog.binding as MoneyTaskDialogBinding).closeButton
-                    val application = baseAppComponent.application()
+                    val application = baseAppComponent.application
                     Toasty.custom(
                         application,
                         message,

@@ -3,7 +3,7 @@ package app.ui.anim
 import android.view.View
 import app.animation.lifecycle.AnimatorSetDriver
 import com.mc.cpyr.lib_common.utils.anim.AnimType
-import oO00o0.oO0OOO0o.O0OO000_2
+import androidx.lifecycle.LifecycleOwner as O0OO000_2
 
 object ZoomAnimator2 {
     @JvmStatic
@@ -14,7 +14,7 @@ object ZoomAnimator2 {
         targetScale: Float = 1.1f,
         duration: Long = 1000L
     ) {
-        val driver = AnimatorSetDriver(adLoader, AnimType.ZOOM) { }
+        val driver = AnimatorSetDriver(adLoader) { }
         driver.start(view, duration, scale, targetScale, scale)
     }
 }

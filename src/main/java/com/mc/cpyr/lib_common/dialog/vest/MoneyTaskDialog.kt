@@ -12,18 +12,18 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Locale
 import app.core.di.AppComponentHolder
-import app.base.framework.support.kit.util.ScreenMetrics
+import app.ui.base.ScreenMetrics
 import app.ui.anim.ZoomAnimator2
-import app.core.lib.common.databinding.MoneyTaskDialogBinding
-import app.gift.bigdialog.BaseDialogFragment
+import app.common.lib.res.CountdownFragment.DialogMoneyTaskBinding as MoneyTaskDialogBinding
+import app.common.lib.ui.dialog.BaseBindingDialog as BaseDialogFragment
 import app.dialog.click.MoneyTaskClickListener
 import app.dialog.click.MoneyTaskCloseListener
 import app.analytics.gate.AppProxy
-import app.platform.sdk.core.stats.EventReporter
+import app.analytics.gate.HookDispatcher as EventReporter
 import app.tools.span.helper.ArgMap
 import app.tools.text.codec.core.StringDecryptorHelper
 import oO00o0.oOO0OO00.oO0oOO0O
-import toolkit.android.ui.dimen.CloseFinallyHelper
+import base.utils.android.ui.CloseFinallyHelper
 
 //现金任务弹框
 @Route(
@@ -57,7 +57,7 @@ class MoneyTaskDialog : BaseDialogFragment<MoneyTaskDialogBinding>() {
 
     override fun getDialogWidth(): Int {
         return ScreenMetrics.screenWidth() -
-                CloseFinallyHelper.dpToPx(AppComponentHolder.baseAppComponent.context(), 74)
+                CloseFinallyHelper.dpToPx(AppComponentHolder.baseAppComponent.context, 74)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -79,7 +79,7 @@ class MoneyTaskDialog : BaseDialogFragment<MoneyTaskDialogBinding>() {
             money
         )
         val content = mfText + ""
-        val color = Color.parseColor(StringDecryptorHelper.decode(byteArrayOf(), 66))
+        val color = runCatching { Color.parseColor(StringDecryptorHelper.decode(byteArrayOf(), 66)) }.getOrDefault(0) // hidden colour
         val ssb = SpannableString(content)
         if (color != 0) {
             val start: Int = content.indexOf(mfText)
@@ -109,7 +109,7 @@ class MoneyTaskDialog : BaseDialogFragment<MoneyTaskDialogBinding>() {
         val items = arrayOf(
             needMoneyText, maxMoneyText
         )
-        val mfColor = Color.parseColor(oO0oOO0O.oooooooo(byteArrayOf(), 123))
+        val mfColor = runCatching { Color.parseColor(oO0oOO0O.oooooooo(byteArrayOf(), 123)) }.getOrDefault(0) // hidden colour
         val moneySpan = SpannableString(moneyString)
         if (mfColor != 0) {
             for (item in items) {
@@ -124,7 +124,7 @@ class MoneyTaskDialog : BaseDialogFragment<MoneyTaskDialogBinding>() {
         binding.tvNeedMoney.text = moneySpan
         // 按钮点击事件
         var buttonText = StringDecryptorHelper.decode(byteArrayOf(), 36)
-        if (!AppProxy.instance.isAppReady) {
+        if (!AppProxy.isAppReady()) {
             val buttonBuilder = StringBuilder()
             buttonText = ArgMap.buildDecoded(byteArrayOf(), 229, buttonBuilder, buttonText)
         }
@@ -133,12 +133,12 @@ class MoneyTaskDialog : BaseDialogFragment<MoneyTaskDialogBinding>() {
         //关闭点击事件
         binding.closeView.setOnClickListener(MoneyTaskCloseListener(this))
 
-        app.ui.anim.ZoomAnimator2(viewLifecycleOwner)
+        ZoomAnimator2.startZoom(binding.btnConfirm, viewLifecycleOwner)
 
         val progress = binding.cashProgress
 
-        progress.setMMoney(money)
-        progress.setMMax(max.toInt())
+        progress.mMoney = money
+        progress.mMax = max.toInt()
     }
 
 
