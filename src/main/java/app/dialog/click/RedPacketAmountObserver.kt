@@ -6,7 +6,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.Observer
 import app.animation.lifecycle.AnimationEvent
-import app.common.lib.core.databinding.RedPacketDialogBinding
+import app.common.lib.res.CountdownFragment.DialogRedPacketBinding as RedPacketDialogBinding
 import app.crypto.codec.XorBase64Decoder
 
 class RedPacketAmountObserver<T>(
@@ -14,11 +14,11 @@ class RedPacketAmountObserver<T>(
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val event = value as AnimationEvent
-        if (!event.isNamed) return
+        if (!event.isNamed()) return
         val binding = owner.dialog.binding as RedPacketDialogBinding
         val amountText = "${event.name}元"
         val keyword = event.name
-        val keywordColor = Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 140))
+        val keywordColor = runCatching { Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 140)) }.getOrDefault(0) // hidden colour
         val spannableString = SpannableString(amountText)
         // 放大并着色文字中的关键字部分
         if (keyword != null && keywordColor != 0) {
@@ -28,6 +28,6 @@ class RedPacketAmountObserver<T>(
                 spannableString.setSpan(ForegroundColorSpan(keywordColor), start, keyword.length + start, 33)
             }
         }
-        binding.amountText.setText(spannableString)
+        binding.moneyText.setText(spannableString)
     }
 }

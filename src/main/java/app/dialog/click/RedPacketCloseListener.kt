@@ -7,7 +7,7 @@ class RedPacketCloseListener(
     val dialog: RedPacketDialog,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        dialog.resultCode = -2
+        dialog.setResultCode(-2)
         dialog.dismissAllowingStateLoss()
     }
 }

@@ -1,15 +1,16 @@
 package com.mc.cpyr.lib_common.dialog.vest
 
 import app.core.di.AppComponentHolder
-import com.base.framework.app.common.util.ScreenUtils
-import com.mc.cpyr.lib_common.databinding.LibcommonDialogRedPacketBinding
-import com.mc.cpyr.lib_common.dialog.BaseBindingDialog
-import com.mc.cpyr.lib_common.ext.startScaleAnim
-import com.mc.cpyr.lib_common.helper.format.AmountFormatter
-import com.mc.cpyr.lib_common.utils.anim.ValueTextAnimator
+import app.ui.base.ScreenMetrics as ScreenUtils
+import app.common.lib.res.CountdownFragment.DialogRedPacketBinding as LibcommonDialogRedPacketBinding
+import app.common.lib.ui.dialog.BaseBindingDialog
+import app.common.lib.ui.anim.startZoom as startScaleAnim
+import app.data.callback.key.IdleProgress as AmountFormatter
+import com.mc.cpyr.lib_common.utils.anim.ValueAnimHelper as ValueTextAnimator
+import app.dialog.click.RedPacketObserveAction
 import com.textcodec.concat.core.StringConcat
 import com.textcodec.decode.core.StringDecoder
-import lib.ui.kit.size.DensityUtils
+import base.utils.android.ui.CloseFinallyHelper as DensityUtils
 import runtime.text.TextDecoder
 
 import android.graphics.Color
@@ -32,20 +33,20 @@ class RedPacketDialog : BaseBindingDialog<LibcommonDialogRedPacketBinding>() {
     }
 
 
-    override fun createBinding2(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): LibcommonDialogRedPacketBinding {
         return LibcommonDialogRedPacketBinding.inflate(inflater, container, false)
     }
 
-    override fun getBackgroundDrawable(): Drawable? {
+    override fun getBackgroundDrawable(): Drawable {
         return ColorDrawable(TRANSPARENT)
     }
 
     override fun getDialogWidth(): Int {
-        return ScreenUtils.getScreenWidth() -
-                DensityUtils.dp2px(AppComponentHolder.baseAppComponent.context(), 74)
+        return ScreenUtils.screenWidth() -
+                DensityUtils.dpToPx(AppComponentHolder.baseAppComponent.context, 74)
     }
 
     private var money: Float = 0.0F
@@ -61,9 +62,9 @@ class RedPacketDialog : BaseBindingDialog<LibcommonDialogRedPacketBinding>() {
         if (amount == 0F) {
             binding.titleText.text = StringDecoder.decode(byteArrayOf(), 189)
         } else {
-            val valueFormatAmount = AmountFormatter.getInstance().format(amount)
+            val valueFormatAmount = AmountFormatter.getInstance().formatValue(amount)
             val title = StringConcat.appendWithValue(byteArrayOf(), 95, StringBuilder(), valueFormatAmount)
-            val highlightColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 218))
+            val highlightColor = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 218)) }.getOrDefault(0) // hidden colour
             val spannable = SpannableString(title)
             // Enlarge and highlight the formatted amount inside the title
             if (highlightColor != 0) {
@@ -75,9 +76,7 @@ class RedPacketDialog : BaseBindingDialog<LibcommonDialogRedPacketBinding>() {
             }
             binding.titleText.text = spannable
         }
-        val valueAnimator = ValueTextAnimator(viewLifecycleOwner) { value: Float ->
-            binding.moneyText.text = String.format("%.2f", value)
-        }
+        val valueAnimator = ValueTextAnimator(viewLifecycleOwner, RedPacketObserveAction(this))
         valueAnimator.start(binding.moneyText, 1000L, 66.01f, money)
         val maxBuilder = StringBuilder().append('满').append(maxValue)
         val max = StringConcat.appendAndBuild(byteArrayOf(), 47, maxBuilder)
@@ -88,15 +87,15 @@ class RedPacketDialog : BaseBindingDialog<LibcommonDialogRedPacketBinding>() {
         }
         binding.closeView.setOnClickListener { dismiss() }
         binding.actionButton.startScaleAnim(this)
-        binding.cashProgress.setMMoney(money)
-        binding.cashProgress.setMMax(maxValue)
+        binding.cashProgress.mMoney = money
+        binding.cashProgress.mMax = maxValue
     }
 
     override fun onStop() {
         super.onStop()
         val cashProgress = binding.cashProgress
-        cashProgress.progressAnimator?.cancel()
-        cashProgress.progressAnimator = null
+        cashProgress.animator?.cancel()
+        cashProgress.animator = null
     }
 
     override fun onDestroyView() {
