@@ -42,6 +42,9 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : IntBindingDialogFragmen
     }
 
     abstract fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): T
+
+    /** The bound layout, as the countdown actions read it. */
+    fun getBinding(): ViewDataBinding = binding2
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
     }

@@ -1,12 +1,12 @@
 package app.gift.bigdialog
 
 import android.view.View
-import app.databinding.PhraseWrongTipsBinding
+import app.gift.databinding.PhraseWrongTipsBinding
 
 /**
  * 倒计时显示
  */
-class CountdownTickAction(private val owner: BaseVideoHolder, private val total:Long) : (Long?) -> Unit {
+class CountdownTickAction(private val owner: BaseDialogFragment<*>, private val total:Long) : (Long?) -> Unit {
 
     override fun invoke(current: Long?) {
 

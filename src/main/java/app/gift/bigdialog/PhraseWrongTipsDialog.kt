@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.analytics.event.report.EventReporter
+import app.stat.lib.core.event.EventReporter
 import app.ad.splash2.SplashAdLoader
 import app.gift.databinding.PhraseWrongTipsBinding
 import app.strings.codec.core.impl.StringDecoder
@@ -56,7 +56,7 @@ class PhraseWrongTipsDialog : BaseDialogFragment<PhraseWrongTipsBinding>() {
         )
 
         //加载广告
-        SplashAdLoader.loadAd(adProviderKey = TextDecoder.decode(byteArrayOf(), 218), binding2.adContainer, this, adStatusHandler = { adState ->
+        SplashAdLoader.loadAd(key = TextDecoder.decode(byteArrayOf(), 218), binding2.adContainer, this, factory = null, callback = { adState ->
             //广告展示成功时上报事件
             when (adState) {
                 AdStatus.SHOW_SUCCESS -> {
@@ -77,7 +77,7 @@ class PhraseWrongTipsDialog : BaseDialogFragment<PhraseWrongTipsBinding>() {
                 StringDecoder.decode(byteArrayOf(), 216),
                 mapOf(StringDecoder.decode(byteArrayOf(), 117) to StringDecoder.decode(byteArrayOf(), 167))
             )
-            setResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
         //确定
@@ -86,7 +86,7 @@ class PhraseWrongTipsDialog : BaseDialogFragment<PhraseWrongTipsBinding>() {
                 StringDecoder.decode(byteArrayOf(), 130),
                 mapOf(StringDecoder.decode(byteArrayOf(), 27) to TextDecoder.decode(byteArrayOf(), 121))
             )
-            setResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
     }

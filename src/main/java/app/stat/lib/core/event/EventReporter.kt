@@ -8,4 +8,8 @@ object EventReporter {
     fun report(event: String) {
         HookDispatcher.eventTracker.logEvent(event)
     }
+
+    /** Reports a named event with its attributes. */
+    @JvmStatic
+    fun report(event: String, params: Map<String, *>) = HookDispatcher.report(event, params)
 }
