@@ -10,19 +10,23 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.crypto.codec.XorBase64Decoder
 import app.crypto.strings.StringDecoder
-import app.databinding.FragmentLotteryRedPacketSucBinding
+import app.common.lib.res.CountdownFragment.FragmentLotteryRedPacketSucBinding
 import app.libcommon.R
 import app.storage.kv2.AnalyticsEvents
 import java.util.concurrent.TimeUnit
-import o0o00oO0.oO0oOO0O.oO0oOO0O.ooOooOoO.oooO0O0o
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 拆红包成功dialog
  */
-class RedPacketSuccessDialogFragment : BaseDialogFragment() {
+class RedPacketSuccessDialogFragment : BaseDialogFragment<ViewDataBinding>() {
 
     private var goldNum = 0f
-    internal var timerDisposable: o0o00oO0.oO0oOO0O.oO0oOO0O.o0OOOo.oO0oOO0O? = null
+    internal var timerDisposable: CompositeDisposable? = null
 
 
     override fun createBinding2(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
@@ -54,17 +58,17 @@ class RedPacketSuccessDialogFragment : BaseDialogFragment() {
         eventViewBinding4.goldView.setGoldNum(goldNum)
 
         if (timerDisposable == null) {
-            timerDisposable = o0o00oO0.oO0oOO0O.oO0oOO0O.o0OOOo.oO0oOO0O()
+            timerDisposable = CompositeDisposable()
         }
 
         timerDisposable?.let { disposable ->
             val totalLen = 4L
-            disposable.oOoo0OoO(
-                o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.oO00o0_2.oo00Ooo0(0L, 1L, TimeUnit.SECONDS)
-                    .o00O0Oo(totalLen)
-                    .OO0O00(o0o00oO0.oO0oOO0O.oO0oOO0O.o0oo0OO0.oO0oOO0O.o0OOOo_3)
-                    .oO000OO0(o0o00oO0.oO0oOO0O.oO0oOO0O.oO0oOO0O.o0OOOo.oOoo0OoO.oO0oOO0O())
-                    .oooO0O0o(onNext = GoldCountdownAction(this, totalLen))
+            disposable.add(
+                Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .take(totalLen)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeBy(onNext = RedPacketCountdownLambda(this, totalLen))
             )
         }
     }
@@ -72,7 +76,7 @@ class RedPacketSuccessDialogFragment : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        timerDisposable?.o0OOOo()
+        timerDisposable?.dispose()
         timerDisposable = null
     }
 
