@@ -33,6 +33,13 @@ object LocationUtils {
         return true
     }
 
+    /** Opens the system location settings page (the Wi-Fi list's "location off" row). */
+    fun openLocationSettings() {
+        val intent = Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        ApplicationContext.startActivity(intent)
+    }
+
     /**
      * 检查位置服务是否已开启
      * @return 位置服务是否已开启

@@ -7,30 +7,32 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.progress.context.ContextUtils
+import app.progress.context.Resources
 import ui.base.binding.BaseBindingFragment
-import com.app.base.ui.BaseItemBinder
+import app.ui.base.BaseClickAdapter as BaseItemBinder
 import app.util3.LocationUtils
 import app.util3.WifiUtils
-import com.app.base.util.launchIO
+import app.util3.launch
 import com.app.module.wifi.R
 import app.ui.dialog.actions.DialogLauncher
 import com.app.module.wifi.databinding.WifiFragmentWifiListBinding
-import com.app.module.wifi.log.DebugLog
-import com.app.module.wifi.ui.binder.WifiInfoItemBinder
-import com.app.module.wifi.ui.binder.WifiStateItemBinder
+import app.wifi.notify.DebugLog
+import app.wifi.connecting.WifiInfoHolderFactory as WifiInfoItemBinder
+import app.wifi.connecting.WifiStateAdapter as WifiStateItemBinder
 import app.wifi.password.dialog.WifiMenuDialog
 import app.wifi.connecting.dialog.ConnectingDialogFragment
 import app.wifi.scan.ui.WifiScanViewModel
-import com.app.module.wifi.ui.list.WifiScanViewModelFactory
+import app.wifi.scan.ui.WifiViewModelFactory as WifiScanViewModelFactory
+import app.wifi.scan.ui.WifiListUpdateLambda
 import wifi.list.adapter.AdapterUpdateCoroutine
 import app.network.receiver.WifiInfo2
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.network.WifiState
-import com.tracking.report.core.event.EventReporter
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.stat.lib.core.event.EventReporter
+import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 @Route(path = "/wifi/fragment/wifi_list")
 class WifiListFragment : BaseBindingFragment<WifiFragmentWifiListBinding, WifiScanViewModel>() {
@@ -65,8 +67,8 @@ class WifiListFragment : BaseBindingFragment<WifiFragmentWifiListBinding, WifiSc
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (216.toByte().toInt() xor bytes[0].toInt()).toByte()
-        mModel.showBanner(activity, String(bytes, Charsets.UTF_8), mBinding.containerFrame)
+        if (bytes.isNotEmpty()) bytes[0] = (216.toByte().toInt() xor bytes[0].toInt()).toByte()
+        mModel.loadContent(activity, String(bytes, Charsets.UTF_8), mBinding.containerFrame)
     }
 
     /** wifi列表更新监听 */
@@ -78,7 +80,7 @@ class WifiListFragment : BaseBindingFragment<WifiFragmentWifiListBinding, WifiSc
             disconnectEvent.value = true
         }
         disconnectEvent.addSource(AdapterUpdateCoroutine.instance.wifiList) {
-            mModel.loadingEvent.setValue(false)
+            mModel.scanning.setValue(false)
             disconnectEvent.value = true
         }
         disconnectEvent.observe(viewLifecycleOwner) {
@@ -91,14 +93,14 @@ class WifiListFragment : BaseBindingFragment<WifiFragmentWifiListBinding, WifiSc
                     o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 187),
                     o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 32)
                 )
-                model.launchIO {
-                    model.mergeScanResults(wifiList, connectInfo)
+                launch(model) {
+                    model.WifiListUpdateLambda(wifiList, connectInfo)
                 }
             }
         }
         mModel.scanResults.observe(viewLifecycleOwner) {
             dataJob?.cancel()
-            dataJob = scope.launch {
+            dataJob = lifecycleScope.launch {
                 val adapter = sharedModelLazy
                 adapter.items = it
                 if (mBinding.wifiRecycler.adapter == null) {
@@ -107,7 +109,7 @@ class WifiListFragment : BaseBindingFragment<WifiFragmentWifiListBinding, WifiSc
                 adapter.notifyDataSetChanged()
             }//更新adapter数据集
         }
-        mModel.loadingEvent.observe(viewLifecycleOwner) { state ->
+        mModel.scanning.observe(viewLifecycleOwner) { state ->
             mBinding.swipeRefresh.isRefreshing = false
         }
     }
@@ -123,10 +125,10 @@ class WifiListFragment : BaseBindingFragment<WifiFragmentWifiListBinding, WifiSc
         mBinding.toolbarBar.toolbarLayout.setBackgroundResource(R.color.white)
         mBinding.toolbarBar.toolbar.run {
             title = o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 1)
-            setTitleTextColor(ResourcesCompat.getColor(ContextUtils.resources, R.color.OpenColorTextBlack, null))
-            navigationIcon = ContextUtils.resources.getDrawable(R.drawable.wifi_icon_back_black, null)// 返回图标
+            setTitleTextColor(ResourcesCompat.getColor(Resources, R.color.OpenColorTextBlack, null))
+            navigationIcon = Resources.getDrawable(R.drawable.wifi_icon_back_black, null)// 返回图标
             setNavigationOnClickListener {
-                mModel.backEvent.value = true
+                mModel.finishEvent.value = true
             }
         }
         mBinding.wifiRecycler.layoutManager = LinearLayoutManager(context)
@@ -139,8 +141,8 @@ class WifiListFragment : BaseBindingFragment<WifiFragmentWifiListBinding, WifiSc
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (216.toByte().toInt() xor bytes[0].toInt()).toByte()
-            mModel.showBanner(activity, String(bytes, Charsets.UTF_8), mBinding.containerFrame)
+            if (bytes.isNotEmpty()) bytes[0] = (216.toByte().toInt() xor bytes[0].toInt()).toByte()
+            mModel.loadContent(activity, String(bytes, Charsets.UTF_8), mBinding.containerFrame)
         }
     }
 
@@ -150,7 +152,7 @@ class WifiListFragment : BaseBindingFragment<WifiFragmentWifiListBinding, WifiSc
         AdapterUpdateCoroutine.instance.refresh()
     }
 
-    private val moreClickListener: BaseItemBinder.OnItemClickListener = object : BaseItemBinder.OnItemClickListener {
+    private val moreClickListener: BaseItemBinder.OnItemClickListener<Any> = object : BaseItemBinder.OnItemClickListener<Any> {
         override fun onItemClick(view: View, position: Int, any: Any) {
             val info: WifiInfo2 = any as WifiInfo2
             if (view.id == R.id.item_wifi_info_more_iv) {
@@ -177,15 +179,15 @@ class WifiListFragment : BaseBindingFragment<WifiFragmentWifiListBinding, WifiSc
                 )
                 val activity = requireActivity()
                 if (info.connected) {
-                    EventReporter.onEvent(o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 65))
+                    EventReporter.report(o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 65))
                 } else {
-                    EventReporter.onEvent(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 106))
+                    EventReporter.report(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 106))
                 }
                 if (info.connected) {
                     // 点击已连接的WiFi
                     val logTag = oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 139)
                     val logMessage = oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 168)
-                    DebugLog.logger.print("$logTag $logMessage")
+                    DebugLog.logger.log("$logTag $logMessage")
                     val wifiMenuDialog = WifiMenuDialog.newInstance(info)
                     wifiMenuDialog.show(
                         activity.supportFragmentManager,
@@ -213,7 +215,7 @@ class WifiListFragment : BaseBindingFragment<WifiFragmentWifiListBinding, WifiSc
             }
         }
     }
-    private val stateClickListener: BaseItemBinder.OnItemClickListener = object : BaseItemBinder.OnItemClickListener {
+    private val stateClickListener: BaseItemBinder.OnItemClickListener<Any> = object : BaseItemBinder.OnItemClickListener<Any> {
         override fun onItemClick(view: View, position: Int, any: Any) {
             val wifiState: WifiState = any as WifiState
             DebugLog.log(
