@@ -16,6 +16,7 @@ import app.model.Bundle2
 import app.model.CommandEntry
 import app.model.IntPair
 import app.model.SceneItem
+import app.ui.pair.KeyValue
 import app.model.TypedPayload
 import app.net.diag.DebugLog
 import ui.base.binding.BaseViewModel
@@ -282,4 +283,14 @@ class ScenesViewModel : BaseViewModel() {
             XorBase64Decoder.decode(byteArrayOf(), 18)
         }
     }
+
+    /** The header of the one-key landing page: the running scene's info. */
+    fun pageHeader(): SceneItem = sceneItem.getSceneInfo()
+
+    /** The scenes the landing page offers, each entry carrying its scene's info. */
+    fun sceneList(): List<KeyValue>? = sceneConfig().sceneTypes()?.mapNotNull { type ->
+        ScenesManager.getInstance().getScene(type)?.let { KeyValue(type.toString(), null).apply { scene = it.getSceneInfo() } }
+    }
+
+    fun sceneConfig(): SceneConfig = SceneConfig(sceneItem)
 }

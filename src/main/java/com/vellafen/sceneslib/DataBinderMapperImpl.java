@@ -38,6 +38,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_header_default) return new app.scenes.lib.databinding.HeaderLayoutBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_speed) return new app.scenes.lib.databinding.HeaderBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_clean) return new app.scenes.databinding.ScenesFragmentLandingHeaderCleanBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_landing_header_one_key_clean) return new app.scenes.databinding.ScenesFragmentLandingHeaderOneKeyCleanBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_landing_content_one_key_clean) return new app.scenes.main.databinding.ScenesFragmentLandingContentOneKeyCleanBinding(component, view);
         return null;
     }
 

@@ -10,7 +10,7 @@ import app.ui.pair.KeyValue
 import com.drakeet.multitype.MultiTypeAdapter
 import ui.base.binding.BaseBindingFragment
 
-class OneKeyCleanHeaderFragment : BaseBindingFragment<ScenesViewModel, ScenesFragmentLandingHeaderOneKeyCleanBinding>() {
+class OneKeyCleanHeaderFragment : BaseBindingFragment<ScenesFragmentLandingHeaderOneKeyCleanBinding, ScenesViewModel>() {
 
     private val viewModelDelegate = lazy {
         val adapter = MultiTypeAdapter()

@@ -1,0 +1,4 @@
+package app.scenes.component.api
+
+/** A service bound to the page's Activity. */
+interface ActivityService
