@@ -1,6 +1,6 @@
 package app.net.diag
 
-import app.common.platform.logging.core.api.Logging
+import app.common.lib.core.util.log.Logger as Logging
 import app.crypto.codec.XorBase64Decoder
 
 /**
@@ -8,7 +8,7 @@ import app.crypto.codec.XorBase64Decoder
  */
 object NetworkCheckBinder {
     @JvmField
-    val logger: Logging.Logger = Logging.create(XorBase64Decoder.decode(byteArrayOf(), 158))
+    val logger: Logging.Tagged = Logging.create(XorBase64Decoder.decode(byteArrayOf(), 158))
 
     /**
      * Logs the key and value, separated by a space, at info level.

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
-import com.app.lib.core.log.util.Logger
+import app.common.lib.core.util.log.Logger
 import com.app.lib.core.ui.base.BaseActivity
 import com.app.lib.core.ui.base.BaseBindingFragment
 import com.base.android.app.common.store.SettingsHolder as ParamHolder
