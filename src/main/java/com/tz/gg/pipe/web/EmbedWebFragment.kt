@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.ads.core.ui.page.base.BaseAdFragment
+import app.base.common.ui.page.fragment.BaseAdFragment
 import app.base.kit.page.activity.DialogUnRedPacketBinding
 import androidx.fragment.app.Fragment as DialogWithdrawCashBinding
 import app.pipe.web.module.R
