@@ -23,7 +23,7 @@ object GoldFlyAnimator {
         fromView: View?,
         toView: View,
         count: Int,
-        flyConfig: ConfirmDialog.FlyConfig
+        flyConfig: SharedElementTransition.TransitionListener
     ) {
 
         if (count <= 0) {
@@ -48,13 +48,13 @@ object GoldFlyAnimator {
             fromView.getLocationInWindow(fromLoc)
             toView.getLocationInWindow(toLoc)
 
-            val fromBounds = ConfirmDialog.Bounds(
+            val fromBounds = SharedElementTransition.Bounds(
                 (fromLoc[0] - parentLoc[0]),
                 (fromLoc[1] - parentLoc[1]),
                 fromView.width,
                 fromView.height
             )
-            val toBounds = ConfirmDialog.Bounds(
+            val toBounds = SharedElementTransition.Bounds(
                 (toLoc[0] - parentLoc[0]),
                 (toLoc[1] - parentLoc[1]),
                 toView.width,
@@ -73,7 +73,7 @@ object GoldFlyAnimator {
             animator.setRepeatCount(0)
             animator.interpolator = AccelerateDecelerateInterpolator()
             animator.addUpdateListener(
-                AdResponse(
+                ViewPositionUpdater(
                     null,
                     goldIcon,
                     fromBounds,
@@ -81,7 +81,7 @@ object GoldFlyAnimator {
                 )
             )
             animator.addListener(
-                AdLoadTask(
+                OverlayAnimatorListener(
                     container,
                     goldIcon,
                     null,

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.animation.overlay.ImageOverlay.TransitionListener
+import app.animation.overlay.SharedElementTransition.TransitionListener
 
 class OverlayAnimatorListener(
     val parent: ViewGroup,

@@ -152,7 +152,7 @@ object SharedElementTransition {
             flyView.x = start.x.toFloat()
             flyView.y = start.y.toFloat()
             root.addView(flyView, params)
-            val activity = ContextExtensions.findHostActivity(fromView.context, null, 1)
+            val activity = ContextExtensions.findHostActivity(fromView.context)
             if (activity != null) {
                 ValueAnimatorTween(
                     activity,

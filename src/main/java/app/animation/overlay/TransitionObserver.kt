@@ -2,14 +2,14 @@ package app.animation.overlay
 
 import app.animation.lifecycle.AnimationEvent
 import app.core.text.crypto.StringDecryptorHelper
-import app.lib.base.core.log.printer.Logger
-import support.observer.LiveDataObserver
+import app.common.lib.core.util.log.Logger
+import androidx.lifecycle.Observer as LiveDataObserver
 import support.text.StringDecoder
 
 class TransitionObserver<T>(private val lotteryResult: LotteryResultLambda) : LiveDataObserver<T> {
     override fun onChanged(event: T) {
         val animationEvent = event as AnimationEvent
-        if (animationEvent.isNamed) {
+        if (animationEvent.isNamed()) {
             animationEvent.name?.let { progress ->
                 try {
                     lotteryResult.flyConfig?.update(progress.toFloat())
@@ -25,11 +25,11 @@ class TransitionObserver<T>(private val lotteryResult: LotteryResultLambda) : Li
                         .error(StringDecryptorHelper.decrypt(byteArrayOf(), 10) + e.message)
                 }
             }
-        } else if (animationEvent.isStart) {
-            lotteryResult.flyConfig?.onAnimationStart(animationEvent.animator)
-        } else if (animationEvent.isEnd) {
+        } else if (animationEvent.isStart()) {
+            lotteryResult.flyConfig?.onAnimationStart(animationEvent.animator!!)
+        } else if (animationEvent.isEnd()) {
             lotteryResult.container.removeView(lotteryResult.goldIcon);
-            lotteryResult.flyConfig?.onAnimationEnd(animationEvent.animator)
+            lotteryResult.flyConfig?.onAnimationEnd(animationEvent.animator!!)
         }
 
     }

@@ -11,9 +11,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import app.analytics.gate.HookDispatcher
 import app.ad.splash2.SplashAdLoader
-import app.shared.lib.common.databinding.GiftBigDialogBinding
+import app.common.lib.res.CountdownFragment.FragmentGiftBigDialogBinding as GiftBigDialogBinding
 import app.animation.overlay.LottieOverlay
-import o0o00oO0.oO0oOO0O.oO0oOO0O.ooOooOoO.oooO0O0o
+import io.reactivex.rxkotlin.subscribeBy
+import app.ui.dialog.binding.NetworkCheckBinder as BaseDialogFragment
 import java.util.concurrent.TimeUnit
 
 /**
@@ -29,7 +30,9 @@ class GiftBigDialog : BaseDialogFragment() {
 
     var gold = 0f
 
-    var countdownDisposable: o0o00oO0.oO0oOO0O.oO0oOO0O.o0OOOo.oO0oOO0O? = null
+    var countdownDisposable: io.reactivex.disposables.CompositeDisposable? = null
+
+    val binding get() = dialogBinding as GiftBigDialogBinding
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return GiftBigDialogBinding.inflate(inflater, container, false)
@@ -50,27 +53,27 @@ class GiftBigDialog : BaseDialogFragment() {
         (binding as GiftBigDialogBinding).btnClose.setOnClickListener(DismissClickListener2(this))
         (binding as GiftBigDialogBinding).btnGoOn.setOnClickListener(DismissButtonListener(this))
 
-        (binding as GiftBigDialogBinding).btnGoOn.addOnLayoutChangeListener(ButtonLayoutChangeListener(this))
+        (binding as GiftBigDialogBinding).btnGoOn.addOnLayoutChangeListener(LotteryButtonLayoutListener(this))
 
         SplashAdLoader.loadAd(
             o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 59),
             (binding as GiftBigDialogBinding).container,
             this,
-            callback = AdLoadCallback(this)
+            factory = null, callback = AdStatusHandler(this)
         )
 
         (binding as GiftBigDialogBinding).lottieView.setGoldNum(gold)
 
         // 设置倒计时
         if (countdownDisposable == null) {
-            countdownDisposable = o0o00oO0.oO0oOO0O.oO0oOO0O.o0OOOo.oO0oOO0O()
+            countdownDisposable = io.reactivex.disposables.CompositeDisposable()
         }
-        countdownDisposable?.oOoo0OoO(
-            o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.oO00o0_2.oo00Ooo0(0, 1, TimeUnit.SECONDS)
-                .o00O0Oo(4)
-                .OO0O00(o0o00oO0.oO0oOO0O.oO0oOO0O.o0oo0OO0.oO0oOO0O.o0OOOo_3)
-                .oO000OO0(o0o00oO0.oO0oOO0O.oO0oOO0O.oO0oOO0O.o0OOOo.oOoo0OoO.oO0oOO0O())
-                .oooO0O0o(
+        countdownDisposable?.add(
+            io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS)
+                .take(4)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeBy(
                     onNext = LotteryCountdownLambda(this@GiftBigDialog, 4)
                 )
         )
@@ -78,7 +81,7 @@ class GiftBigDialog : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        countdownDisposable?.o0OOOo()
+        countdownDisposable?.dispose()
         countdownDisposable = null
     }
 

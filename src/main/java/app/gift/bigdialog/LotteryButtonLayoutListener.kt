@@ -18,13 +18,13 @@ internal class LotteryButtonLayoutListener(
         oldBottom: Int
     ) {
         view.removeOnLayoutChangeListener(this)
-        val startX = fragment.binding.btnAction.width / 2 -
+        val startX = fragment.binding.btnGoOn.width / 2 -
                 fragment.requireActivity().dpToPx(40)
         val startY = fragment.requireActivity().dpToPx(10)
-        val animation = fragment.lotteryAnimation.value
+        val animation = fragment.viewModel
         animation.attachAnimation(
             fragment.binding.layoutRoot,
-            fragment.binding.btnAction,
+            fragment.binding.btnGoOn,
             startX,
             startY
         )

@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import reactive.base.core.internal.ops.create.impl.SourceEmitter
-import reactive.base.core.source.ConfigRequestLambda
-import reactive.base.core.source.DialogRedPacketBinding
+import io.reactivex.ObservableEmitter as SourceEmitter
+import io.reactivex.ObservableOnSubscribe as ConfigRequestLambda
+import io.reactivex.ObservableEmitter as DialogRedPacketBinding
 
 class BitmapSaver<T>(
     val filePath: String,

@@ -2,7 +2,7 @@ package app.ui.task2
 
 import codec.text.StringDecoder
 import com.mc.cpyr.wxsdk.WXManager
-import reactive.base.core.functions.Consumer
+import io.reactivex.functions.Consumer
 
 class ErrorHandler<T>(
     val manager: WXManager,
@@ -12,7 +12,7 @@ class ErrorHandler<T>(
 
     override fun accept(item: T) {
         val throwable = item as Throwable
-        val store = WXManager.StoreFactory.createStore(WXManager.Companion)
+        val store = WXManager.StoreFactory.createStore()
         store.error(StringDecoder.decode(ByteArray(0), 252) + throwable.message)
         if (dismissOnError) {
             WXManager.login2(manager)

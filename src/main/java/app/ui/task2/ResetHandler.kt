@@ -9,7 +9,7 @@ object ResetHandler : Lambda<Any>(1), Function1<Any, Any> {
 
     override fun invoke(item: Any): Any {
         val it = item as CallbackPayload
-        val store = WXManager.StoreFactory.createStore(WXManager.Companion)
+        val store = WXManager.StoreFactory.createStore()
         store.info(XorBase64Decoder.decode(ByteArray(0), 147))
         return Unit
     }

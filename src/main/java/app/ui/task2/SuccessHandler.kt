@@ -1,11 +1,11 @@
 package app.ui.task2
 
 import app.crypto.codec.XorBase64Decoder
-import app.net.response.ServerSession
+import app.net.response.WxAccessToken as ServerSession
 import codec.text.StringDecoder
 import com.google.gson.Gson
 import com.mc.cpyr.wxsdk.WXManager
-import reactive.base.core.functions.Consumer
+import io.reactivex.functions.Consumer
 
 class SuccessHandler<T>(
     val manager: WXManager,
@@ -27,7 +27,7 @@ class SuccessHandler<T>(
                     listener?.onLoginResult(200, session)
                 }
             } catch (ex: Exception) {
-                val store = WXManager.StoreFactory.createStore(WXManager.Companion)
+                val store = WXManager.StoreFactory.createStore()
                 store.error(StringDecoder.decode(ByteArray(0), 162) + ex.message)
                 if (dismissOnSuccess) {
                     WXManager.login2(manager)
@@ -37,7 +37,7 @@ class SuccessHandler<T>(
                 }
             }
         } else {
-            val store = WXManager.StoreFactory.createStore(WXManager.Companion)
+            val store = WXManager.StoreFactory.createStore()
             store.info(XorBase64Decoder.decode(ByteArray(0), 207))
             if (dismissOnSuccess) {
                 WXManager.login2(manager)

@@ -6,4 +6,10 @@ import android.content.Context
 object CloseFinallyHelper {
     @JvmStatic
     fun dpToPx(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+    @JvmStatic
+    fun dpToPxFloat(context: Context, dp: Float): Float = dp * context.resources.displayMetrics.density
 }

@@ -1,6 +1,6 @@
 package app.ui.view.widget.shape
 
-import app.util.CloseFinallyHelper
+import base.utils.android.ui.CloseFinallyHelper
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable

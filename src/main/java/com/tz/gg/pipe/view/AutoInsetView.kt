@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
-import app.common.util.log.impl.logger.Logger
+import app.common.lib.core.util.log.Logger
 import app.ui.widget.tabs.host.internal.TabHost
 import app.crypto.codec.oO0oOO0O
 

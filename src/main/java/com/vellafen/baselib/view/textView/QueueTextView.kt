@@ -6,9 +6,9 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.ui.colors.AdCallbackBase
+import app.ui.colors.R.styleable as AdCallbackBase
 import app.ui.colors.ColorResources
-import util.view.text.color.CloseFinallyHelper
+import ext.view.text.style.CloseFinallyHelper
 
 /**
  * 自定义组合TextView

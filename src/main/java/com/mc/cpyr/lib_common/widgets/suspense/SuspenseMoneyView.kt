@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import com.mc.cpyr.lib_common.R
 import app.animation.overlay.SharedElementTransition
+import app.ui.suspense.SuspenseMoneyClickListener
 
 class SuspenseMoneyView constructor(
     context: Context

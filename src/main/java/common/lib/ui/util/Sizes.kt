@@ -1,0 +1,6 @@
+package common.lib.ui.util
+
+import android.content.Context
+
+/** [dp] in pixels of this context's screen. */
+fun Context.dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density + 0.5f).toInt()
