@@ -11,4 +11,8 @@ public class Toasty {
                                int duration, boolean withIcon, boolean shouldTint) {
         return Toast.makeText(context, message, duration);
     }
+
+    public static Toast info(Context context, CharSequence message, int duration, boolean withIcon) {
+        return Toast.makeText(context, message, duration);
+    }
 }

@@ -3,7 +3,7 @@ package app.gift.bigdialog
 import android.view.View
 import android.widget.Toast
 import app.core.di.AppComponentHolder
-import app.bridge.router.EventTracker
+import app.analytics.gate.HookDispatcher as EventTracker
 import app.crypto.cipher.StringCipher
 import app.gift.R
 import app.ad.splash2.SplashAdLoader
@@ -23,7 +23,7 @@ internal class AwardClickListener(private val fragment: LotteryRedPacketDialog) 
             when (status.ordinal) {
                 3 -> AnalyticsEvents.reportPrimary()
                 6 -> {
-                    fragment.countdownDismiss(-1)
+                    fragment.setResultCode(-1)
                     fragment.dismissAllowingStateLoss()
                 }
                 7 -> {

@@ -5,7 +5,7 @@ import android.view.View
 class DismissClickListener(private val dialog: LotteryRedPacketDialog) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        dialog.sendResult(-2)
+        dialog.setResultCode(-2)
         dialog.dismissAllowingStateLoss()
     }
 }

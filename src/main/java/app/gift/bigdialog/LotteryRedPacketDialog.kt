@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import app.common.base.config.FeatureSwitch
 import app.crypto.cipher.StringCipher
 import app.crypto.concat.DecodeConcat
-import app.gift.databinding.LibcommonFragmentLotteryRedPacketBinding
-import app.analytics.gate.AppProxy
+import app.common.lib.res.CountdownFragment.ConsoleFragment as LibcommonFragmentLotteryRedPacketBinding
+import app.storage.kv2.AnalyticsEvents as AppProxy
 import codec.strings.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -27,7 +27,9 @@ class LotteryRedPacketDialog : BaseDialogFragment<LibcommonFragmentLotteryRedPac
     // 倒计时任务
     private var disposable : CompositeDisposable? = null
 
-    override fun createBinding(
+    val binding get() = binding2
+
+    override fun createBinding2(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): LibcommonFragmentLotteryRedPacketBinding =
@@ -44,7 +46,7 @@ class LotteryRedPacketDialog : BaseDialogFragment<LibcommonFragmentLotteryRedPac
                 .take(4L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onNext = CountdownTick(this@LotteryRedPacketDialog, 4L)))
+                .subscribeBy(onNext = CountdownFinishAction(this@LotteryRedPacketDialog, 4L)))
         }
 
         // 查看广告
@@ -58,7 +60,7 @@ class LotteryRedPacketDialog : BaseDialogFragment<LibcommonFragmentLotteryRedPac
         val spannableString = SpannableString(countdownText)
         val marker = StringDecoder.decode(byteArrayOf(), 148)
         val startIndex = spannableString.indexOf(marker)
-        spannableString.setSpan(AbsoluteSizeSpan(54, true), startIndex  + 1, startIndex  + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(AbsoluteSizeSpan(54, true), startIndex  + 1, (startIndex  + 2).coerceAtMost(spannableString.length), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvCountdown.text = spannableString
     }
 
