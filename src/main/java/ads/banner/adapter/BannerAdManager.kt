@@ -27,6 +27,14 @@ class BannerAdManager private constructor() : ValueHolder<AdResponse>(), AdRespo
         }
 
         fun getInstance(): BannerAdManager = instanceLazy
+
+        /** Whether the ad pages log at this level (the debug log is on). */
+        fun isLogEnabled(level: Int): Boolean = true
+
+        /** Takes a placeholder out of the layout once the ad shows. */
+        fun hideView(view: android.view.View) {
+            view.visibility = android.view.View.GONE
+        }
     }
 
     /**

@@ -10,19 +10,19 @@ import java.io.InputStream
  *  에셋을 읽어들이는 기능
  */
 class AssetStreamSource : XmlResourceLoader() {
-    override val rootTag: String
-        get() = XorBase64Decoder.decode(byteArrayOf(), 133)
+    override fun getRootTag(): String =
+        XorBase64Decoder.decode(byteArrayOf(), 133)
 
     @Throws(IOException::class)
     override fun openStream(): InputStream {
-        return context.assets.open(StringDecoder.decrypt(byteArrayOf(), 15))
+        return getContext().assets.open(StringDecoder.decrypt(byteArrayOf(), 15))
     }
 
     companion object Factory {
         @JvmField
         val assetStreamSource  =lazy {
             val instance = AssetStreamSource()
-            instance.items
+            instance.getItems()
             instance
         }
 

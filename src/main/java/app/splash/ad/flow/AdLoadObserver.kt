@@ -12,12 +12,12 @@ import app.ad.functional.Result2
 
 class AdLoadObserver<T>(
     val fragment: SplashAdFragment
-) : Observer<Result2> {
-    override fun onChanged(result: Result2) {
+) : Observer<Result2<*>> {
+    override fun onChanged(result: Result2<*>) {
         // 停止超时检查
         fragment.timeoutJob?.done?.compareAndSet(false, true)
         // 处理广告加载结果
-        if (result.isZero()) {
+        if (result.isZero) {
             val tag = StringDecoder.decode(byteArrayOf(), 148)
             val adLoader = AdLoader.getInstance()
             val container: FrameLayout = (fragment.getBinding() as OpenLayoutSplashAdBinding).adContainer // 广告容器

@@ -12,13 +12,13 @@ import app.splash.sdk.functional.Consumer
 
 class AdStateConsumer<T>(
     val fragment: SplashAdFragment
-) : Consumer<AdResult> {
-    override fun accept(r: AdResult) {
+) : Consumer<AdResult<*>> {
+    override fun accept(r: AdResult<*>) {
         if (BannerAdManager.isLogEnabled(1)) {
-            Logger.debug(StringDecoder.decode(byteArrayOf(), 186) + r.state)
+            Logger.debug(StringDecoder.decode(byteArrayOf(), 186) + r.status)
         }
         // The ad state is matched by its enum position
-        when (r.state.ordinal) {
+        when (r.status.ordinal) {
             3 -> {
                 (fragment.getBinding() as OpenLayoutSplashAdBinding).adContainer.run {
                     setBackgroundDrawable(ColorDrawable(Color.WHITE))

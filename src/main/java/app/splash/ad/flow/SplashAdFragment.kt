@@ -15,7 +15,7 @@ import ads.banner.adapter.BannerAdManager
 import app.base.core.kit.debug.log.Logger
 import app.base.core.kit.ui.fragment.BaseAdFragment
 import app.base.core.kit.ui.timeout.TimeoutWatcher
-import app.bridge.router.EventTracker
+import app.analytics.gate.HookDispatcher as EventTracker
 import app.common.text.codec.core.StringDecoder
 import app.splash.ad.databinding.OpenLayoutSplashAdBinding
 import app.splash.sdk.ad.core.AdManager
@@ -40,7 +40,7 @@ class SplashAdFragment : BaseAdFragment() {
         }
         val handle = TimeoutWatcher.Handle()
         // Runs the timeout action unless a load result marked the handle as done first
-        timeoutWatcher.scope.launch(o0Oo0o0o.oO0oOO0O.OOo.oO0oOO0O_4) {
+        timeoutWatcher.scope.launch(kotlinx.coroutines.Dispatchers.Main) {
             delay(5000L)
             if (handle.done.compareAndSet(false, true)) {
                 onTimeout.run()
@@ -72,9 +72,9 @@ class SplashAdFragment : BaseAdFragment() {
             }
 
             fragmentManager?.let {
-                val transaction = oO00o0.OO0O00.ooOOoOo.oO0oOO0O(it)
-                transaction.o0o0OoO0(fragment)
-                transaction.ooOooOoO()
+                val transaction = it.beginTransaction()
+                transaction.remove(fragment)
+                transaction.commitAllowingStateLoss()
             }
         }
     }

@@ -3,11 +3,21 @@ package com.vellafen.openlib.ui
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.director.AppFuncDirector
+import app.splash.ad.flow.SplashAdFragment
 
-/** The launcher: hands the start's intent to the app's director, which opens the home. */
+/** The launcher: shows the splash ad page; once it ends (ad closed, failed or timed out) the app's director opens the home. */
 class SimpleStartupActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val splash = SplashAdFragment()
+        // -1 is a click on the ad; the page's end codes are -2 and -3
+        SplashAdFragment.getBtnObserver(splash).observe(supportFragmentManager, null, splash)
+            .filter { it != -1 }
+            .take(1)
+            .subscribe { openHome() }
+    }
+
+    private fun openHome() {
         val director = AppFuncDirector()
         director.startDirector(this, intent)
         director.launchActivity(this, intent)
