@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import app.base.ui.BaseViewModel
 import app.base.ui.CoreActivity
-import support.binding.AppResources
+import androidx.databinding.DataBindingUtil as AppResources
 
 abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel?> : CoreActivity() {
 
@@ -29,7 +29,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel?> : CoreAct
     override fun onDestroy() {
         super.onDestroy()
         // 解除与生命周期绑定
-        binding.oo0OOoO()
+        binding.unbind()
         binding.setLifecycleOwner(null)
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.ui.BaseViewModel
 import app.base.ui.CoreFragment
 import app.crypto.codec.XorBase64Decoder
-import support.binding.AppResources
+import androidx.databinding.DataBindingUtil as AppResources
 
 /**
  * 基础碎片
@@ -30,14 +30,14 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel?> : CoreFra
     ): View {
         binding = AppResources.inflate(inflater, layoutId, container, false)
         binding.setLifecycleOwner(viewLifecycleOwner)
-        return binding.oo00Ooo0
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         if (::binding.isInitialized) {
             // 解除与生命周期绑定
-            binding.oo0OOoO()
+            binding.unbind()
             binding.setLifecycleOwner(null)
         }
     }
