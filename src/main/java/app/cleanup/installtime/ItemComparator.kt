@@ -2,10 +2,9 @@ package app.cleanup.installtime
 
 import app.media.model.MediaItem
 import java.util.Comparator
-import shared.util.compare.CloseFinallyHelper
 
 class ItemComparator<T> : Comparator<Any?> {
     override fun compare(o1: Any?, o2: Any?): Int {
-        return CloseFinallyHelper.compareValues((o2 as MediaItem?)!!.key, (o1 as MediaItem?)!!.key)
+        return compareValues((o2 as MediaItem?)!!.key, (o1 as MediaItem?)!!.key)
     }
 }
