@@ -86,6 +86,10 @@ class MediaCleanScreenTest {
         model.counter.update(8)
         assertEquals(four.reversed(), first.displayItems.filterIsInstance<DownloadInfo>().map { it.title })
 
+        // the file-kind menu's fourth entry (ShowStatusLambda.2.kt) reports and picks kind 256
+        (page(activity) as DocumentCleanFragment).tabs[2].tab!!.items[3].listener()
+        assertEquals(256, model.counter.value)
+
         // share one selected file: a chooser opens
         val docs = page(activity) as DocumentCleanFragment
         SelectionManager.instance.updateSelection(listOf(new.copy(contentUri = android.net.Uri.fromFile(File(new.path)))), false)

@@ -14,10 +14,6 @@ class ThirdOptionAction(val fragment: DocumentCleanFragment) : () -> Unit {
     override fun invoke() = fragment.mModel.counter.update(128)
 }
 
-class FourthOptionAction(val fragment: DocumentCleanFragment) : () -> Unit {
-    override fun invoke() = fragment.mModel.counter.update(256)
-}
-
 class FifthOptionAction(val fragment: DocumentCleanFragment) : () -> Unit {
     override fun invoke() = fragment.mModel.counter.update(64)
 }

@@ -5,9 +5,9 @@ import app.crypto.codec.XorBase64Decoder
 import oO00o0.oOO0OO00.oO0oOO0O
 
 /** 上报事件并更新计数 */
-class ShowStatusLambda(val owner: DocumentCleanFragment) : () -> Unit {
+class FourthOptionAction(val owner: DocumentCleanFragment) : () -> Unit {
     override fun invoke() {
-        val position = owner.modelOf.position
+        val position = DocumentCleanFragment.modelOf(owner).position
         val event = oO0oOO0O.oooooooo(byteArrayOf(), 206)
         val label = when (position) {
             2 -> oO0oOO0O.oooooooo(byteArrayOf(), 245)
@@ -16,6 +16,6 @@ class ShowStatusLambda(val owner: DocumentCleanFragment) : () -> Unit {
         }
         EventTracker.logError(event, label)
 
-        owner.modelOf.counter.value = 1 shl 8
+        DocumentCleanFragment.modelOf(owner).counter.value = 1 shl 8
     }
 }

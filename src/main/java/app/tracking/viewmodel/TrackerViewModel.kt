@@ -17,6 +17,9 @@ class TrackerViewModel : BaseViewModel() {
     /** The kind of media the page cleans (2 images, 4 documents, others video). */
     var mode = 0
 
+    /** The same kind, under the name the pages' event reports read. */
+    val position get() = mode
+
     /** The group the page shows, and its changes. */
     var section: Section? = null
     val repository = ObservableValue<Section?>()

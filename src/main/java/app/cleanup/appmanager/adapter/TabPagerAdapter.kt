@@ -2,8 +2,8 @@ package app.cleanup.appmanager.adapter
 
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import oO00o0.OO0O00.ooOOoOo.Oo00oOo
-import oO00o0.OO0O00.ooOOoOo.oO0o0O00_2
+import androidx.fragment.app.FragmentPagerAdapter as Oo00oOo
+import androidx.fragment.app.FragmentManager as oO0o0O00_2
 
 internal class TabPagerAdapter(
     fragmentManager: oO0o0O00_2,
@@ -11,7 +11,7 @@ internal class TabPagerAdapter(
 ) : Oo00oOo(fragmentManager) {
     lateinit var primaryFragment: Fragment
 
-    override fun oO0oOO0O(position: Int): Fragment = fragments[position]
+    override fun getItem(position: Int): Fragment = fragments[position]
 
     override fun getCount(): Int = fragments.size
 
