@@ -3,6 +3,6 @@ package app.cleanup.installtime
 import app.cleanup.appmanager.adapter.AppCleanupAdapter
 
 class EmptyIntListener : AppCleanupAdapter.OnItemSelectListener {
-    override fun onItemSelect(position: Int) {
+    override fun onItemSelected(position: Int) {
     }
 }

@@ -3,6 +3,6 @@ package app.cleanup.installtime
 import app.cleanup.appmanager.adapter.AppCleanupAdapter
 
 class NoOpIndexListener : AppCleanupAdapter.OnItemSelectListener {
-    override fun onIndexChanged(index: Int) {
+    override fun onItemSelected(index: Int) {
     }
 }

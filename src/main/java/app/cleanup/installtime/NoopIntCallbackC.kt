@@ -3,5 +3,5 @@ package app.cleanup.installtime
 import app.cleanup.appmanager.adapter.AppCleanupAdapter
 
 class NoopIntCallbackC : AppCleanupAdapter.OnItemSelectListener {
-    override fun onEvent(s: Int) = Unit
+    override fun onItemSelected(s: Int) = Unit
 }

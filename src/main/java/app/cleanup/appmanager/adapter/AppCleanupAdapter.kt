@@ -1,12 +1,11 @@
 package app.cleanup.appmanager.adapter
 
-import O0OO000.o00O0Oo.oo00Oo0O
 import app.cleanup.appmanager.main.R
 import app.media.model.MediaItem
 import app.cleanup.appmanager.main.model.MediaUtils
 import app.point.state.FlagViewModel
-import app.cleanup.appmanager.main.util.LogUtils
-import app.cleanup.base.context.getApplicationContext2
+import app.log.Logs as LogUtils
+import app.progress.context.getApplicationContext2
 import app.guard.builder.basic.SuffixBuilder
 import app.guard.text.codec.basic.StringDecoder
 import app.manager.AppManagerActivity
@@ -136,7 +135,7 @@ class AppCleanupAdapter(
                     StringDecoder.decode(byteArrayOf(), 72), Locale.CHINA
                 )
                 val sdf = format.format(Date(items.elementAt(position).duration))
-                if (oo00Oo0O.o00OooO(sdf, StringDecoder.decode(byteArrayOf(), 143), false, 2)) {
+                if (sdf.startsWith(StringDecoder.decode(byteArrayOf(), 143))) {
                     oO0oOO0O.oooooooo(byteArrayOf(), 110)
                 } else {
                     format.format(Date(items.elementAt(position).duration))

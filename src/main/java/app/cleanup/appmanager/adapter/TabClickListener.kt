@@ -7,6 +7,6 @@ internal class TabClickListener(
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        owner.itemSelectListener?.onIndexChanged(position)
+        owner.onItemSelectListener.onItemSelected(position)
     }
 }
