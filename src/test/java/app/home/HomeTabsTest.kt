@@ -14,6 +14,13 @@ import core.app.main.page.brand.entry.TaskPageBrand
 import core.app.main.page.brand.entry.WeatherPageBrand
 import core.config.tab.brand.manager.PageBrands
 import org.junit.After
+import app.analytics.gate.EventThrottle
+import app.config.online.OnlineConfigData
+import app.config.online.SessionManager
+import app.home.tab.HomeTab2
+import app.home.tab.TabAltItem
+import app.home.tab.TabMenuItem
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -83,5 +90,22 @@ class HomeTabsTest {
         assertEquals(listOf("Weather", "Spin", "Tasks"), titles)
         assertEquals(1, home.viewPager.currentItem)
         assertTrue(home.choose("Weather") is TqHomeFragment)
+    }
+
+    /** The gated tab items (menu, alt, home-2) show only when the online config lists their tab and no gate holds. */
+    @Test
+    fun aGatedTabShowsOnlyWhenTheConfigListsItAndNoGateHolds() {
+        startHome()
+        val items = listOf(TabMenuItem(), TabAltItem())
+        assertTrue(items.none { it.isSelectable() } && !HomeTab2().isSelectable)
+        // the tab types are hidden (empty) strings, so a listed tab of type "" is theirs
+        SessionManager.storeSession(Gson().fromJson("""{"b":{"tab2":{"type":""}}}""", OnlineConfigData::class.java))
+        assertTrue(items.all { it.isSelectable() } && HomeTab2().isSelectable)
+        val gate = RuntimeEnvironment.getApplication().getSharedPreferences(EventThrottle.PREFS, 0)
+        for (key in listOf(EventThrottle.KEY_DEVICE_BLOCKED, EventThrottle.KEY_BLOCKED, EventThrottle.KEY_LIMITED)) {
+            gate.edit().clear().putBoolean(key, true).commit()
+            assertTrue(items.none { it.isSelectable() } && !HomeTab2().isSelectable)
+        }
+        SessionManager.storeSession(SessionManager.emptySession)
     }
 }

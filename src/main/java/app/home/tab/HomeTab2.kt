@@ -13,10 +13,10 @@ import app.tabs.TabHelper
 
 import com.tz.gg.pipe.kl.KL
 
-import reactive.core.flow.source.Observable
+import io.reactivex.Observable
 
 import app.core.di.AppComponentHolder
-import app.lib.common.foundation.log.util.Logger
+import app.common.lib.core.util.log.Logger
 import app.crypto.codec.XorBase64Decoder
 import crypt.text.StringDecoder
 
@@ -44,7 +44,7 @@ class HomeTab2 : AdRegistry() {
                     for (i in suffix.size - 1 downTo 1) {
                         suffix[i] = (suffix[i].toInt() xor suffix[i - 1].toInt()).toByte()
                     }
-                    suffix[0] = (suffix[0].toInt() xor 48).toByte()
+                    if (suffix.isNotEmpty()) suffix[0] = (suffix[0].toInt() xor 48).toByte()
                     Logger.d(XorBase64Decoder.decode(byteArrayOf(), 244) + String(suffix, Charsets.UTF_8))
                 } else {
                     if (EventThrottle.isFeatureEnabled()) {
@@ -53,7 +53,7 @@ class HomeTab2 : AdRegistry() {
                         for (i in suffix.size - 1 downTo 1) {
                             suffix[i] = (suffix[i].toInt() xor suffix[i - 1].toInt()).toByte()
                         }
-                        suffix[0] = (suffix[0].toInt() xor 204).toByte()
+                        if (suffix.isNotEmpty()) suffix[0] = (suffix[0].toInt() xor 204).toByte()
                         Logger.d(XorBase64Decoder.decode(byteArrayOf(), 251) + String(suffix, Charsets.UTF_8))
                     } else {
                         if (EventThrottle.isRestrictedBrand()) {
@@ -62,7 +62,7 @@ class HomeTab2 : AdRegistry() {
                             for (i in suffix.size - 1 downTo 1) {
                                 suffix[i] = (suffix[i].toInt() xor suffix[i - 1].toInt()).toByte()
                             }
-                            suffix[0] = (suffix[0].toInt() xor 99).toByte()
+                            if (suffix.isNotEmpty()) suffix[0] = (suffix[0].toInt() xor 99).toByte()
                             Logger.d(StringDecoder.decode(byteArrayOf(), 126) + String(suffix, Charsets.UTF_8))
                         } else {
                             val name = XorBase64Decoder.decode(byteArrayOf(), 135)

@@ -5,13 +5,13 @@ import app.analytics.gate.EventThrottle
 import app.analytics.gate.HookDispatcher
 import app.analytics.gate.AppProxy
 import app.core.di.AppComponentHolder
-import app.base.log.Logger
+import app.common.lib.core.util.log.Logger
 import app.crypto.codec.XorBase64Decoder
 import app.news.feed.FragmentObservable
 import app.tabs.TabHelper
 import app.tabs.item.TabItem
 import cn.vxandroidqgx.enctsalloy.R
-import o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.oO00o0_2
+import io.reactivex.Observable as oO00o0_2
 import secure.text.StringDecoder
 
 open class TabAltItem(): TabItem() {
@@ -23,7 +23,7 @@ open class TabAltItem(): TabItem() {
     override fun isSelectable(): Boolean {
         if (AppProxy.isAppReady()) {
             Logger.tag(StringDecoder.decode(byteArrayOf(),0x17)).log(StringDecoder.decode(byteArrayOf(),0x28))
-        } else if (EventThrottle.isBlockedFor(AppComponentHolder.baseAppComponent.appContext())) {
+        } else if (EventThrottle.isBlockedFor(AppComponentHolder.baseAppComponent.appContext)) {
             EventThrottle.onBlockedFor(0x4)
             val prefix = StringDecoder.decode(byteArrayOf(),0x5F)
             // undo the XOR chaining of the suffix bytes
@@ -31,8 +31,8 @@ open class TabAltItem(): TabItem() {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 0x30).toByte()
-            Logger.log(prefix + String(bs, Charsets.UTF_8))
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 0x30).toByte()
+            Logger.info(prefix + String(bs, Charsets.UTF_8))
         } else if (EventThrottle.isBlocked()) {
             EventThrottle.onBlocked(0x4)
             val prefix = StringDecoder.decode(byteArrayOf(),0x29)
@@ -41,8 +41,8 @@ open class TabAltItem(): TabItem() {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 0xCC).toByte()
-            Logger.log(prefix + String(bs, Charsets.UTF_8))
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 0xCC).toByte()
+            Logger.info(prefix + String(bs, Charsets.UTF_8))
         } else if (EventThrottle.isLimited()) {
             EventThrottle.onLimited(0x4)
             val prefix = StringDecoder.decode(byteArrayOf(),0xC0)
@@ -51,8 +51,8 @@ open class TabAltItem(): TabItem() {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 0x63).toByte()
-            Logger.log(prefix + String(bs, Charsets.UTF_8))
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 0x63).toByte()
+            Logger.info(prefix + String(bs, Charsets.UTF_8))
         } else if (TabHelper.findTabByType(StringDecoder.decode(byteArrayOf(),0x64)) != null) {
             return true
         }

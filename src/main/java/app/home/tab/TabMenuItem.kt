@@ -5,13 +5,13 @@ import app.analytics.gate.EventThrottle
 import app.analytics.gate.HookDispatcher
 import app.analytics.gate.AppProxy
 import app.core.di.AppComponentHolder
-import app.base.log.Logger
+import app.common.lib.core.util.log.Logger
 import app.crypto.codec.XorBase64Decoder
 import app.news.feed.FragmentObservable
 import app.tabs.TabHelper
 import app.tabs.item.TabItem
 import cn.vxandroidqgx.enctsalloy.R
-import o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.oO00o0_2
+import io.reactivex.Observable as oO00o0_2
 import secure.text.StringDecoder
 
 open class TabMenuItem(): TabItem(){
@@ -19,7 +19,7 @@ open class TabMenuItem(): TabItem(){
     override fun isSelectable(): Boolean {
         if (AppProxy.isAppReady()) {
             Logger.tag(StringDecoder.decode(byteArrayOf(),0x5)).log(XorBase64Decoder.decode(byteArrayOf(),0x65))
-        } else if (EventThrottle.isBlockedFor(AppComponentHolder.baseAppComponent.appContext())) {
+        } else if (EventThrottle.isBlockedFor(AppComponentHolder.baseAppComponent.appContext)) {
             EventThrottle.onBlockedFor(0x2)
             val prefix = XorBase64Decoder.decode(byteArrayOf(),0xF8)
             // undo the XOR chaining of the suffix bytes
@@ -27,8 +27,8 @@ open class TabMenuItem(): TabItem(){
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 0x30).toByte()
-            Logger.log(prefix + String(bs, Charsets.UTF_8))
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 0x30).toByte()
+            Logger.info(prefix + String(bs, Charsets.UTF_8))
         } else if (EventThrottle.isBlocked()) {
             EventThrottle.onBlocked(0x2)
             val prefix = StringDecoder.decode(byteArrayOf(),0xEA)
@@ -37,8 +37,8 @@ open class TabMenuItem(): TabItem(){
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 0xCC).toByte()
-            Logger.log(prefix + String(bs, Charsets.UTF_8))
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 0xCC).toByte()
+            Logger.info(prefix + String(bs, Charsets.UTF_8))
         } else if (EventThrottle.isLimited()) {
             EventThrottle.onLimited(0x2)
             val prefix = XorBase64Decoder.decode(byteArrayOf(),0x98)
@@ -47,8 +47,8 @@ open class TabMenuItem(): TabItem(){
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 0x63).toByte()
-            Logger.log(prefix + String(bs, Charsets.UTF_8))
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 0x63).toByte()
+            Logger.info(prefix + String(bs, Charsets.UTF_8))
         } else if (TabHelper.findTabByType(XorBase64Decoder.decode(byteArrayOf(),0x6C)) != null) {
             return true
         }

@@ -19,7 +19,7 @@ class TabUpdateItem(): TabItem(){
 
     override fun isSelectable(): Boolean {
         val sessionData = SessionManager.getSession()
-        return sessionData?.fallbackConfig?.isCurrencyValid()==true
+        return sessionData?.fallbackConfig?.isCurrencyValid==true
     }
 
     override fun getType(): Int {

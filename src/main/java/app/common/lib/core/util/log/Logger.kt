@@ -13,6 +13,7 @@ object Logger {
     /** A log line under its own tag. */
     class Tagged(private val tag: String) {
         fun log(message: String) = write(Log.INFO, tag, message)
+        fun message(message: String) = write(Log.INFO, tag, message)
         fun info(message: String) = write(Log.INFO, tag, message)
         fun debug(message: String) = write(Log.DEBUG, tag, message)
         fun write(message: String) = write(Log.INFO, tag, message)

@@ -1,0 +1,36 @@
+package app.analytics.gate
+
+import android.content.Context
+
+/**
+ * The gate the reward tabs ask before they show: a tab stays hidden while the device is blocked, the app is
+ * blocked, or its features are limited; each hold is reported with the tab's position. The three switches are
+ * kept in the app's preferences (the online config's keys for them are hidden strings); none is set by default.
+ */
+object EventThrottle {
+    const val PREFS = "event_throttle"
+    const val KEY_DEVICE_BLOCKED = "device_blocked"
+    const val KEY_BLOCKED = "blocked"
+    const val KEY_LIMITED = "limited"
+
+    private fun flag(context: Context, key: String) =
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(key, false)
+
+    private val appContext get() = app.storage.util.AppContext.context
+
+    fun isBlockedFor(context: Context): Boolean = flag(context, KEY_DEVICE_BLOCKED)
+    fun isBlocked(): Boolean = flag(appContext, KEY_BLOCKED)
+    fun isLimited(): Boolean = flag(appContext, KEY_LIMITED)
+
+    fun onBlockedFor(position: Int) = HookDispatcher.dispatch("$PREFS.$KEY_DEVICE_BLOCKED", mapOf("position" to position))
+    fun onBlocked(position: Int) = HookDispatcher.dispatch("$PREFS.$KEY_BLOCKED", mapOf("position" to position))
+    fun onLimited(position: Int) = HookDispatcher.dispatch("$PREFS.$KEY_LIMITED", mapOf("position" to position))
+
+    /** The same checks and reports under the names HomeTab2 calls. */
+    fun isEligible(context: Context) = isBlockedFor(context)
+    fun isFeatureEnabled() = isBlocked()
+    fun isRestrictedBrand() = isLimited()
+    fun reportThrottled(position: Int) = onBlockedFor(position)
+    fun reportThrottledSecondary(position: Int) = onBlocked(position)
+    fun reportStatus(position: Int) = onLimited(position)
+}
