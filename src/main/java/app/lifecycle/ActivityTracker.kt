@@ -12,19 +12,19 @@ class ActivityTracker {
 
     inner class ActivityCallbacks : ActivityLifecycleCallbacks {
         override fun onActivityPaused(activity: Activity) {
-            DefaultFolderName.instance.info(
+            DefaultFolderName.info(
                 XorBase64Decoder.decode(byteArrayOf(), 49),
                 XorBase64Decoder.decode(byteArrayOf(), 64) + activity
             )
             resumedActivities.remove(activity)
-            foreground.update(resumedActivities.size > 0)
+            foreground.set(resumedActivities.size > 0)
             for (callback in callbacks) {
                 callback.onActivityPaused(activity)
             }
         }
 
         override fun onActivityStarted(activity: Activity) {
-            DefaultFolderName.instance.info(
+            DefaultFolderName.info(
                 StringDecryptorHelper.decrypt(byteArrayOf(), 96),
                 StringDecryptorHelper.decrypt(byteArrayOf(), 131) + activity
             )
@@ -34,7 +34,7 @@ class ActivityTracker {
         }
 
         override fun onActivityDestroyed(activity: Activity) {
-            DefaultFolderName.instance.info(
+            DefaultFolderName.info(
                 XorBase64Decoder.decode(byteArrayOf(), 1),
                 StringDecryptorHelper.decrypt(byteArrayOf(), 246) + activity
             )
@@ -45,7 +45,7 @@ class ActivityTracker {
         }
 
         override fun onActivityStopped(activity: Activity) {
-            DefaultFolderName.instance.info(
+            DefaultFolderName.info(
                 XorBase64Decoder.decode(byteArrayOf(), 32),
                 StringDecryptorHelper.decrypt(byteArrayOf(), 9) + activity
             )
@@ -55,7 +55,7 @@ class ActivityTracker {
         }
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            DefaultFolderName.instance.info(
+            DefaultFolderName.info(
                 StringDecryptorHelper.decrypt(byteArrayOf(), 200),
                 StringDecryptorHelper.decrypt(byteArrayOf(), 146) + activity
             )
@@ -66,7 +66,7 @@ class ActivityTracker {
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-            DefaultFolderName.instance.info(
+            DefaultFolderName.info(
                 StringDecryptorHelper.decrypt(byteArrayOf(), 134),
                 StringDecryptorHelper.decrypt(byteArrayOf(), 244) + activity
             )
@@ -76,7 +76,7 @@ class ActivityTracker {
         }
 
         override fun onActivityResumed(activity: Activity) {
-            DefaultFolderName.instance.info(
+            DefaultFolderName.info(
                 StringDecryptorHelper.decrypt(byteArrayOf(), 163),
                 StringDecryptorHelper.decrypt(byteArrayOf(), 89) + activity
             )

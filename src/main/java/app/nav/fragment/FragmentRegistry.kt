@@ -41,6 +41,10 @@ class FragmentRegistry {
     var maxFragmentStackSize: Int = 3
     var dataRefreshDelay: Long = 180000L
 
+    // Ad slots in the hot list: the first after maxEntries items, then one every retryCount (the app's init sets 1 and 3)
+    var maxEntries: Int = 1
+    var retryCount: Int = 3
+
     // Whether the user is a VIP (VIP users are shown one more Baidu content type)
     var isVipUser: Boolean = false
 

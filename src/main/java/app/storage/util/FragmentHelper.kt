@@ -3,8 +3,8 @@ package app.storage.util
 import androidx.fragment.app.Fragment
 import app.crypto.codec.XorBase64Decoder
 import lib.text.StringDecoder
-import lib.ui.fragment.FragmentStackManager
-import lib.ui.fragment.FragmentSwitcher
+import androidx.fragment.app.FragmentManager as FragmentStackManager
+import app.log2.AppLog as Logger
 
 object FragmentHelper {
 
@@ -17,7 +17,7 @@ object FragmentHelper {
         Logger.info(XorBase64Decoder.decode(byteArrayOf(), 196), XorBase64Decoder.decode(byteArrayOf(), 157) + fragment + StringDecoder.decode(byteArrayOf(), 24) + containerId)
 
         Logger.info(StringDecoder.decode(byteArrayOf(), 176), StringDecoder.decode(byteArrayOf(), 153) + fragment + XorBase64Decoder.decode(byteArrayOf(), 245) + containerId)
-        FragmentSwitcher(manager).run {
+        manager.beginTransaction().run {
             if (fragment.isAdded) {
                 show(fragment)
             } else {

@@ -49,6 +49,7 @@ class App : Application(), Configuration.Provider {
         ARouter.init(this)
         app.crash.report.CrashLogger.install()
         ActivityTracker.getInstance().register(this)
+        registerActivityLifecycleCallbacks(app.lifecycle.ActivityTracker.instance.ActivityCallbacks())
         delegate.prepare()
         delegate.onCreate()
         modules.forEach { if (it.isAsync()) thread { it.onCreate(this) } else it.onCreate(this) }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.feature.hot.ui.databinding.ActivityHotInputBinding;
 import app.main.module.news.databinding.ActivityNewsDetailBinding;
 
 /** Data-binding mapper of the news module (generated code in the original build): its layouts to their bindings. */
@@ -15,6 +16,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.news_activity_nd) {
             return new ActivityNewsDetailBinding(view);
+        }
+        if (layoutId == R.layout.news_activity_hot_input) {
+            return new ActivityHotInputBinding(view);
         }
         return null;
     }

@@ -1,7 +1,8 @@
 package app.feature.hot.ui.input.listeners
 
 import app.ad.functional.Result2
-import app.ads.cpu.BinderUtilsKt
+import app.ads.cpu.createPaddedTemplate
+import app.ads.cpu.randomBinder
 import app.base.ui.BaseViewModel
 import app.nav.fragment.FragmentRegistry
 import app.media.session.LifecycleCallbacks
@@ -10,20 +11,20 @@ import app.news.config.RepositoryHolder
 import app.news.data.impl.HotBaiduLoadCoroutine
 import app.news.model.CacheKey
 import kotlinx.coroutines.withContext
-import o0Oo0o0o.oO0oOO0O.OOo
-import oO00o0.oO0OOO0o.oOO0OO00
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicInteger
 
 class HotNewsViewModel(val newsRepository: RepositoryHolder) : BaseViewModel() {
 
     var loader: LifecycleCallbacks? = null
 
-    val hotNewsLiveData = oOO0OO00<Result2<List<MediaEntry>>>()
+    val hotNewsLiveData = MutableLiveData<Result2<List<MediaEntry>>>()
 
 
     var pageOffset: Int = 0
 
-    val moreNewsLiveData = oOO0OO00<Result2<List<MediaEntry>>>()
+    val moreNewsLiveData = MutableLiveData<Result2<List<MediaEntry>>>()
 
     var pageCounter = AtomicInteger(0)
 
@@ -48,7 +49,7 @@ class HotNewsViewModel(val newsRepository: RepositoryHolder) : BaseViewModel() {
         if (index < 0) index = 0
 
         while (index < oldList.size) {
-            oldList.add(index, CacheKey(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 41), BinderUtilsKt.randomBinder(), BinderUtilsKt.createSpacing()))
+            oldList.add(index, CacheKey(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 41), randomBinder(), createPaddedTemplate()))
             firstLoad = false
             index = index + 1 + startIndex()
         }
@@ -56,22 +57,22 @@ class HotNewsViewModel(val newsRepository: RepositoryHolder) : BaseViewModel() {
         return oldList
     }
 
-    fun startIndex(): Int = if (firstLoad) FragmentRegistry.config().maxEntries else FragmentRegistry.config().retryCount
+    fun startIndex(): Int = if (firstLoad) FragmentRegistry.instance.maxEntries else FragmentRegistry.instance.retryCount
 
     fun loadHotNews(fromUser: Boolean) {
         launchSafely {
             val repositoryValue: RepositoryHolder = newsRepository
             val nextPage = if (fromUser) 1 else pageCounter.get() + 1
-            val resource = repositoryValue.repository.value.let {
-                withContext(OOo.o0OOOo, HotBaiduLoadCoroutine(it, nextPage, categoryId, null))
+            val resource = repositoryValue.repository.let {
+                withContext(Dispatchers.IO) { HotBaiduLoadCoroutine(it, nextPage, categoryId).load() }
             }
-            if (resource.isZero()) {
+            if (resource.isZero) {
                 pageCounter.set(nextPage)
             }
             if (fromUser) {
-                hotNewsLiveData.oO0O0oO(resource)
+                hotNewsLiveData.setValue(resource)
             } else {
-                moreNewsLiveData.oO0O0oO(resource)
+                moreNewsLiveData.setValue(resource)
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.feature.hot.ui.input.listeners
 
 import app.news.config.RepositoryHolder
-import oO00o0.oO0OOO0o.oo0OOoO
-import oO00o0.oO0OOO0o.oooooOo0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class HotNewsViewModelFactory : oo0OOoO.oOoo0OoO {
+class HotNewsViewModelFactory : ViewModelProvider.Factory {
 
-        override fun <T : oooooOo0> oO0oOO0O(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(HotNewsViewModel::class.java)) {
                 return HotNewsViewModel(RepositoryHolder()) as T
             }

@@ -24,7 +24,7 @@ public final class SearchClickListener implements View.OnClickListener {
         HotInputActivity hotInputActivity = this.activity;
         int i = HotInputActivity.$stable;
         Preconditions.checkNotNullParameter(hotInputActivity, StringDecoder.StringDecryptorHelper.decrypt(new byte[]{}, 84));
-        String obj = ((ActivityHotInputBinding) hotInputActivity.getBinding()).inputEdit.getText().toString();
+        String obj = ((ActivityHotInputBinding) hotInputActivity.getBinding()).searchInput.getText().toString();
         HotWidgetProvider.cacheHolder.saveQuery(obj);
         HotWidgetUpdater.INSTANCE.update();
         hotInputActivity.finish();

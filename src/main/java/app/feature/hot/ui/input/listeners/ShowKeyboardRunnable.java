@@ -26,7 +26,7 @@ public final class ShowKeyboardRunnable implements Runnable {
         BaseActivity hotInputActivity = this.activity;
         int i = HotInputActivity.$stable;
         Preconditions.checkNotNullParameter(hotInputActivity, XorBase64Decoder.decode(new byte[]{}, 191));
-        View appCompatEditText = ((ActivityHotInputBinding) hotInputActivity.getBinding()).inputEdit;
+        View appCompatEditText = ((ActivityHotInputBinding) hotInputActivity.getBinding()).searchInput;
         Preconditions.checkNotNull(appCompatEditText, XorBase64Decoder.decode(new byte[]{}, 252));
         Preconditions.checkNotNullParameter(appCompatEditText, XorBase64Decoder.decode(new byte[]{}, 214));
         Preconditions.checkNotNullParameter(appCompatEditText, XorBase64Decoder.decode(new byte[]{}, 75));

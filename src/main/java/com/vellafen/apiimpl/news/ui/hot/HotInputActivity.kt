@@ -23,7 +23,7 @@ import app.ads.cpu.DpSdkInitializer
 import com.qq.e.base.IBase
 import app.news.detail.NewsDetailActivity
 import oO00o0.oOO0OO00.oO0oOO0O
-import oO00o0.oO0OOO0o.oo0OOoO
+import androidx.lifecycle.ViewModelProvider
 
 class HotInputActivity : BaseBindingActivity<ActivityHotInputBinding>(), IBase {
 
@@ -44,7 +44,7 @@ class HotInputActivity : BaseBindingActivity<ActivityHotInputBinding>(), IBase {
     }
 
     override fun createViewModel(): BaseViewModel {
-        return oo0OOoO(this).oO0oOO0O(AppViewModel::class.java)
+        return ViewModelProvider(this).get(AppViewModel::class.java)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -63,7 +63,7 @@ class HotInputActivity : BaseBindingActivity<ActivityHotInputBinding>(), IBase {
         }
 
         if (supportActionBar != null) {
-            supportActionBar!!.ooOooOoO()
+            supportActionBar!!.hide()
         }
 
         // 透明状态栏, 布局延伸到状态栏下方
@@ -105,7 +105,7 @@ class HotInputActivity : BaseBindingActivity<ActivityHotInputBinding>(), IBase {
             Toast.makeText(this, StringDecoder.decode(byteArrayOf(), 85), Toast.LENGTH_SHORT).show()
             false
         } else {
-            NewsDetailActivity.launcher.startActivity(
+            NewsDetailActivity.startActivity(
                 this,
                 nestsUrl,
                 id,
