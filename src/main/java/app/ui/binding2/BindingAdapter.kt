@@ -3,8 +3,8 @@ package app.ui.binding2
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.base.AdAdapterBase
-import support.binding.AppResources
+import com.drakeet.multitype.ItemViewBinder as AdAdapterBase
+import androidx.databinding.DataBindingUtil as AppResources
 
 /**
  * 基础适配器
@@ -18,7 +18,7 @@ abstract class BindingAdapter<T> : AdAdapterBase<T, RecyclerView.ViewHolder>() {
         /**
          * 更新完数据后立即执行一遍绑定
          */
-        holder.binding.oo0O0oOO()
+        holder.binding.executePendingBindings()
     }
 
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(itemView: View) :
@@ -30,6 +30,12 @@ abstract class BindingAdapter<T> : AdAdapterBase<T, RecyclerView.ViewHolder>() {
         init {
             binding = AppResources.bind<DB>(itemView)!!
         }
+
+        // The binding under the other names the item adapters read it by
+        val viewBinding: DB get() = binding
+        val containerView: DB get() = binding
+        @Suppress("UNCHECKED_CAST")
+        fun <B> getBinding(): B = binding as B
 
         /**
          * 绑定数据

@@ -6,7 +6,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.feature.hot.ui.binding.NewsItemNewsImage3Binding;
 import app.feature.hot.ui.databinding.ActivityHotInputBinding;
+import app.feature.hot.ui.databinding.NewsImageBinding;
+import app.feature.hot.ui.databinding.NewsItemBinding;
+import app.feature.hot.ui.databinding.NewsItemNewsVideoBinding;
 import app.main.module.news.databinding.ActivityNewsDetailBinding;
 
 /** Data-binding mapper of the news module (generated code in the original build): its layouts to their bindings. */
@@ -19,6 +23,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.news_activity_hot_input) {
             return new ActivityHotInputBinding(view);
+        }
+        if (layoutId == R.layout.news_item_news) {
+            return new NewsItemBinding(view);
+        }
+        if (layoutId == R.layout.news_item_news_image) {
+            return new NewsImageBinding(view);
+        }
+        if (layoutId == R.layout.news_item_news_video) {
+            return new NewsItemNewsVideoBinding(view);
+        }
+        if (layoutId == R.layout.news_item_news_image3) {
+            return new NewsItemNewsImage3Binding(view);
         }
         return null;
     }

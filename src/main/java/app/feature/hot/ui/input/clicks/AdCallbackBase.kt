@@ -8,6 +8,7 @@ import image.loader.ImageLoader
 import app.media.session.MediaEntry
 import app.media.session.ViewSnapshot
 import app.ui.binding2.BindingAdapter
+import androidx.databinding.ViewDataBinding
 import app.feature.hot.ui.R
 import app.feature.hot.ui.binding.NewsItemNewsImage3Binding
 
@@ -39,7 +40,7 @@ class AdCallbackBase(
      */
     inner class NewsImageViewHolder(
         itemView: View
-    ) : BindingViewHolder(itemView) {
+    ) : BindingViewHolder<Any, ViewDataBinding>(itemView) {
 
         // 懒加载生成的卡片快照
         private val viewSnapshot by lazy {
@@ -73,9 +74,9 @@ class AdCallbackBase(
                 binding.tagContainer.visibility = View.GONE
             } else {
                 binding.tagContainer.visibility = View.VISIBLE
-                ImageLoader.instance.loadImageWithSize(binding.image1, tags[0])
-                ImageLoader.instance.loadImageWithSize(binding.image2, tags[1])
-                ImageLoader.instance.loadImageWithSize(binding.image3, tags[2])
+                ImageLoader.getInstance().loadImageWithSize(binding.image1, tags[0])
+                ImageLoader.getInstance().loadImageWithSize(binding.image2, tags[1])
+                ImageLoader.getInstance().loadImageWithSize(binding.image3, tags[2])
             }
 
             // 如果上层传入了 snapshot 回调，在绑定完成后立即把当前卡片快照交给它。

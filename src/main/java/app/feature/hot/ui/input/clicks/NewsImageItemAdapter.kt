@@ -10,6 +10,7 @@ import image.loader.ImageLoader
 import app.media.session.MediaEntry
 import app.media.session.ViewSnapshot
 import app.ui.binding2.BindingAdapter
+import androidx.databinding.ViewDataBinding
 
 class NewsImageItemAdapter(val category: String) : BindingAdapter<MediaEntry>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
@@ -17,7 +18,7 @@ class NewsImageItemAdapter(val category: String) : BindingAdapter<MediaEntry>() 
         return NewsImageViewHolder(view)
     }
 
-    inner class NewsImageViewHolder(view: View) : BindingViewHolder(view) {
+    inner class NewsImageViewHolder(view: View) : BindingViewHolder<MediaEntry, ViewDataBinding>(view) {
         // Snapshot of the item's views, built on first bind
         val snapshot by lazy {
             val views = arrayListOf(
@@ -31,14 +32,14 @@ class NewsImageItemAdapter(val category: String) : BindingAdapter<MediaEntry>() 
         override fun bindData(data: MediaEntry) {
             val mediaEntry = data
 
-            getBinding<NewsImageBinding>().label.text = mediaEntry.mLabel
-            getBinding<NewsImageBinding>().path.text = mediaEntry.mPath
+            getBinding<NewsImageBinding>().label.text = mediaEntry.label
+            getBinding<NewsImageBinding>().path.text = mediaEntry.path
 
             // First image of the entry, or an empty url when there is none
-            val media = mediaEntry.mTags?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
-            ImageLoader.instance.loadImage(getBinding<NewsImageBinding>().image, media)
+            val media = mediaEntry.tags?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
+            ImageLoader.getInstance().loadImage(getBinding<NewsImageBinding>().image, media)
 
-            val accept = mediaEntry.mSnapshot
+            val accept = mediaEntry.snapshot
             accept?.accept(snapshot)
         }
     }

@@ -9,6 +9,7 @@ import app.feature.hot.ui.databinding.NewsItemBinding
 import app.media.session.MediaEntry
 import app.media.session.ViewSnapshot
 import app.ui.binding2.BindingAdapter
+import androidx.databinding.ViewDataBinding
 
 class NewsItemAdapter(val category: String) : BindingAdapter<MediaEntry>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
@@ -16,7 +17,7 @@ class NewsItemAdapter(val category: String) : BindingAdapter<MediaEntry>() {
         return NewsItemViewHolder(view)
     }
 
-    inner class NewsItemViewHolder(view: View) : BindingViewHolder(view) {
+    inner class NewsItemViewHolder(view: View) : BindingViewHolder<MediaEntry, ViewDataBinding>(view) {
         // Snapshot of the item's text views, built on first bind
         val snapshot = lazy {
             val views = arrayListOf(
@@ -30,11 +31,11 @@ class NewsItemAdapter(val category: String) : BindingAdapter<MediaEntry>() {
         override fun bindData(data: MediaEntry) {
             val mediaEntry = data
 
-            getBinding<NewsItemBinding>().label.text = mediaEntry.mLabel
-            getBinding<NewsItemBinding>().uri.text = mediaEntry.mUri
-            getBinding<NewsItemBinding>().path.text = mediaEntry.mPath
+            getBinding<NewsItemBinding>().label.text = mediaEntry.label
+            getBinding<NewsItemBinding>().uri.text = mediaEntry.uri
+            getBinding<NewsItemBinding>().path.text = mediaEntry.path
 
-            val accept = mediaEntry.mSnapshot
+            val accept = mediaEntry.snapshot
             accept?.accept(snapshot.value)
         }
     }

@@ -10,6 +10,7 @@ import image.loader.ImageLoader
 import app.media.session.MediaEntry
 import app.media.session.ViewSnapshot
 import app.ui.binding2.BindingAdapter
+import androidx.databinding.ViewDataBinding
 
 class NewsVideoAdapter(val title: String) : BindingAdapter<MediaEntry>() {
 
@@ -18,7 +19,7 @@ class NewsVideoAdapter(val title: String) : BindingAdapter<MediaEntry>() {
         return VideoViewHolder(view)
     }
 
-    inner class VideoViewHolder(view: View) : BindingViewHolder(view) {
+    inner class VideoViewHolder(view: View) : BindingViewHolder<Any, ViewDataBinding>(view) {
 
         val views by lazy { ViewSnapshot(title, view.rootView, arrayListOf((binding as NewsItemNewsVideoBinding).subtitleView, (binding as NewsItemNewsVideoBinding).iconView, (binding as NewsItemNewsVideoBinding).titleView), arrayListOf()) }
 
@@ -28,7 +29,7 @@ class NewsVideoAdapter(val title: String) : BindingAdapter<MediaEntry>() {
             (binding as NewsItemNewsVideoBinding).subtitleView.text = bean.label
             (binding as NewsItemNewsVideoBinding).titleView.text = bean.path
             val url = (bean.tags?.takeIf { it.isNotEmpty() } ?: listOf("")).let { it[0] }
-            ImageLoader.instance().loadImage((binding as NewsItemNewsVideoBinding).iconView, url)
+            ImageLoader.getInstance().loadImage((binding as NewsItemNewsVideoBinding).iconView, url)
             bean.snapshot?.accept(views)
         }
     }

@@ -1,0 +1,29 @@
+package app.feature.hot.ui.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.feature.hot.ui.R;
+
+/** Binding of layout news_item_news_image (a news row with one image), as the data-binding compiler writes it: a field per view with an id. */
+public class NewsImageBinding extends ViewDataBinding {
+    public final TextView label;
+    public final TextView path;
+    public final ImageView image;
+
+    public NewsImageBinding(View root) {
+        super(null, root, 0);
+        label = root.findViewById(R.id.label);
+        path = root.findViewById(R.id.path);
+        image = root.findViewById(R.id.image);
+    }
+
+    @Override public void invalidateAll() { }
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public boolean setVariable(int variableId, Object value) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() { }
+}
