@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.crypto.codec.XorBase64Decoder
 import lib.text.StringDecoder
 import androidx.fragment.app.FragmentManager as FragmentStackManager
-import app.storage.util.DefaultFolderName as Logger
+import app.log2.AppLog as Logger
 
 object FragmentHelper {
 

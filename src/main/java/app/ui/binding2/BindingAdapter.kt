@@ -31,6 +31,12 @@ abstract class BindingAdapter<T> : AdAdapterBase<T, RecyclerView.ViewHolder>() {
             binding = AppResources.bind<DB>(itemView)!!
         }
 
+        // The binding under the other names the item adapters read it by
+        val viewBinding: DB get() = binding
+        val containerView: DB get() = binding
+        @Suppress("UNCHECKED_CAST")
+        fun <B> getBinding(): B = binding as B
+
         /**
          * 绑定数据
          *
