@@ -1,8 +1,9 @@
 package app.point.ui
 
 import android.view.View
-import com.app.base.toast.ToastUtil
-import app.ui.base.OnItemClickListener
+import app.progress.toast.ToastUtils as ToastUtil
+import com.vellafen.module.cleanup.ui.point.PointFragment
+import app.ui.base.BaseClickAdapter.OnItemClickListener
 import app.model.StringHolder
 import com.app.module.cleanup.R
 import app.crypto.codec.XorBase64Decoder
@@ -13,14 +14,14 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import runtime.strings.StringDecoder
 
 class FixItClickListener(
-    private val owner: PointFragmentOwner,
-) : OnItemClickListener {
+    private val owner: PointFragment,
+) : OnItemClickListener<Any> {
 
     override fun onItemClick(view: View, position: Int, data: Any) {
         val item = data as StringHolder
         when (view.id) {
-            R.id.fixit_btn -> {
-                owner.fragment.run {
+            R.id.action_button -> {
+                owner.run {
                     when (item.type) {
                         StringDecoder.decode(byteArrayOf(), 215),
                         StringDecoder.decode(byteArrayOf(), 148),
@@ -47,7 +48,7 @@ class FixItClickListener(
                             }
                         }
                         StringDecoder.decode(byteArrayOf(), 177) -> {
-                            RouterDelegate.get.back(requireContext())
+                            RouterDelegate.init2(requireContext())
                         }
                         else -> Unit
                     }

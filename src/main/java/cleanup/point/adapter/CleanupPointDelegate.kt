@@ -6,13 +6,13 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.model.AdResponse
+import app.model.StringHolder as AdResponse
 import app.core.nav.gate.setDebouncedClickListener
 import app.crypto.codec.XorBase64Decoder
 import util.codec.StringDecoder
 import ui.base.binding.BaseBindingAdapter
 import cleanup.R
-import cleanup.databinding.CleanupPointBinding
+import app.feature.cleanup.ui.databinding.CleanupItemPointBinding as CleanupPointBinding
 
 class CleanupPointDelegate: BaseBindingAdapter<AdResponse>() {
 
@@ -20,10 +20,10 @@ class CleanupPointDelegate: BaseBindingAdapter<AdResponse>() {
         layoutInflater: LayoutInflater,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
-        return CleanupPointViewHolder(layoutInflater.inflate(R.layout.cleanup_item_point, parent, false))
+        return CleanupPointViewHolder(CleanupPointBinding.inflate(layoutInflater, parent, false).root)
     }
 
-    inner class CleanupPointViewHolder(view: View): BindingViewHolder<CleanupPointBinding>(view) {
+    inner class CleanupPointViewHolder(view: View): BindingViewHolder<AdResponse, CleanupPointBinding>(view) {
         override fun bindData(data: AdResponse) {
             val item = data
             when (item.type) {
@@ -57,7 +57,7 @@ class CleanupPointDelegate: BaseBindingAdapter<AdResponse>() {
 
         init {
             mBinding.actionButton.setDebouncedClickListener {
-                itemClickListener?.onItemClick(it, layoutPosition, this@CleanupPointDelegate.adapter.items[layoutPosition] as AdResponse)
+                onItemClickListener?.onItemClick(it, layoutPosition, this@CleanupPointDelegate.adapter.items[layoutPosition] as AdResponse)
             }
         }
     }

@@ -11,9 +11,15 @@ import cn.vxandroidqgx.enctsalloy.R;
 
 /** Binding of layout cleanup_fragment_point, as the data-binding compiler writes it: a field per view with an id. */
 public class CleanupFragmentPointBinding extends ViewDataBinding {
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.TextView countText;
+    public final android.widget.TextView emptyText;
 
     public CleanupFragmentPointBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
+        recyclerView = root.findViewById(R.id.recycler_view);
+        countText = root.findViewById(R.id.count_text);
+        emptyText = root.findViewById(R.id.empty_text);
         setRootTag(root);
     }
 

@@ -11,9 +11,17 @@ import cn.vxandroidqgx.enctsalloy.R;
 
 /** Binding of layout cleanup_item_point, as the data-binding compiler writes it: a field per view with an id. */
 public class CleanupItemPointBinding extends ViewDataBinding {
+    public final android.widget.ImageView icon;
+    public final android.widget.TextView titleText;
+    public final android.widget.TextView descText;
+    public final android.widget.Button actionButton;
 
     public CleanupItemPointBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
+        icon = root.findViewById(R.id.icon);
+        titleText = root.findViewById(R.id.title_text);
+        descText = root.findViewById(R.id.desc_text);
+        actionButton = root.findViewById(R.id.action_button);
         setRootTag(root);
     }
 

@@ -3,14 +3,14 @@ package com.vellafen.module.cleanup.ui.point
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.core.framework.android.base.widget.drawable.DividerDrawable
+import app.ads.tabs.rx.DividerDrawable
 import app.module.cleanup.main.R
-import app.module.cleanup.main.databinding.CleanupFragmentPointBinding
+import app.feature.cleanup.ui.databinding.CleanupFragmentPointBinding
 import cleanup.point.adapter.CleanupPointDelegate
 import app.point.ui.FixItClickListener
 import app.point.ui.PointViewModel
 import ui.base.binding.BaseBindingFragment
-import app.module.data.model.PointItem
+import app.model.StringHolder as PointItem
 import app.recycler.adapter.AdapterItem
 import app.shared.text.strings.codec.TextDecoder
 import lib.view.decoration.NewsTextHolder
@@ -24,7 +24,7 @@ class PointFragment : BaseBindingFragment<CleanupFragmentPointBinding, PointView
     private val adapterLazy = lazy {
         AdapterItem().apply {
             this.addBinder(PointItem::class.java, CleanupPointDelegate().also {
-                it.owner = FixItClickListener(this@PointFragment)
+                it.onItemClickListener = FixItClickListener(this@PointFragment)
             })
         }
     }
@@ -32,8 +32,8 @@ class PointFragment : BaseBindingFragment<CleanupFragmentPointBinding, PointView
 
     override fun getViewModel() = ViewModelProvider(this)[PointViewModel::class.java]
 
-    override val layoutId: Int
-        get() = R.layout.cleanup_fragment_point
+    override fun getLayoutId(): Int =
+        R.layout.cleanup_fragment_point
 
     override fun initData() {
         mModel.menuItems.observe(this) {
