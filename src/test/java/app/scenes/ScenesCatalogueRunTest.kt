@@ -8,6 +8,10 @@ import app.core.scenes.ui.landing.result.report.ReportFragment
 import app.core.scenes.ui.landing.result.report.ReportListFragment
 import app.scenes.landing.CameraCheckScene
 import app.scenes.landing.FragmentDialSucDialogBinding
+import app.scenes.landing.NetworkSpeedScenes
+import app.scenes.landing.SceneCategoryFragment
+import app.scenes.landing.SingleSpeedScenes
+import app.eldatec.ui.EldaTecFragment
 import app.scenes.landing.QQCacheCleanScenes
 import app.scenes.landing.WechatCacheCleanScenes
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -70,5 +74,20 @@ class ScenesCatalogueRunTest {
             assertTrue(activity.isFinishing)
         }
         assertTrue(calls.all { it > 0 })
+    }
+
+    @Test
+    fun accelerationAndSignalScenesRunToTheirPages() {
+        val manager = ScenesManager.getInstance()
+        listOf(NetworkSpeedScenes(), SingleSpeedScenes(), SceneCategoryFragment()).forEach { manager.addScene(it) }
+        for (type in listOf(4, 26)) {
+            val activity = run(type) { reportShown(it) }
+            assertTrue("scene $type", reportShown(activity))
+        }
+        // signal boost 9 opens its own page, the signal test (EldaTecFragment), on the run screen
+        assertTrue(manager.openScene(app, 9))
+        val activity = Robolectric.buildActivity(ScenesActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is EldaTecFragment || reportShown(activity) })
     }
 }
