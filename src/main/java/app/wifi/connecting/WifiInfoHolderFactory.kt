@@ -12,21 +12,21 @@ import app.wifi.databinding.ItemViewProvider
 
 class WifiInfoHolderFactory : BaseBindingAdapter<WifiInfo2>() {
 
-    inner class WifiInfoViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class WifiInfoViewHolder(itemView: View) : BindingViewHolder<Any, androidx.databinding.ViewDataBinding>(itemView) {
         init {
             itemView.setDebouncedClickListener {
-                onItemClickListener?.onItemClick(it, getLayoutPosition(), adapter.getData()[getLayoutPosition()] as WifiInfo2)
+                onItemClickListener?.onItemClick(it, getLayoutPosition(), adapter.items[getLayoutPosition()] as WifiInfo2)
             }
-            val binding = binding as ItemViewProvider
+            val binding = mBinding as ItemViewProvider
             val connectButton = binding.connectButton
             connectButton.setDebouncedClickListener {
-                onItemClickListener?.onItemClick(it, getLayoutPosition(), adapter.getData()[getLayoutPosition()] as WifiInfo2)
+                onItemClickListener?.onItemClick(it, getLayoutPosition(), adapter.items[getLayoutPosition()] as WifiInfo2)
             }
         }
 
         override fun bindData(data: Any) {
             data as WifiInfo2
-            val binding = binding as ItemViewProvider
+            val binding = mBinding as ItemViewProvider
             binding.setItem(data)
             val signalLevel = data.signalLevel
             val icon = binding.signalIcon

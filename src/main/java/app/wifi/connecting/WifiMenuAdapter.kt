@@ -8,18 +8,18 @@ import app.core.nav.gate.setDebouncedClickListener
 import app.layout.tiles.SavedState
 import app.util.crypto.StringDecryptorHelper
 import app.wifi.R
-import app.wifi.databinding.MenuItemBinding
+import app.wifi.databinding.WifiItemDialogMenuBinding as MenuItemBinding
 import base.ui.ext.image.loadIcon
 import obf.strings.StringDecoder
 import ui.base.binding.BaseBindingAdapter
 
 class WifiMenuAdapter:  BaseBindingAdapter<SavedState>() {
 
-    inner class MenuViewHolder(view: View):BindingViewHolder(view){
+    inner class MenuViewHolder(view: View):BindingViewHolder<Any?, androidx.databinding.ViewDataBinding>(view){
 
         init {
             view.setDebouncedClickListener { v ->
-                listener?.onItemClick(v, layoutPosition,this@WifiMenuAdapter.adapter.items()[layoutPosition] as SavedState)
+                onItemClickListener?.onItemClick(v, layoutPosition,this@WifiMenuAdapter.adapter.items[layoutPosition] as SavedState)
             }
         }
 
@@ -65,11 +65,11 @@ class WifiMenuAdapter:  BaseBindingAdapter<SavedState>() {
                     // Decode the title bytes in place: chained XOR from the end, then the first byte with the key
                     val bytes = byteArrayOf()
                     var i = 11
-                    while (i >= 1) {
+                    while (i >= 1 && bytes.isNotEmpty()) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         i--
                     }
-                    bytes[0] = (bytes[0].toInt() xor 14).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 14).toByte()
                     mBinding.title.text= String(bytes, Charsets.UTF_8)
 
                 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.vellafen.sceneslib.manager.network.WifiState
 
-import app.core.feature.wifi.LayoutIds
+import cn.vxandroidqgx.enctsalloy.R.layout as LayoutIds
 import app.core.feature.wifi.binding.WifiStateBinding
 import app.core.nav.gate.setDebouncedClickListener
 import ui.base.binding.BaseBindingAdapter
@@ -23,14 +23,14 @@ class WifiStateAdapter : BaseBindingAdapter<WifiState>() {
         return WifiStateViewHolder(itemView)
     }
 
-    inner class WifiStateViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class WifiStateViewHolder(itemView: View) : BindingViewHolder<Any, androidx.databinding.ViewDataBinding>(itemView) {
 
         init {
-            (binding as WifiStateBinding).actionButton.setDebouncedClickListener {
-                itemClickListener?.onItemClick(
+            (mBinding as WifiStateBinding).actionButton.setDebouncedClickListener {
+                onItemClickListener?.onItemClick(
                     it,
                     layoutPosition,
-                    adapter.items()[layoutPosition] as WifiState
+                    adapter.items[layoutPosition] as WifiState
                 )
             }
         }

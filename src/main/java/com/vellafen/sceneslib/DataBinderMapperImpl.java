@@ -26,6 +26,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.wifi_fragment_detail) return new com.vellafen.module.wifi.databinding.WifiDetailBinding(component, view);
         if (layoutId == R.layout.wifi_fragment_wifi_list) return new com.app.module.wifi.databinding.WifiFragmentWifiListBinding(component, view);
         if (layoutId == R.layout.wifi_item_detail) return new app.core.feature.wifi.binding.WifiListAdapter(component, view);
+        if (layoutId == R.layout.wifi_item_wifi_info) return new app.wifi.databinding.ItemViewProvider(component, view);
+        if (layoutId == R.layout.wifi_item_wifi_state) return new app.core.feature.wifi.binding.WifiStateBinding(component, view);
+        if (layoutId == R.layout.wifi_item_dialog_menu) return new app.wifi.databinding.WifiItemDialogMenuBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_network_check) return new app.scenes.databinding.FragmentNetworkCheckBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_network_check) return new app.scenes.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_report) return new app.scenes.landing.databinding.ScenesFragmentLandingHeaderReportBinding(component, view);
@@ -53,6 +56,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         // a binding made from a view (list rows) finds its layout by the root's tag
         if ("layout/wifi_item_detail_0".equals(tag)) return R.layout.wifi_item_detail;
+        if ("layout/wifi_item_wifi_info_0".equals(tag)) return R.layout.wifi_item_wifi_info;
+        if ("layout/wifi_item_wifi_state_0".equals(tag)) return R.layout.wifi_item_wifi_state;
+        if ("layout/wifi_item_dialog_menu_0".equals(tag)) return R.layout.wifi_item_dialog_menu;
         return "layout/scenes_item_task_0".equals(tag) ? R.layout.scenes_item_task : 0;
     }
 

@@ -3,6 +3,7 @@ package wifi.list.adapter
 import app.util.dynamic.invoker.EncodedInvoker
 import com.vellafen.module.wifi.ui.wifiList.WifiListFragment
 import kotlinx.coroutines.delay
+import app.network.receiver.WifiInfo2 as WifiInfo
 
 suspend fun updateAdapter(wifiListFragment: WifiListFragment, networkInfo: List<WifiInfo>){
     val loopTime = 500L
@@ -13,13 +14,13 @@ suspend fun updateAdapter(wifiListFragment: WifiListFragment, networkInfo: List<
     }else {
         delay(0)
     }
-    wifiListFragment.getBinding().recyclerView.apply {
+    wifiListFragment.mBinding.wifiRecycler.apply {
         // The adapter is attached only when the encoded lookup on the list yields nothing
         if(EncodedInvoker.call(byteArrayOf(), 187, this) ==null){
-            adapter = wifiListFragment.getSharedModel()
+            adapter = wifiListFragment.sharedModelLazy
         }
     }
-    wifiListFragment.getSharedModel().submitList(networkInfo)
-    wifiListFragment.getSharedModel().notifyDataSetChanged()
+    wifiListFragment.sharedModelLazy.items = networkInfo
+    wifiListFragment.sharedModelLazy.notifyDataSetChanged()
     wifiListFragment.refreshTime = nowTime
 }

@@ -2,7 +2,8 @@ package app.wifi.password.dialog
 
 import android.view.View
 
-class DismissClickListener(val dialog: ConfirmDialog): View.OnClickListener {
+/** Cancel button of [WifiDialogFragment]: runs its cancel action and closes it. */
+internal class CancelClickListener(val dialog: WifiDialogFragment): View.OnClickListener {
     override fun onClick(view: View) {
         dialog.cancelListener?.onClick(view)
         dialog.dismiss()

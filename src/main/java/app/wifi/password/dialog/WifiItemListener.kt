@@ -1,14 +1,14 @@
 package app.wifi.password.dialog
 
 import android.view.View
-import app.ui.base.OnItemClickListener
-import app.wifi.base.toast.ToastUtil
+import app.ui.base.BaseClickAdapter.OnItemClickListener
+import app.progress.toast.ToastUtils as ToastUtil
 import app.layout.tiles.SavedState
 import shield.strings.StringDecoder
 
 internal class WifiItemListener(
-    private val menuDialog: NetworkCheckBinder
-) : OnItemClickListener {
+    private val menuDialog: WifiMenuDialog
+) : OnItemClickListener<Any?> {
     
     override fun onItemClick(v: View, position: Int, data: Any?) {
         val result = data as SavedState
@@ -17,7 +17,7 @@ internal class WifiItemListener(
             ToastUtil.showToast(StringDecoder.decode(byteArrayOf(), 191))
             return
         }
-        val viewModel = menuDialog.viewModel.value
+        val viewModel = menuDialog.viewModel
         val activity = menuDialog.requireActivity()
         
         val unHandled = viewModel.handleWifiState(activity, result, menuArgs)

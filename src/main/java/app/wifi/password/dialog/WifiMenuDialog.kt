@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.dialog.binding.IntBindingDialogFragment
-import app.common.lib.core.util.holder.DataHolder
-import app.common.lib.core.util.screen.LayoutIds
-import app.wifi.connecting.WifiMenuAdapter
-import app.stat.core.log.debug.DebugLog
-import app.wifi.ext.view.onClick
-import app.wifi.network.scan.model.WifiInfo
+import com.base.android.app.common.store.SettingsHolder as DataHolder
+import app.ui.base.ScreenMetrics as LayoutIds
+import com.drakeet.multitype.MultiTypeAdapter as WifiMenuAdapter
+import app.wifi.notify.DebugLog
+import app.core.nav.gate.setDebouncedClickListener as onClick
+import app.network.receiver.WifiInfo2 as WifiInfo
 import app.wifi.password.tool.R
 import app.wifi.password.tool.databinding.WifiDialogMenuBinding
-import app.wifi.password.tool.home.item.WifiMenuItemDelegate
+import app.wifi.connecting.WifiMenuAdapter as WifiMenuItemDelegate
 import app.wifi.scan.ui.WifiScanViewModel
 import app.wifi.scan.ui.WifiViewModelFactory
-import app.wifi.password.tool.model.CleanItem
+import app.layout.tiles.SavedState as CleanItem
 
 class WifiMenuDialog : IntBindingDialogFragment() {
 
@@ -33,8 +33,8 @@ class WifiMenuDialog : IntBindingDialogFragment() {
     val adapterLazy by lazy {
         WifiMenuAdapter().apply {
             val delegate = WifiMenuItemDelegate()
-            delegate.listener = WifiItemListener(this@WifiMenuDialog)
-            startScan(CleanItem::class, delegate)
+            delegate.onItemClickListener = WifiItemListener(this@WifiMenuDialog)
+            register(CleanItem::class, delegate)
         }
     }
 
@@ -43,7 +43,7 @@ class WifiMenuDialog : IntBindingDialogFragment() {
         window.setWindowAnimations(R.style.WifiDialogBottom2Top)
     }
 
-    override fun getDialogWidth(): Int = LayoutIds.getScreenWidth()
+    override fun getDialogWidth(): Int = LayoutIds.screenWidth()
 
 
     override fun createBinding(
@@ -55,7 +55,7 @@ class WifiMenuDialog : IntBindingDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        DebugLog.log(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 112))
+        DebugLog.logger.log(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 112))
 
         if (DataHolder.instance == null) {
             DataHolder.instance = DataHolder()
@@ -80,7 +80,7 @@ class WifiMenuDialog : IntBindingDialogFragment() {
         val recycler = binding.recycler
         recycler.layoutManager = layoutManager
         binding.button.onClick {
-            DebugLog.log(o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 200))
+            DebugLog.logger.log(o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 200))
             dismiss()
         }
         val result = ArrayList<Any>()
@@ -102,11 +102,11 @@ class WifiMenuDialog : IntBindingDialogFragment() {
             binding.recycler.adapter = adapterLazy
         }
 
-        adapterLazy.publishResults(result)
+        adapterLazy.items = result
         adapterLazy.notifyDataSetChanged()
     }
 
-    override fun getGravity(): Int {
+    override val gravity: Int get() {
         return Gravity.BOTTOM
     }
 

@@ -249,23 +249,23 @@ class WifiScanViewModel(val wifiRepo: WifiRepository) : BaseViewModel() {
             if (ordinal != 3) {
                 if (ordinal == 4) {
                     val bytes = byteArrayOf()
-                    while (i >= 1) {
+                    while (i >= 1 && bytes.isNotEmpty()) {
                         val prev = i - 1
                         bytes[i] = (bytes[i].toInt() xor bytes[prev].toInt()).toByte()
                         i = prev
                     }
-                    bytes[0] = (bytes[0].toInt() xor 40).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 40).toByte()
                     EventTracker.onEvent(String(bytes, Charsets.UTF_8))
                 }
             } else {
                 val bytes = byteArrayOf()
                 var j = 11
-                while (j >= 1) {
+                while (j >= 1 && bytes.isNotEmpty()) {
                     val prev = j - 1
                     bytes[j] = (bytes[j].toInt() xor bytes[prev].toInt()).toByte()
                     j = prev
                 }
-                bytes[0] = (bytes[0].toInt() xor 251).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 251).toByte()
                 EventTracker.onEvent(String(bytes, Charsets.UTF_8))
             }
         }

@@ -39,9 +39,9 @@ class WifiListFragment : BaseBindingFragment<WifiFragmentWifiListBinding, WifiSc
 
     private var dataJob: Job? = null
 
-    private var refreshTime: Long = 0
+    var refreshTime: Long = 0
 
-    private val sharedModelLazy by lazy {
+    val sharedModelLazy by lazy {
         val adapter = MultiTypeAdapter()
         // WiFi item点击事件
         val infoBinder = WifiInfoItemBinder()
@@ -189,7 +189,7 @@ class WifiListFragment : BaseBindingFragment<WifiFragmentWifiListBinding, WifiSc
                     val logMessage = oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 168)
                     DebugLog.logger.log("$logTag $logMessage")
                     val wifiMenuDialog = WifiMenuDialog.newInstance(info)
-                    wifiMenuDialog.show(
+                    wifiMenuDialog.observeWith(
                         activity.supportFragmentManager,
                         o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 97)
                     ).subscribeBy(onNext = { })
@@ -201,7 +201,7 @@ class WifiListFragment : BaseBindingFragment<WifiFragmentWifiListBinding, WifiSc
                     val password = ""
                     // 输入密码连接
                     val connectingDialog = ConnectingDialogFragment.newInstance(info, password)
-                    connectingDialog.show(
+                    connectingDialog.observeWith(
                         activity.supportFragmentManager,
                         o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 200)
                     ).subscribeBy(onNext = { })

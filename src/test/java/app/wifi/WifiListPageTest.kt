@@ -1,0 +1,119 @@
+package app.wifi
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.net.wifi.WifiManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.core.feature.wifi.binding.WifiStateBinding
+import app.main.MainActivity
+import app.wifi.databinding.ItemViewProvider
+import app.wifi.password.dialog.WifiMenuDialog
+import com.vellafen.module.wifi.ui.wifiList.WifiListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowScanResult
+import org.robolectric.shadows.ShadowWifiInfo
+import java.time.Duration
+
+/** The home's WiFi tab: the Wi-Fi list page (WifiListFragment) with its rows, its menu and its state row. */
+@RunWith(RobolectricTestRunner::class)
+class WifiListPageTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val wifiManager = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+
+    private fun openWifiTab(): WifiListFragment {
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var last: Activity? = null
+        while (intent != null) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<out Activity>
+            last = Robolectric.buildActivity(type, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            intent = shadowOf(app).nextStartedActivity
+        }
+        val home = last as MainActivity
+        val index = (0 until home.tabLayout.tabCount).first { home.tabLayout.getTabAt(it)!!.text == "WiFi" }
+        home.tabLayout.getTabAt(index)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        return home.supportFragmentManager.fragments.first { it.isResumed } as WifiListFragment
+    }
+
+    /** The page reads the scan on a background thread; waits until the list shows [count] rows. */
+    private fun RecyclerView.awaitRows(count: Int) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if ((adapter?.itemCount ?: 0) == count) {
+                // let the last of the page's updates through
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idle()
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 1920)
+                return
+            }
+            Thread.sleep(20)
+        }
+        throw AssertionError("the list never showed $count rows")
+    }
+
+    private fun allowScanning() {
+        // location permission and provider go by hidden (here empty) names
+        shadowOf(app).grantPermissions("")
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled("", true)
+    }
+
+    @Test
+    fun wifiTabListsTheNetworksConnectedFirstAndItsMenuOffersTheConnectedActions() {
+        allowScanning()
+        wifiManager.isWifiEnabled = true
+        shadowOf(wifiManager).setScanResults(listOf(
+            ShadowScanResult.newInstance("Home", "00:00:00:00:00:02", "[WPA2-PSK-CCMP][ESS]", -50, 2437),
+            ShadowScanResult.newInstance("Cafe", "00:00:00:00:00:01", "[ESS]", -80, 2412),
+        ))
+        val connection = ShadowWifiInfo.newInstance()
+        shadowOf(connection).setSSID("Cafe")
+        shadowOf(connection).setNetworkId(3)
+        shadowOf(wifiManager).setConnectionInfo(connection)
+
+        val page = openWifiTab()
+        val list = page.mBinding.wifiRecycler
+        list.awaitRows(2)
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Cafe", rowBinding(first).nameText.text.toString())
+
+        // the row's "more" button opens the network's menu: a connected network has six actions
+        rowBinding(first).connectButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = page.parentFragmentManager.fragments.filterIsInstance<WifiMenuDialog>().single()
+        assertEquals("Cafe", menu.binding.wifiName.text.toString())
+        assertEquals(6, menu.binding.recycler.adapter!!.itemCount)
+    }
+
+    @Test
+    fun withLocationOffTheListAsksToTurnItOnAndItsButtonOpensTheSettings() {
+        shadowOf(app).grantPermissions("")
+        wifiManager.isWifiEnabled = true
+
+        val list = openWifiTab().mBinding.wifiRecycler
+        list.awaitRows(1)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val binding = androidx.databinding.DataBindingUtil.getBinding<WifiStateBinding>(row)!!
+        assertEquals(View.VISIBLE, binding.actionButton.visibility)
+        binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).nextStartedActivity.action)
+    }
+
+    private fun rowBinding(row: View): ItemViewProvider = androidx.databinding.DataBindingUtil.getBinding(row)!!
+}
