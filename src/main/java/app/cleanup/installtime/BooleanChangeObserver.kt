@@ -1,6 +1,6 @@
 package app.cleanup.installtime
 
-import common.observer.LiveDataObserver
+import app.model.live.LiveDataObserver
 
 object BooleanChangeObserver : LiveDataObserver<Boolean> {
     override fun onChanged(value: Boolean?) = Unit
