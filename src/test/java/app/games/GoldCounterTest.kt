@@ -4,9 +4,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.data.callback.key.IdleProgress
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -20,22 +18,15 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class GoldCounterTest {
-    private val server = MockWebServer()
+    private lateinit var server: MockWebServer
 
     @Before
     fun startServer() {
-        server.start()
-        System.setProperty("server.url", server.url("/").toString())
-    }
-
-    @After
-    fun stopServer() {
-        server.shutdown()
+        server = GameServer.use()
     }
 
     @Test
     fun goldCounterAddsToTheBalanceAndSavesItToTheServer() {
-        server.enqueue(MockResponse().setBody("{}"))
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val goldView = MySelfGoldView(activity)
         activity.setContentView(goldView)

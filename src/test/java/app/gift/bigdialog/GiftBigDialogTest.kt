@@ -4,14 +4,12 @@ import android.os.Looper
 import app.common.lib.res.CountdownFragment.FragmentGiftBigDialogBinding
 import app.data.callback.key.IdleProgress
 import app.main.MainActivity
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import app.games.GameServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,17 +18,10 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GiftBigDialogTest {
-    private val server = MockWebServer()
-
     @Before
-    fun startServer() {
-        server.start()
-        repeat(2) { server.enqueue(MockResponse().setBody("{}")) }
-        System.setProperty("server.url", server.url("/").toString())
+    fun useServer() {
+        GameServer.use()
     }
-
-    @After
-    fun stopServer() = server.shutdown()
 
     @Test
     fun bigGiftShowsItsGoldAddsItCountsDownAndClosesOnItsButton() {
@@ -59,5 +50,7 @@ class GiftBigDialogTest {
         binding.btnClose.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isAdded)
+        // the balance is one for the whole run: give the gold back for the tests that follow
+        IdleProgress.get().addValue(-5f)
     }
 }
