@@ -49,6 +49,10 @@ class WifiConnectTest {
         // network added and enabled: the first two steps are done, the last one runs
         assertEquals(listOf(3, 3, 2), dialog.viewModel.currentDevices()!!.map { it.state })
         assertEquals("Home", dialog.binding.wifiName.text.toString())
+        // the steps' rows (ConnectingWifiAdapter) bind each step's model
+        val rows = dialog.binding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        assertEquals(3, rows.adapter!!.itemCount)
+        assertTrue(androidx.databinding.DataBindingUtil.getBinding<app.databinding.WifiItemBinder>(rows.getChildAt(0))!!.model!!.state == 3)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(29))
         assertTrue(results.isEmpty())

@@ -4,4 +4,5 @@ package app.layout.tiles
 class WifiItemModel(val type: Int, val name: String) {
     val id: Int get() = type
     var state: Int = 0
+    var position: Int = 0
 }

@@ -1,7 +1,7 @@
 package app.system.props;
 
 import app.crypto.codec.XorBase64Decoder;
-import app.logging.Logger;
+import app.base.log.Logger;
 
 public class SystemProps {
     public static int version = 0;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.LayoutIds
+import cn.vxandroidqgx.enctsalloy.R.layout as LayoutIds
 import app.databinding.WifiItemBinder
 import app.layout.tiles.WifiItemModel
 import ui.base.binding.BaseBindingAdapter
@@ -16,10 +16,10 @@ class ConnectingWifiAdapter : BaseBindingAdapter<WifiItemModel>() {
         return ConnectingViewHolder(view)
     }
 
-    inner class ConnectingViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ConnectingViewHolder(view: View) : BindingViewHolder<Any, androidx.databinding.ViewDataBinding>(view) {
         override fun bindData(data: Any) {
             val model = data as WifiItemModel
-            with(binding as WifiItemBinder) {
+            with(mBinding as WifiItemBinder) {
                 setModel(model)
             }
             model.position = adapterPosition

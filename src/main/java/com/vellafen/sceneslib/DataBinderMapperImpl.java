@@ -28,6 +28,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.wifi_item_detail) return new app.core.feature.wifi.binding.WifiListAdapter(component, view);
         if (layoutId == R.layout.wifi_item_wifi_info) return new app.wifi.databinding.ItemViewProvider(component, view);
         if (layoutId == R.layout.wifi_item_wifi_state) return new app.core.feature.wifi.binding.WifiStateBinding(component, view);
+        if (layoutId == R.layout.scenes_layout_setting_per_require) return new app.ui.scenes.databinding.SceneSettingPerRequireBinding(component, view);
+        if (layoutId == R.layout.wifi_item_connecting) return new app.databinding.WifiItemBinder(component, view);
         if (layoutId == R.layout.wifi_item_dialog_menu) return new app.wifi.databinding.WifiItemDialogMenuBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_network_check) return new app.scenes.databinding.FragmentNetworkCheckBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_network_check) return new app.scenes.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding(component, view);
@@ -58,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/wifi_item_detail_0".equals(tag)) return R.layout.wifi_item_detail;
         if ("layout/wifi_item_wifi_info_0".equals(tag)) return R.layout.wifi_item_wifi_info;
         if ("layout/wifi_item_wifi_state_0".equals(tag)) return R.layout.wifi_item_wifi_state;
+        if ("layout/wifi_item_connecting_0".equals(tag)) return R.layout.wifi_item_connecting;
         if ("layout/wifi_item_dialog_menu_0".equals(tag)) return R.layout.wifi_item_dialog_menu;
         return "layout/scenes_item_task_0".equals(tag) ? R.layout.scenes_item_task : 0;
     }

@@ -18,7 +18,7 @@ import com.base.android.app.common.store.SettingsHolder
 import core.arch.base.ui.live.observer.ObserverWrapper
 import app.util3.launchScoped
 import app.wifi.databinding.WifiDialogConnectingBinding
-import app.wifi.list.WifiItemBinder
+import app.wifi.connecting.ConnectingWifiAdapter as WifiItemBinder
 import app.wifi.model.ConnectingState
 import app.layout.tiles.WifiItemModel
 import app.wifi.scan.ui.WifiScanViewModel
