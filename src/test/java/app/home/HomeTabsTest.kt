@@ -14,6 +14,10 @@ import core.app.main.page.brand.entry.TaskPageBrand
 import core.app.main.page.brand.entry.WeatherPageBrand
 import core.config.tab.brand.manager.PageBrands
 import org.junit.After
+import app.sdk.module.core.scale.ScaleModel
+import app.settings.font.TextScaleConfig
+import app.sdk.module.core.storage.KeyValueStore
+import app.textscale.fragment.TextScaleDialogFragment
 import app.analytics.gate.EventThrottle
 import app.config.online.OnlineConfigData
 import app.config.online.SessionManager
@@ -107,5 +111,27 @@ class HomeTabsTest {
             assertTrue(items.none { it.isSelectable() } && !HomeTab2().isSelectable)
         }
         SessionManager.storeSession(SessionManager.emptySession)
+    }
+
+    /** The text-size dialog: the size chosen on its bar, once confirmed, is the app's text scale. */
+    @Test
+    fun theTextSizeDialogSetsTheAppsTextScale() {
+        val home = startHome()
+        val dialog = TextScaleDialogFragment()
+        dialog.show(home.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        // the bar opens at the current level; each position marks its size
+        assertEquals(TextScaleConfig.getInstance().currentLevel(), dialog.binding.seekBar.progress)
+        dialog.binding.seekBar.progress = 0
+        assertTrue(dialog.binding.sizeSmall.isSelected && !dialog.binding.sizeLarge.isSelected)
+        dialog.binding.seekBar.progress = 2
+        assertTrue(dialog.binding.sizeLarge.isSelected && !dialog.binding.sizeSmall.isSelected)
+        // the scale-aware text views observe the app's scale
+        val scale = ScaleModel.getInstance().scale.apply { observeForever { } }
+        dialog.binding.confirmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1.3f, scale.value)
+        assertEquals(3, KeyValueStore.getInstance().getStoredInt())
+        assertTrue(dialog.isRemoving || !dialog.isAdded)
     }
 }

@@ -6,7 +6,7 @@ import oO00o0.oOO0OO00.oO0oOO0O
 
 class SeekBarListener(val owner: TextScaleDialogFragment) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(bar: SeekBar?, progress: Int, fromUser: Boolean) {
-        val binding = TextScaleDialogFragment.getBinding(owner)
+        val binding = owner.binding
         
         // Reset all
         binding.sizeSmall.isSelected = false
@@ -28,7 +28,7 @@ class SeekBarListener(val owner: TextScaleDialogFragment) : SeekBar.OnSeekBarCha
             }
         }
         
-        TextScaleDialogFragment.applyTextScale(owner, progress)
+        owner.applyTextScale(progress)
     }
     override fun onStartTrackingTouch(bar: SeekBar?) {}
     override fun onStopTrackingTouch(bar: SeekBar?) {}

@@ -6,27 +6,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.bridge.router.EventTracker
-import app.core.nav.setDebouncedClickListener
+import app.analytics.gate.HookDispatcher
+import app.sdk.widget.click.setDebouncedClickListener
 import app.crypto.codec.XorBase64Decoder
 import app.settings.font.TextScaleConfig
 import app.textscale.databinding.DazibaoDialogChooseTextScaleBinding
-import app.textscale.store.AppStoreHolder
+import app.sdk.module.core.storage.KeyValueStore as AppStoreHolder
 import app.ui.dialog.binding.IntBindingDialogFragment
-import app.ui.dialog.util.ScreenMetrics
+import app.ui.base.ScreenMetrics
 
 /** 手动调节字体大小的底部弹窗入口。 */
 class TextScaleDialogFragment : IntBindingDialogFragment() {
 
-    private lateinit var binding: DazibaoDialogChooseTextScaleBinding
+    internal lateinit var binding: DazibaoDialogChooseTextScaleBinding
 
     override fun getDialogWidth(): Int {
         return ScreenMetrics.dialogWidth()
     }
 
-    override fun getGravity(): Int {
-        return Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-    }
+    override val gravity: Int
+        get() = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DazibaoDialogChooseTextScaleBinding.inflate(inflater, container, false)
@@ -35,15 +34,15 @@ class TextScaleDialogFragment : IntBindingDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventTracker.track(XorBase64Decoder.decode(byteArrayOf(), 254))
+        HookDispatcher.dispatch(XorBase64Decoder.decode(byteArrayOf(), 254))
     }
 
     override fun onViewCreated(root: View, savedInstanceState: Bundle?) {
         super.onViewCreated(root, savedInstanceState)
-        EventTracker.track(XorBase64Decoder.decode(byteArrayOf(), 165))
+        HookDispatcher.dispatch(XorBase64Decoder.decode(byteArrayOf(), 165))
 
         binding.seekBar.setOnSeekBarChangeListener(
-            SeekBarChangeListener(this)
+            SeekBarListener(this)
         )
         binding.seekBar.max = 2
         binding.seekBar.progress = TextScaleConfig.getInstance().currentLevel()
@@ -56,10 +55,10 @@ class TextScaleDialogFragment : IntBindingDialogFragment() {
         // 记录当前时间
         val holder = AppStoreHolder.getInstance()
         val currentTimeMillis = System.currentTimeMillis()
-        holder.store.encode(XorBase64Decoder.decode(byteArrayOf(), 107), currentTimeMillis)
+        holder.mmkv.encode(XorBase64Decoder.decode(byteArrayOf(), 107), currentTimeMillis)
     }
 
-    private fun applyTextScale(level: Int) {
+    internal fun applyTextScale(level: Int) {
         val config = TextScaleConfig.getInstance()
         val scale = config.scaleOf(level)
         config.scaleState.update(scale)

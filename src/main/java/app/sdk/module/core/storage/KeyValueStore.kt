@@ -13,6 +13,11 @@ class KeyValueStore {
         return mmkv.decodeInt(key, 0)
     }
 
+    /** Keeps the value [getStoredInt] reads. */
+    fun storeInt(value: Int) {
+        mmkv.encode(StringDecryptorHelper.decode(ByteArray(0), 133), value)
+    }
+
     companion object {
         private val instance = lazy { KeyValueStore() }
         fun getInstance(): KeyValueStore = instance.value
