@@ -2,7 +2,7 @@ package ui.base.binding
 
 import androidx.databinding.ViewDataBinding
 import app.model.live.LiveDataObserver
-import com.vellafen.baselib.view.dialog.DefaultLoadDialog
+import com.vellafen.baselib.view.loading.LoadingDialog as DefaultLoadDialog
 import runtime.check.BooleanChecks
 import ui.model.ConfirmDialog
 import app.ui.binding.callback.ActionCallback
@@ -17,7 +17,7 @@ abstract class BaseLoadingFragment<T : ViewDataBinding, VM : EventViewModel> :
         const val DEFAULT_VALUE = 0
     }
 
-    val loadDialog: ActionCallback by lazy {
+    val loadDialog: DefaultLoadDialog by lazy {
         DefaultLoadDialog(requireActivity())
     }
 

@@ -1,7 +1,7 @@
 package ui.base.binding
 
 import app.model.live.ObservableValue
-import support.viewmodel.ViewModelExtensions
+import androidx.lifecycle.viewModelScope
 import ui.model.ConfirmDialog
 
 abstract class EventViewModel : BaseViewModel() {
@@ -9,6 +9,6 @@ abstract class EventViewModel : BaseViewModel() {
     val dialogEvent = ObservableValue<ConfirmDialog>()
 
     val viewModelLazy by lazy {
-        ViewModelExtensions.getViewModelLazy(this)
+        viewModelScope
     }
 }
