@@ -69,9 +69,12 @@ class HomeTabsTest {
         assertEquals(Fragment::class.java, home.choose("Me").javaClass)
     }
 
+    private var restore: () -> Unit = {}
+
     @After
     fun dropTheTabConfig() {
         PageBrands.getInstance().tabConfig = null
+        restore()
     }
 
     @Test
@@ -117,6 +120,13 @@ class HomeTabsTest {
     @Test
     fun theTextSizeDialogSetsTheAppsTextScale() {
         val home = startHome()
+        // the scale and its store are the app's own, shared by later tests: put them back afterwards
+        val mode = ScaleModel.getInstance().modeLive.value
+        val stored = KeyValueStore.getInstance().getStoredInt()
+        restore = {
+            ScaleModel.getInstance().modeLive.value = mode
+            KeyValueStore.getInstance().storeInt(stored)
+        }
         val dialog = TextScaleDialogFragment()
         dialog.show(home.supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
