@@ -1,7 +1,7 @@
 package ad.popup.dialog
 
 import com.tz.gg.zz.lock.empty.NewsState
-import common.state.ObservableValue
+import app.model.live.ObservableValue
 
 object NewsStateHolder {
     var newsState: ObservableValue<NewsState?> = ObservableValue<NewsState?>()

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 
 import ads.banner.adapter.BannerAdManager
-import app.base.core.kit.debug.log.Logger
+import app.common.lib.core.util.log.Logger
 import app.common.text.codec.core.StringDecoder
 import app.splash.ad.databinding.OpenLayoutSplashAdBinding
 import ad.render.model.AdResult

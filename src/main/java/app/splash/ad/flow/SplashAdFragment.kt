@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import ads.banner.adapter.BannerAdManager
-import app.base.core.kit.debug.log.Logger
+import app.common.lib.core.util.log.Logger
 import app.base.core.kit.ui.fragment.BaseAdFragment
 import app.base.core.kit.ui.timeout.TimeoutWatcher
 import app.analytics.gate.HookDispatcher as EventTracker
