@@ -1,46 +1,54 @@
 package com.tz.gg.zz.lock.v.popup
 
 import android.content.Context
-import android.graphics.drawable.ColorDrawable
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.PopupWindow
+import app.popup.host.listener.impl.BasePopup
 
 /**
- * A pop-up menu over a layout. Its settings keep the names its callers use: [oooO0O0o] the context,
- * [o0oo0OO0] the layout (or [oo00Oo0O] a ready view), [oo00Ooo0] focusable, [oO000OO0] closed by an outside touch,
- * [O0OO000] binds the views, [oO0O0oO] hears the dismiss; [oO0oOO0O] builds it.
+ * A pop-up menu over a layout, built by [BasePopup]. Its settings keep the names its callers use: [oooO0O0o] the
+ * context, [o0oo0OO0] the layout (or [oo00Oo0O] a ready view), [oo00Ooo0] focusable, [oO000OO0] closed by an outside
+ * touch, [O0OO000] binds the views, [oO0O0oO] hears the dismiss; [oO0oOO0O] builds it.
  */
-class EasyPopup {
-    var oo00Ooo0: Boolean = true
-    var oooO0O0o: Context? = null
-    var oo00Oo0O: View? = null
-    var o0oo0OO0: Int = 0
-    var oO000OO0: Boolean = true
-    var O0OO000: ViewBinder? = null
-    var oO0O0oO: PopupWindow.OnDismissListener? = null
+class EasyPopup : BasePopup<EasyPopup>() {
 
-    var popupWindow: PopupWindow? = null
-        private set
+    /** Called by [build] with the pop-up's view once made. */
+    @JvmField
+    var viewCreatedListener: OnViewCreatedListener? = null
+
+    interface OnViewCreatedListener {
+        fun onViewCreated(view: View, popup: EasyPopup)
+    }
 
     /** Binds the views of the pop-up's layout once it is made. */
-    interface ViewBinder {
+    interface ViewBinder : OnViewCreatedListener {
         fun bindViews(contentView: View, popupWindow: EasyPopup)
+
+        override fun onViewCreated(view: View, popup: EasyPopup) = bindViews(view, popup)
     }
 
-    fun oO0oOO0O(): EasyPopup {
-        val content = oo00Oo0O ?: LayoutInflater.from(oooO0O0o).inflate(o0oo0OO0, null)
-        popupWindow = PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, oo00Ooo0).apply {
-            isOutsideTouchable = oO000OO0
-            setBackgroundDrawable(ColorDrawable())
-            setOnDismissListener(oO0O0oO)
-        }
-        O0OO000?.bindViews(content, this)
-        return this
-    }
+    var oo00Ooo0: Boolean
+        get() = focusable
+        set(value) { focusable = value }
+    var oooO0O0o: Context?
+        get() = context
+        set(value) { context = value }
+    var oo00Oo0O: View?
+        get() = contentView
+        set(value) { contentView = value }
+    var o0oo0OO0: Int
+        get() = layoutRes
+        set(value) { layoutRes = value }
+    var oO000OO0: Boolean
+        get() = outsideTouchable
+        set(value) { outsideTouchable = value }
+    var O0OO000: ViewBinder? = null
+        set(value) { field = value; viewCreatedListener = value }
+    var oO0O0oO: PopupWindow.OnDismissListener?
+        get() = dismissListener
+        set(value) { dismissListener = value }
+
+    fun oO0oOO0O(): EasyPopup = build()
 
     fun showAsDropDown(anchor: View) = popupWindow?.showAsDropDown(anchor)
-
-    fun dismiss() = popupWindow?.dismiss()
 }
