@@ -15,25 +15,25 @@ class AdStatusListener<T>(val continuation: Continuation<Boolean>) : AdCallbackB
                 3 -> {
                     // Decode the embedded text in place
                     val bytes = byteArrayOf()
-                    var index = 15
+                    var index = minOf(15, bytes.size - 1)
                     while (index >= 1) {
                         val previous = index - 1
                         bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
                         index = previous
                     }
-                    bytes[0] = (bytes[0].toInt() xor 174).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 174).toByte()
                     HookDispatcher.dispatch(String(bytes, Charsets.UTF_8))
                 }
                 4 -> {
                     // Decode the embedded text in place
                     val bytes = byteArrayOf()
-                    var index = 16
+                    var index = minOf(16, bytes.size - 1)
                     while (index >= 1) {
                         val previous = index - 1
                         bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
                         index = previous
                     }
-                    bytes[0] = (bytes[0].toInt() xor 137).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 137).toByte()
                     HookDispatcher.dispatch(String(bytes, Charsets.UTF_8))
                 }
                 6, 7 -> continuation.resumeWith(Result.success(true))

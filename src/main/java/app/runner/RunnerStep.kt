@@ -1,7 +1,7 @@
 package app.runner
 
-import app.base.helper.Step
+import com.framework.core.app.base.helper.StepRunner.Step
 
 suspend fun runStep(runner: Step) {
-    runner.run()
+    runner.execute()
 }
