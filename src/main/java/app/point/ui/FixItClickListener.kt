@@ -20,7 +20,7 @@ class FixItClickListener(
     override fun onItemClick(view: View, position: Int, data: Any) {
         val item = data as StringHolder
         when (view.id) {
-            R.id.action_button -> {
+            R.id.fixit_btn -> {
                 owner.run {
                     when (item.type) {
                         StringDecoder.decode(byteArrayOf(), 215),

@@ -21,7 +21,7 @@ public class CleanupItemPointBinding extends ViewDataBinding {
         icon = root.findViewById(R.id.icon);
         titleText = root.findViewById(R.id.title_text);
         descText = root.findViewById(R.id.desc_text);
-        actionButton = root.findViewById(R.id.action_button);
+        actionButton = root.findViewById(R.id.fixit_btn);
         setRootTag(root);
     }
 
