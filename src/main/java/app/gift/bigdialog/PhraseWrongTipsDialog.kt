@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.stat.lib.core.event.EventReporter
+import app.analytics.gate.HookDispatcher as EventReporter
 import app.ad.splash2.SplashAdLoader
 import app.gift.databinding.PhraseWrongTipsBinding
 import app.strings.codec.core.impl.StringDecoder

@@ -19,7 +19,7 @@ import app.dialog.click.WithdrawCashCloseListener
 import app.dialog.click.WithdrawCashCopyListener
 import app.guard.cipher.strings.core.TextCipher
 import app.guard.text.core.TextHelper
-import app.stat.lib.core.event.EventReporter
+import app.analytics.gate.HookDispatcher as EventReporter
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.util.ext.dpToPx
 import shield.strings.StringDecoder

@@ -28,7 +28,7 @@ import wifi.list.adapter.AdapterUpdateCoroutine
 import app.network.receiver.WifiInfo2
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.network.WifiState
-import app.stat.lib.core.event.EventReporter
+import app.analytics.gate.HookDispatcher as EventReporter
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -179,9 +179,9 @@ class WifiListFragment : BaseBindingFragment<WifiFragmentWifiListBinding, WifiSc
                 )
                 val activity = requireActivity()
                 if (info.connected) {
-                    EventReporter.report(o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 65))
+                    EventReporter.onEvent(o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 65))
                 } else {
-                    EventReporter.report(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 106))
+                    EventReporter.onEvent(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 106))
                 }
                 if (info.connected) {
                     // 点击已连接的WiFi
