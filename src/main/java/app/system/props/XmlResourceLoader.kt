@@ -2,7 +2,7 @@ package app.system.props
 
 import android.content.Context
 import app.core.di.AppComponentHolder
-import app.common.core.support.logging.api.Logger
+import app.common.lib.core.util.log.Logger
 import app.strings.builder.BuilderDecoder
 import codec.strings.StringDecoder
 import java.io.IOException
@@ -29,7 +29,7 @@ abstract class XmlResourceLoader {
             try {
                 load()
             } catch (e: Exception) {
-                Logger.logError(
+                Logger.error(
                     e,
                     BuilderDecoder.build(
                         byteArrayOf(), 139,

@@ -1,6 +1,6 @@
 package app.core.task.chain.callback
 
-import app.common.core.support.logging.api.Logger
+import app.common.lib.core.util.log.Logger
 
 /**
  * 全局监听器：把所有回调转发给内部的 [ListenerSet]，并捕获、记录其抛出的异常。
@@ -13,7 +13,7 @@ object GuardedListener : Listener {
         try {
             multicast.onActiveChanged(active)
         } catch (e: Exception) {
-            Logger.logError(e, "")
+            Logger.error(e, "")
         }
     }
 
@@ -21,7 +21,7 @@ object GuardedListener : Listener {
         try {
             multicast.onError(e)
         } catch (ex: Exception) {
-            Logger.logError(ex, "")
+            Logger.error(ex, "")
         }
     }
 
@@ -29,7 +29,7 @@ object GuardedListener : Listener {
         try {
             multicast.onStart()
         } catch (e: Exception) {
-            Logger.logError(e, "")
+            Logger.error(e, "")
         }
     }
 
@@ -37,7 +37,7 @@ object GuardedListener : Listener {
         try {
             multicast.onStop()
         } catch (e: Exception) {
-            Logger.logError(e, "")
+            Logger.error(e, "")
         }
     }
 
@@ -45,7 +45,7 @@ object GuardedListener : Listener {
         try {
             multicast.onComplete()
         } catch (e: Exception) {
-            Logger.logError(e, "")
+            Logger.error(e, "")
         }
     }
 }

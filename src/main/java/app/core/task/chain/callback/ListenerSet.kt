@@ -1,6 +1,6 @@
 package app.core.task.chain.callback
 
-import app.common.core.support.logging.api.Logger
+import app.common.lib.core.util.log.Logger
 
 /**
  * 多播集合：把每个回调依次转发给 [listeners] 中的所有监听器。
@@ -19,7 +19,7 @@ class ListenerSet : Listener {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             if (bs.isNotEmpty()) bs[0] = (86 xor bs[0].toInt()).toByte()
-            Logger.logError(e, String(bs, Charsets.UTF_8))
+            Logger.error(e, String(bs, Charsets.UTF_8))
         }
     }
 
@@ -32,7 +32,7 @@ class ListenerSet : Listener {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             if (bs.isNotEmpty()) bs[0] = (54 xor bs[0].toInt()).toByte()
-            Logger.logError(ex, String(bs, Charsets.UTF_8))
+            Logger.error(ex, String(bs, Charsets.UTF_8))
         }
     }
 
@@ -45,7 +45,7 @@ class ListenerSet : Listener {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             if (bs.isNotEmpty()) bs[0] = (34 xor bs[0].toInt()).toByte()
-            Logger.logError(e, String(bs, Charsets.UTF_8))
+            Logger.error(e, String(bs, Charsets.UTF_8))
         }
     }
 
@@ -58,7 +58,7 @@ class ListenerSet : Listener {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             if (bs.isNotEmpty()) bs[0] = (240 xor bs[0].toInt()).toByte()
-            Logger.logError(e, String(bs, Charsets.UTF_8))
+            Logger.error(e, String(bs, Charsets.UTF_8))
         }
     }
 
@@ -71,7 +71,7 @@ class ListenerSet : Listener {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             if (bs.isNotEmpty()) bs[0] = (87 xor bs[0].toInt()).toByte()
-            Logger.logError(e, String(bs, Charsets.UTF_8))
+            Logger.error(e, String(bs, Charsets.UTF_8))
         }
     }
 
