@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentActivity
 import app.crypto.codec.XorBase64Decoder
 import ad.render.view.ViewFactory
 import app.media.session.MediaEntry
-import app.feature.common.api.news.entity.PageGather
+import app.media.session.LifecycleCallbacks as PageGather
 import app.feature.hot.ui.input.clicks.AdCallbackBase
-import app.feature.hot.ui.input.clicks.ClickBinder
+import app.feature.hot.ui.input.clicks.AdCallbackHolder as ClickBinder
 import app.feature.hot.ui.input.clicks.JalveZaAdapter
 import app.feature.hot.ui.input.clicks.NewsImageItemAdapter
 import app.feature.hot.ui.input.clicks.NewsItemAdapter
@@ -17,6 +17,7 @@ import jalveza.template.JalveZaImageTextView
 import jalveza.template.JalveZaMediaPicView
 import jalveza.template.JalveZaMediaVideoView
 import app.news.model.CacheKey
+import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
 import lib.ad.template.BaseVideoHolder
 
@@ -49,7 +50,8 @@ fun registerAdapter(activity: FragmentActivity, adapter: MultiTypeAdapter, chann
 
 fun registerBinder(activity: FragmentActivity, adapter: MultiTypeAdapter, binder: PageGather?) {
     val clickBinder = CpuClickDispatcher(binder, activity)
-    adapter.register(CacheKey::class, ClickBinder(activity, clickBinder))
+    @Suppress("UNCHECKED_CAST") // the slot binder takes any item; here it gets the CacheKey slots
+    adapter.register(CacheKey::class, ClickBinder(activity, clickBinder) as ItemViewBinder<CacheKey, *>)
 }
 
 fun randomBinder(): ViewFactory {

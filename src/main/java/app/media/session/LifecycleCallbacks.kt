@@ -9,8 +9,13 @@ interface LifecycleCallbacks {
     fun onResume() {}
     fun onDestroy() {}
     fun onRelease() {}
+    fun cancel() {}
     fun onVisibilityChanged(visible: Boolean) {}
     fun onBind(context: Context, item: MediaEntry) {}
     fun onUnbind(context: Context, item: MediaEntry) {}
     fun onEnter(context: Context, request: AdRequest) {}
+    // Ad-slot events in the page's list (CpuClickDispatcher)
+    fun onAdShown(context: Context, request: AdRequest) {}
+    fun onAdClicked(context: Context, request: AdRequest) {}
+    fun onAdClosed(context: Context, request: AdRequest) {}
 }

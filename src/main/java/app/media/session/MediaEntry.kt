@@ -23,6 +23,9 @@ class MediaEntry : Serializable {
     var extra: String? = null
     @JvmField
     var visible: Boolean = false
+    // Set once the user closes the entry's ad card (ItemCheckClickListener)
+    @JvmField
+    var enabled: Boolean = false
     @JvmField
     var description: String? = null
     @JvmField

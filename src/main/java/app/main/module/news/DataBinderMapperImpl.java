@@ -8,8 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.feature.hot.ui.binding.NewsItemNewsImage3Binding;
 import app.feature.hot.ui.databinding.ActivityHotInputBinding;
+import app.feature.hot.ui.databinding.FragmentHotNewsBinding;
 import app.feature.hot.ui.databinding.NewsImageBinding;
 import app.feature.hot.ui.databinding.NewsItemBinding;
+import app.feature.hot.ui.databinding.NewsItemNewsAdBinding;
 import app.feature.hot.ui.databinding.NewsItemNewsVideoBinding;
 import app.main.module.news.databinding.ActivityNewsDetailBinding;
 
@@ -24,6 +26,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.news_activity_hot_input) {
             return new ActivityHotInputBinding(view);
         }
+        if (layoutId == R.layout.news_fragment_hot_news) {
+            return new FragmentHotNewsBinding(view);
+        }
         if (layoutId == R.layout.news_item_news) {
             return new NewsItemBinding(view);
         }
@@ -32,6 +37,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.news_item_news_video) {
             return new NewsItemNewsVideoBinding(view);
+        }
+        if (layoutId == R.layout.news_item_news_ad) {
+            return new NewsItemNewsAdBinding(view);
         }
         if (layoutId == R.layout.news_item_news_image3) {
             return new NewsItemNewsImage3Binding(view);

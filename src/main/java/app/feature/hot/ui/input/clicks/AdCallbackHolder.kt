@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import adsdk.loader.AdLoader
+import androidx.lifecycle.LifecycleOwner as AdLoader
 import ads.banner.adapter.BannerAdManager
 import ad.render.model.AdResult
 import app.ad.item.AdRequest
@@ -55,8 +55,8 @@ class AdCallbackHolder(
             val adBuilder = cacheKey.source
             adBuilder!!.onAdShown(
                 containerHolder.target,
-                cacheKey.start,
-                cacheKey.end
+                cacheKey.start!!,
+                cacheKey.end!!
             )
         }
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.crypto.codec.XorBase64Decoder;
 import app.media.session.MediaEntry;
-import app.list.binder.ItemBinder;
+import com.drakeet.multitype.ItemViewBinder;
 
 import runtime.jvm.internal.Preconditions;
 
@@ -24,7 +24,7 @@ public final class ItemCheckClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RecyclerView.ViewHolder viewHolder = this.holder;
-        ItemBinder recyclerView = this.recyclerView;
+        ItemViewBinder recyclerView = this.recyclerView;
         Preconditions.checkNotNullParameter(viewHolder, XorBase64Decoder.decode(new byte[]{}, 49));
         Preconditions.checkNotNullParameter(recyclerView, StringDecoder.StringDecryptorHelper.decrypt(new byte[]{}, 101));
         int layoutPosition = viewHolder.getLayoutPosition();

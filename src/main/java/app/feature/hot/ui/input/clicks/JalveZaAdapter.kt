@@ -10,7 +10,7 @@ import app.media.session.ViewSnapshot
 import image.loader.ImageLoader
 import app.ui.binding2.BindingAdapter
 import app.feature.hot.ui.R
-import app.ui.binding.ButtonBarBindingBase
+import app.feature.hot.ui.databinding.NewsItemNewsAdBinding as ButtonBarBindingBase
 import protect.strings.StringDecoder
 
 class JalveZaAdapter(
@@ -26,8 +26,7 @@ class JalveZaAdapter(
 
     inner class JalveZaViewHolder(
         itemView: View,
-    ) : BindingViewHolder(itemView) {
-        private val binding: ButtonBarBindingBase = viewBinding as ButtonBarBindingBase
+    ) : BindingViewHolder<MediaEntry, ButtonBarBindingBase>(itemView) {
 
         // Built on first bind and handed to the entry's snapshot consumer.
         val lazyState = lazy {

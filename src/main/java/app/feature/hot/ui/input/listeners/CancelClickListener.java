@@ -19,7 +19,7 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment hotNewsFragment = this.fragment;
-        HotNewsFragment.Companion companion = HotNewsFragment.companion;
+        HotNewsFragment.Companion companion = HotNewsFragment.Companion;
         Preconditions.checkNotNullParameter(hotNewsFragment, StringDecoder.StringDecryptorHelper.decrypt(new byte[]{}, 218));
         Activity activity = hotNewsFragment.getActivity();
         if (activity != null) {

@@ -1,7 +1,7 @@
 package app.feature.hot.ui.input.listeners;
 
 import app.crypto.codec.XorBase64Decoder;
-import app.feature.common.base.ui.BaseFragment;
+import app.feature.common.base.fragment.BaseFragment;
 
 import runtime.jvm.internal.Preconditions;
 
@@ -17,7 +17,7 @@ public final class DismissCallback implements DismissListener {
     @Override
     public final void onDismiss() {
         BaseFragment hotNewsFragment = this.owner;
-        HotNewsFragment.Companion companion = HotNewsFragment.companion;
+        HotNewsFragment.Companion companion = HotNewsFragment.Companion;
         Preconditions.checkNotNullParameter(hotNewsFragment, XorBase64Decoder.decode(new byte[]{}, 71));
         ((HotNewsViewModel) hotNewsFragment.getViewModel()).loadHotNews(false);
     }

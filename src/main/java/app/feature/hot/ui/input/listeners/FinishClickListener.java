@@ -18,7 +18,7 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HotInputActivity hotInputActivity = this.activity;
-        int i = HotInputActivity.$stable;
+        int i = HotInputActivity.DEFAULT_FLAGS;
         Preconditions.checkNotNullParameter(hotInputActivity, XorBase64Decoder.decode(new byte[]{}, 76));
         if (hotInputActivity.submitSearch()) {
             hotInputActivity.finish();

@@ -7,7 +7,6 @@ import ad.render.container.AdDispatcher;
 import app.nav.fragment.ScreenTag;
 import app.media.session.LifecycleCallbacks;
 import app.media.session.MediaEntry;
-import app.feature.common.news.log.Logger;
 import app.ad.functional.Result2;
 import app.feature.hot.ui.databinding.FragmentHotNewsBinding;
 import app.news.model.CacheKey;
@@ -17,9 +16,9 @@ import runtime.jvm.internal.Preconditions;
 
 import support.StringDecoder;
 
-import support.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
-public final class HotDataObserver implements LiveDataObserver {
+public final class HotDataObserver implements Observer {
     public final HotNewsFragment owner;
 
     public HotDataObserver(HotNewsFragment hotNewsFragment) {
@@ -30,41 +29,40 @@ public final class HotDataObserver implements LiveDataObserver {
     public final void onChanged(Object obj) {
         HotNewsFragment hotNewsFragment = this.owner;
         Result2 result2 = (Result2) obj;
-        HotNewsFragment.Companion companion = HotNewsFragment.companion;
+        HotNewsFragment.Companion companion = HotNewsFragment.Companion;
         Preconditions.checkNotNullParameter(hotNewsFragment, XorBase64Decoder.decode(new byte[]{}, 86));
         Preconditions.checkNotNull(result2, StringDecoder.StringDecryptorHelper.decrypt(new byte[]{}, 11));
-        ((FragmentHotNewsBinding) hotNewsFragment.getBinding()).swipeRefresh.setRefreshing(false);
+        ((FragmentHotNewsBinding) hotNewsFragment.getBinding()).refreshLayout.setRefreshing(false);
         if (result2.isZero()) {
-            List list = (List) result2.value;
+            List list = (List) result2.getValue();
             // Only a non-empty result replaces the shown items.
             if ((list != null && !list.isEmpty() ? 0 : 1) == 0) {
-                BinderUtilsKt binderUtilsKt = BinderUtilsKt.INSTANCE;
                 List<MediaEntry> moveTypeOneFirst = BinderUtilsKt.moveTypeOneFirst(list);
-                Logger.info$default(ScreenTag.instance, XorBase64Decoder.decode(new byte[]{}, 136), StringDecoder.StringDecryptorHelper.decrypt(new byte[]{}, 149), null, 4, null);
+                ScreenTag.instance.info(XorBase64Decoder.decode(new byte[]{}, 136), StringDecoder.StringDecryptorHelper.decrypt(new byte[]{}, 149), null);
                 if (((FragmentHotNewsBinding) hotNewsFragment.getBinding()).recyclerView.getAdapter() == null) {
-                    ((FragmentHotNewsBinding) hotNewsFragment.getBinding()).recyclerView.setAdapter(hotNewsFragment.getViewModel2());
+                    ((FragmentHotNewsBinding) hotNewsFragment.getBinding()).recyclerView.setAdapter(hotNewsFragment.getAdapter());
                 }
                 // Release the sources held by the items about to be replaced.
-                for (Object next : hotNewsFragment.getViewModel2().items) {
+                for (Object next : hotNewsFragment.getAdapter().getItems()) {
                     if (next instanceof CacheKey) {
-                        AdDispatcher adDispatcher = ((CacheKey) next).source;
+                        AdDispatcher adDispatcher = ((CacheKey) next).getSource();
                         if (adDispatcher == null) {
                         } else {
                             adDispatcher.close();
                         }
                     }
                 }
-                hotNewsFragment.getViewModel2().setItems(((HotNewsViewModel) hotNewsFragment.getViewModel()).buildItems(true, moveTypeOneFirst));
-            } else if (hotNewsFragment.getViewModel2().items.isEmpty()) {
-                ((FragmentHotNewsBinding) hotNewsFragment.getBinding()).emptyState.emptyView.setVisibility(0);
+                hotNewsFragment.getAdapter().setItems(((HotNewsViewModel) hotNewsFragment.getViewModel()).buildItems(true, moveTypeOneFirst));
+            } else if (hotNewsFragment.getAdapter().getItems().isEmpty()) {
+                ((FragmentHotNewsBinding) hotNewsFragment.getBinding()).errorLayout.errorView.setVisibility(0);
             }
         } else {
-            Logger.info$default(ScreenTag.instance, XorBase64Decoder.decode(new byte[]{}, 140), StringDecoder.StringDecryptorHelper.decrypt(new byte[]{}, 157) + result2.code + XorBase64Decoder.decode(new byte[]{}, 131) + result2.message, null, 4, null);
-            if (hotNewsFragment.getViewModel2().items.isEmpty()) {
-                ((FragmentHotNewsBinding) hotNewsFragment.getBinding()).emptyState.emptyView.setVisibility(0);
+            ScreenTag.instance.info(XorBase64Decoder.decode(new byte[]{}, 140), StringDecoder.StringDecryptorHelper.decrypt(new byte[]{}, 157) + result2.getCode() + XorBase64Decoder.decode(new byte[]{}, 131) + result2.getMessage(), null);
+            if (hotNewsFragment.getAdapter().getItems().isEmpty()) {
+                ((FragmentHotNewsBinding) hotNewsFragment.getBinding()).errorLayout.errorView.setVisibility(0);
             }
         }
-        LifecycleCallbacks lifecycleCallbacks = ((HotNewsViewModel) hotNewsFragment.getViewModel()).loader;
+        LifecycleCallbacks lifecycleCallbacks = ((HotNewsViewModel) hotNewsFragment.getViewModel()).getLoader();
         if (lifecycleCallbacks != null) {
             lifecycleCallbacks.onVisibilityChanged(result2.isZero());
         }

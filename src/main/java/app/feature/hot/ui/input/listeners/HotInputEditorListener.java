@@ -20,7 +20,7 @@ public final class HotInputEditorListener implements TextView.OnEditorActionList
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         boolean z;
         HotInputActivity hotInputActivity = this.activity;
-        int i2 = HotInputActivity.$stable;
+        int i2 = HotInputActivity.DEFAULT_FLAGS;
         Preconditions.checkNotNullParameter(hotInputActivity, StringDecoder.StringDecryptorHelper.decrypt(new byte[]{}, 143));
         // 3 is the search IME action.
         if (i == 3) {

@@ -13,11 +13,12 @@ import ads.banner.adapter.BannerAdManager
 import app.nav.fragment.FragmentRegistry
 import app.storage.util.ThemeColors
 import app.feature.hot.ui.R
-import app.feature.hot.ui.adapter.NewsAdapterBinder
-import app.feature.hot.ui.binding.NewsTextHolder
+import app.ads.cpu.registerAdapter
+import app.ads.cpu.registerBinder
+import app.feature.hot.ui.databinding.FragmentHotNewsBinding as NewsTextHolder
 import app.crypto.codec.XorBase64Decoder
 import oO00o0.oOO0OO00.oO0oOO0O
-import oO00o0.oOoo0OoO.oO0oOOoO.o0OO0oO0.ooOOoOo.oOoo0OoO
+import com.drakeet.multitype.MultiTypeAdapter as oOoo0OoO
 
 /**
  * 热点新闻界面
@@ -26,8 +27,8 @@ class HotNewsFragment : BaseFragment<NewsTextHolder, HotNewsViewModel>() {
 
     val adapter: oOoo0OoO by lazy {
         val newsAdapter = oOoo0OoO()
-        NewsAdapterBinder.registerAdapter(requireActivity(), newsAdapter, viewModel.lastKeyword)
-        NewsAdapterBinder.registerBinder(requireActivity(), newsAdapter, viewModel.loader)
+        registerAdapter(requireActivity(), newsAdapter, viewModel.lastKeyword)
+        registerBinder(requireActivity(), newsAdapter, viewModel.loader)
         newsAdapter
     }
 
@@ -40,7 +41,7 @@ class HotNewsFragment : BaseFragment<NewsTextHolder, HotNewsViewModel>() {
         binding.refreshLayout.isRefreshing = true
         viewModel.lastKeyword = lastKeyword
         viewModel.categoryId = categoryId
-        viewModel.loader = FragmentRegistry.getInstance().findPage(lastKeyword)
+        viewModel.loader = FragmentRegistry.instance.getPage(lastKeyword)
 
         // 预加载广告
         val bannerAdManager = BannerAdManager.getInstance()
@@ -95,7 +96,7 @@ class HotNewsFragment : BaseFragment<NewsTextHolder, HotNewsViewModel>() {
     fun refreshData() {
         viewModel.loader?.cancel()
         binding.errorLayout.errorView.visibility = View.GONE
-        if (!binding.refreshLayout.refreshing) {
+        if (!binding.refreshLayout.isRefreshing) {
             binding.refreshLayout.isRefreshing = true
         }
         viewModel.loadHotNews(true)

@@ -13,6 +13,6 @@ public final class ListRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     public final void onRefresh() {
         HotNewsFragment fragment = this.owner;
         HotNewsFragment.Companion companion = HotNewsFragment.Companion;
-        fragment.refresh();
+        fragment.refreshData();
     }
 }

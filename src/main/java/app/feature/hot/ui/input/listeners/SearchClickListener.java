@@ -22,10 +22,10 @@ public final class SearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HotInputActivity hotInputActivity = this.activity;
-        int i = HotInputActivity.$stable;
+        int i = HotInputActivity.DEFAULT_FLAGS;
         Preconditions.checkNotNullParameter(hotInputActivity, StringDecoder.StringDecryptorHelper.decrypt(new byte[]{}, 84));
         String obj = ((ActivityHotInputBinding) hotInputActivity.getBinding()).searchInput.getText().toString();
-        HotWidgetProvider.cacheHolder.saveQuery(obj);
+        HotWidgetProvider.CacheHolder.setTitle(obj);
         HotWidgetUpdater.INSTANCE.update();
         hotInputActivity.finish();
     }

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.vellafen.apiimpl.news.ui.hot.HotInputActivity;
 
 import app.crypto.codec.XorBase64Decoder;
-import app.feature.common.base.ui.BaseActivity;
+import app.feature.common.ui.binding.BaseBindingActivity;
 import app.storage.util.AppContext;
 import app.storage.util.KeyboardResultReceiver;
 import app.feature.hot.ui.databinding.ActivityHotInputBinding;
@@ -23,14 +23,14 @@ public final class ShowKeyboardRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BaseActivity hotInputActivity = this.activity;
-        int i = HotInputActivity.$stable;
+        BaseBindingActivity hotInputActivity = this.activity;
+        int i = HotInputActivity.DEFAULT_FLAGS;
         Preconditions.checkNotNullParameter(hotInputActivity, XorBase64Decoder.decode(new byte[]{}, 191));
         View appCompatEditText = ((ActivityHotInputBinding) hotInputActivity.getBinding()).searchInput;
         Preconditions.checkNotNull(appCompatEditText, XorBase64Decoder.decode(new byte[]{}, 252));
         Preconditions.checkNotNullParameter(appCompatEditText, XorBase64Decoder.decode(new byte[]{}, 214));
         Preconditions.checkNotNullParameter(appCompatEditText, XorBase64Decoder.decode(new byte[]{}, 75));
-        Object systemService = AppContext.application.getSystemService(XorBase64Decoder.decode(new byte[]{}, 157));
+        Object systemService = AppContext.application.getSystemService(InputMethodManager.class);
         if (systemService != null) {
             InputMethodManager inputMethodManager = (InputMethodManager) systemService;
             appCompatEditText.setFocusable(true);

@@ -16,7 +16,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HotNewsFragment hotNewsFragment = this.owner;
-        HotNewsFragment.Companion companion = HotNewsFragment.companion;
+        HotNewsFragment.Companion companion = HotNewsFragment.Companion;
         Preconditions.checkNotNullParameter(hotNewsFragment, StringDecoder.StringDecryptorHelper.decrypt(new byte[]{}, 253));
         hotNewsFragment.refreshData();
     }
