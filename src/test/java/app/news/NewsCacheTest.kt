@@ -5,6 +5,7 @@ import app.ad.functional.ValueConsumer
 import app.media.session.UriParts
 import app.nav.fragment.FragmentRegistry
 import app.news.manager.NewsCacheManager
+import app.storage.util.PrefsStore
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -25,6 +26,8 @@ class NewsCacheTest {
     @After
     fun tearDown() {
         server.shutdown()
+        // the store keeps one preferences object for the whole run, and its keys are hidden (all empty): clear what the prefetch wrote
+        PrefsStore.preferences.edit().clear().commit()
         System.clearProperty("server.url")
     }
 
