@@ -41,7 +41,7 @@ class FragmentRegistry {
     var maxFragmentStackSize: Int = 3
     var dataRefreshDelay: Long = 180000L
 
-    // Ad slots in the hot list: the first after maxEntries items, then one every retryCount (the app's init sets 1 and 3)
+    // Ad slots in the hot list: the first after maxEntries items, then one every retryCount (the values app.init6.AppInitCallback sets; that start-up module waits on the splash-ad classes)
     var maxEntries: Int = 1
     var retryCount: Int = 3
 

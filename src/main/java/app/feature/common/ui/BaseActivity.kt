@@ -1,12 +1,12 @@
 package app.feature.common.ui
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import app.base.ui.CoreActivity
 
-/** Base of the hot pages: lays out the page, then initView, initObserver, initData. */
-abstract class BaseActivity : AppCompatActivity() {
+/** Base of the hot pages: the bound pages' base lays out the page, then initView, initObserver, initData. */
+abstract class BaseActivity : CoreActivity() {
 
-    abstract fun initLayout()
+    abstract override fun initLayout()
 
     abstract fun initView()
 
@@ -16,7 +16,6 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initLayout()
         initView()
         initObserver()
         initData(savedInstanceState)

@@ -1,23 +1,8 @@
 package app.feature.common.ui.binding
 
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.ui.BaseViewModel
-import app.feature.common.ui.BaseActivity
+import app.main.base.mvvm.ui.BaseActivity
 
-/** Bound page: sets the layout's binding as content and creates the page's view model. */
-abstract class BaseBindingActivity<B : ViewDataBinding> : BaseActivity() {
-
-    lateinit var binding: B
-
-    val viewModel: BaseViewModel by lazy { createViewModel() }
-
-    abstract fun getLayoutId(): Int
-
-    abstract fun createViewModel(): BaseViewModel
-
-    override fun initLayout() {
-        binding = DataBindingUtil.setContentView(this, getLayoutId())
-        binding.lifecycleOwner = this
-    }
-}
+/** Bound hot page: the bound pages' base with the app's view model. */
+abstract class BaseBindingActivity<B : ViewDataBinding> : BaseActivity<B, BaseViewModel>()
