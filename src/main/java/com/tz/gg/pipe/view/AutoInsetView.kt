@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
 import app.common.lib.core.util.log.Logger
-import app.ui.widget.tabs.host.internal.TabHost
+import ads.banner.adapter.BannerAdManager as TabHost
 import app.crypto.codec.oO0oOO0O
 
 /**
