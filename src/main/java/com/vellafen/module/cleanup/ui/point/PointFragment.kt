@@ -11,7 +11,7 @@ import app.point.ui.FixItClickListener
 import app.point.ui.PointViewModel
 import ui.base.binding.BaseBindingFragment
 import app.model.StringHolder as PointItem
-import app.recycler.adapter.AdapterItem
+import app.list.adapter.TypedItemAdapter as AdapterItem
 import app.shared.text.strings.codec.TextDecoder
 import lib.view.decoration.NewsTextHolder
 
