@@ -39,6 +39,7 @@ public class WifiItemBinder extends ViewDataBinding {
     protected void executeBindings() {
         itemName.setText(mModel == null ? null : mModel.getName());
         int state = mModel == null ? 0 : mModel.getState();
-        itemState.setText(state == 3 ? "✓" : state == 2 ? "…" : "");
+        itemState.setActivated(state == 3);
+        itemState.setSelected(state == 2);
     }
 }

@@ -52,7 +52,7 @@ class WifiConnectTest {
         // the steps' rows (ConnectingWifiAdapter) bind each step's model
         val rows = dialog.binding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         assertEquals(3, rows.adapter!!.itemCount)
-        assertTrue(androidx.databinding.DataBindingUtil.getBinding<app.databinding.WifiItemBinder>(rows.getChildAt(0))!!.model!!.state == 3)
+        assertTrue(androidx.databinding.DataBindingUtil.getBinding<app.databinding.WifiItemBinder>(rows.getChildAt(0))!!.itemState.isActivated)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(29))
         assertTrue(results.isEmpty())
