@@ -84,10 +84,11 @@ class ScenesCatalogueRunTest {
             val activity = run(type) { reportShown(it) }
             assertTrue("scene $type", reportShown(activity))
         }
-        // signal boost 9 opens its own page, the signal test (EldaTecFragment), on the run screen
+        // signal boost 9 opens its own page, the signal test (EldaTecFragment), on the run screen, and runs its boost there
         assertTrue(manager.openScene(app, 9))
         val activity = Robolectric.buildActivity(ScenesActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-        assertTrue(activity.supportFragmentManager.fragments.any { it is EldaTecFragment || reportShown(activity) })
+        val page = activity.supportFragmentManager.fragments.single() as EldaTecFragment
+        assertEquals(100f, page.sceneViewModel().scene.value)
     }
 }
