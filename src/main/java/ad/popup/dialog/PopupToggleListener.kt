@@ -17,9 +17,9 @@ class PopupToggleListener(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 164).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 164).toByte()
             entry.write(String(bs, Charsets.UTF_8))
-            popup.showAtAnchorView(icon, 2, 0)
+            popup.showAt(icon, 2, 0)
             // Prevent double clicking
             icon.setEnabled(false)
         } else {
@@ -29,7 +29,7 @@ class PopupToggleListener(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 60).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 60).toByte()
             entry.write(String(bs, Charsets.UTF_8))
             popup.dismiss()
         }
