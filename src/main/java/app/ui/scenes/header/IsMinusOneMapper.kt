@@ -1,9 +1,9 @@
 package app.ui.scenes.header
 
-import reactive.core.base.functions.Mapper
+import io.reactivex.functions.Function as Mapper
 
 object IsMinusOneMapper : Mapper<Any?, Any?> {
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         val integer = t as Int?
         return integer != null && integer == -1
     }
