@@ -12,4 +12,7 @@ object DebugLog {
     fun logInfo(tag : String,msg : String) {
         logger.info("$tag $msg")
     }
+    fun w(tag : String,msg : String) {
+        logger.warn("$tag $msg")
+    }
 }

@@ -12,10 +12,10 @@ internal object AdStatusLogger : ValueConsumer<Any> {
         val tag = XorBase64Decoder.decode(byteArrayOf(), 134)
         // Restores the message bytes in place before building the string
         val bytes = byteArrayOf()
-        for (i in 12 downTo 1) {
+        for (i in minOf(12, bytes.size - 1) downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (162 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (162 xor bytes[0].toInt()).toByte()
         DebugLog.w(
             tag,
             String(bytes, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 210) + status
