@@ -1,7 +1,6 @@
 package app.home
 
-import android.app.Activity
-import android.content.Intent
+import cn.vxandroidqgx.enctsalloy.Starter
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import org.robolectric.RuntimeEnvironment
@@ -29,26 +28,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** From the program's start (launcher -> director -> home), choosing a tab shows that tab's page. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
     private fun startHome(): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        var last: Activity? = null
-        while (intent != null) {
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<out Activity>
-            last = Robolectric.buildActivity(type, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            intent = shadowOf(app).nextStartedActivity
-        }
-        return last as MainActivity
+        return Starter.start(null) as MainActivity
     }
 
     private fun MainActivity.choose(title: String): Fragment {

@@ -1,8 +1,7 @@
 package app.wifi
 
-import android.app.Activity
+import cn.vxandroidqgx.enctsalloy.Starter
 import android.content.Context
-import android.content.Intent
 import android.location.LocationManager
 import android.net.wifi.WifiManager
 import android.os.Looper
@@ -18,13 +17,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowScanResult
 import org.robolectric.shadows.ShadowWifiInfo
-import java.time.Duration
 
 /** The home's WiFi tab: the Wi-Fi list page (WifiListFragment) with its rows, its menu and its state row. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,16 +30,7 @@ class WifiListPageTest {
     private val wifiManager = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
     private fun openWifiTab(): WifiListFragment {
-        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        var last: Activity? = null
-        while (intent != null) {
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<out Activity>
-            last = Robolectric.buildActivity(type, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            intent = shadowOf(app).nextStartedActivity
-        }
-        val home = last as MainActivity
+        val home = Starter.start(null) as MainActivity
         val index = (0 until home.tabLayout.tabCount).first { home.tabLayout.getTabAt(it)!!.text == "WiFi" }
         home.tabLayout.getTabAt(index)!!.select()
         shadowOf(Looper.getMainLooper()).idle()

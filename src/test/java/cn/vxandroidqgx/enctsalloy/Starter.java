@@ -23,12 +23,12 @@ import java.io.IOException;
 import java.time.Duration;
 
 /** Starts the program as a launcher would and follows each Activity it starts; prints and draws the screen reached. */
-final class Starter {
+public final class Starter {
     private Starter() {
     }
 
     /** Opens {@code intent} (the launcher's when null), then each Activity started after it, and returns the last. */
-    static Activity start(Intent intent) throws ClassNotFoundException {
+    public static Activity start(Intent intent) throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         if (intent == null) intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
