@@ -9,11 +9,11 @@ import app.report.device.FlagCallback
 import app.tabs.data.model.TabModel
 import app.util3.launch
 import app.crypto.codec.StringDecryptorHelper
-import app.wifi.data.WifiRepository
-import support.lifecycle.ObservableValue
+import app.wifi.data.WifiComponent
+import common.observable.ObservableValue
 import ui.base.binding.BaseViewModel
 
-open class BaseHomeViewModel(open val repository: WifiRepository) : BaseViewModel() {
+open class BaseHomeViewModel(open val repository: WifiComponent) : BaseViewModel() {
 
     companion object {
         init {
@@ -40,13 +40,13 @@ open class BaseHomeViewModel(open val repository: WifiRepository) : BaseViewMode
         i: Int,
         status: SceneStatus
     ) {
-        status.setUpdateTime(System.currentTimeMillis())
+        status.updateTime = System.currentTimeMillis()
         if (status.dirty) {
             status.dirty = false
             adapter.notifyItemChanged(i)
         }
         // Persist the list that matches the status type; stop when no layout is loaded yet
-        launch {
+        launch(this) {
             when(status) {
                 is DefaultConfig -> {
                     repository.store.saveCells(resultLiveData.value?.cells ?: return@launch)

@@ -32,7 +32,7 @@ open class PreventFunctionScene : SceneGuideBase() {
     }
 
     override fun tryShowGuide(context: Context): Boolean {
-        val supported = ShortcutProvider.getLauncher().getProvider().isSupported(context)
+        val supported = ShortcutProvider.getInstance().getLauncher().openFallback(context)
         LogUtils.logDebug(
             XorBase64Decoder.decode(byteArrayOf(), 122),
             XorBase64Decoder.decode(byteArrayOf(), 63) + supported

@@ -19,7 +19,7 @@ class StartupCheckTask: SceneGuideBase() {
     }
 
     private fun sendDeviceInfo(context: Context) {
-        val isLauncher = ShortcutProvider.getInstance().getLauncher().isInstalled(context)
+        val isLauncher = ShortcutProvider.getInstance().getLauncher().openSystemSettings(context)
         LogUtils.logError(StringDecoder.decode(byteArrayOf(), 234), StringDecoder.decode(byteArrayOf(), 53) + isLauncher)
     }
 
@@ -28,7 +28,7 @@ class StartupCheckTask: SceneGuideBase() {
             // 路由目标是 Fragment 时跳转，否则只记录设备信息
             val navigation = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 177)).navigation()
             if(navigation is Fragment) {
-                context.navigateToService(StringDecoder.decode(byteArrayOf(), 224))
+                navigateToService(context, StringDecoder.decode(byteArrayOf(), 224))
             } else {
                 sendDeviceInfo(context)
             }

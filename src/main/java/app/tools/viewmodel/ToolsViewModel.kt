@@ -5,7 +5,7 @@ import app.analytics.gate.HookDispatcher
 import app.crypto.StringDecoder
 import app.crypto.codec.xorBase64Decode
 import app.crypto.event.ArgMap
-import app.crypto.observable.ObservableValue
+import common.observable.ObservableValue
 import app.dialog.FailureDialog
 import app.feed.api.ItemRepository
 import app.feed.model.ContentItem
@@ -20,7 +20,7 @@ class ToolsViewModel(val repository: ItemRepository) : BaseViewModel() {
 
     val items = ObservableValue<ItemList>()
     init {
-        launch(viewModel = this) {
+        launch(this) {
             items.setValue(loadToolsData())
         }
     }
@@ -50,7 +50,7 @@ class ToolsViewModel(val repository: ItemRepository) : BaseViewModel() {
         }
         val eventData = ArgMap.createEventMap(byteArrayOf(), 88, hookType)
         eventData[StringDecoder.decode(byteArrayOf(), 166)] = hookType
-        ArgMap.sendEvent(byteArrayOf(), 196, HookDispatcher.dispatcher, eventData)
+        ArgMap.sendEvent(byteArrayOf(), 196, HookDispatcher.tracker, eventData)
 
         when (item.type) {
             111 -> {
@@ -58,7 +58,7 @@ class ToolsViewModel(val repository: ItemRepository) : BaseViewModel() {
                     checkFlagA(context)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    FailureDialog.show(context)
+                    FailureDialog.showFailureDialog(context)
                 }
             }
             211 -> {
@@ -66,18 +66,18 @@ class ToolsViewModel(val repository: ItemRepository) : BaseViewModel() {
                     checkFlagB(context)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    FailureDialog.show(context)
+                    FailureDialog.showFailureDialog(context)
                 }
             }
             311 -> {
-                val available = ShortcutProvider.getLauncher().info.isAvailable(context)
+                val available = ShortcutProvider.getInstance().getLauncher().openComponent(context)
                 LogUtils.logError(
                     StringDecoder.decode(byteArrayOf(), 235),
                     "${StringDecoder.decode(byteArrayOf(), 102)}${available}"
                 )
             }
             411 -> {
-                val supported = ShortcutProvider.getLauncher().info.isSupported(context)
+                val supported = ShortcutProvider.getInstance().getLauncher().openFallback(context)
                 LogUtils.logError(
                     StringDecoder.decode(byteArrayOf(), 252),
                     "${StringDecoder.decode(byteArrayOf(), 16)}${supported}"
@@ -89,33 +89,33 @@ class ToolsViewModel(val repository: ItemRepository) : BaseViewModel() {
                         SettingsHelper.TorchController.turnOn()
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        FailureDialog.show(context)
+                        FailureDialog.showFailureDialog(context)
                     }
                 } else {
                     try {
                         SettingsHelper.TorchController.turnOff()
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        FailureDialog.show(context)
+                        FailureDialog.showFailureDialog(context)
                     }
                 }
             }
             611 -> {
-                val enabled = ShortcutProvider.getLauncher().info.isEnabled(context)
+                val enabled = ShortcutProvider.getInstance().getLauncher().openSettingsPage(context)
                 LogUtils.logError(
                     xorBase64Decode(byteArrayOf(), 217),
                     "${xorBase64Decode(byteArrayOf(), 53)}${enabled}"
                 )
             }
             711 -> {
-                val added = ShortcutProvider.getLauncher().info.isAdded(context)
+                val added = ShortcutProvider.getInstance().getLauncher().openAppList(context)
                 LogUtils.logError(
                     StringDecoder.decode(byteArrayOf(), 159),
                     "${xorBase64Decode(byteArrayOf(), 239)}${added}"
                 )
             }
             811 -> {
-                val pinned = ShortcutProvider.getLauncher().info.isPinned(context)
+                val pinned = ShortcutProvider.getInstance().getLauncher().openDocuments(context)
                 LogUtils.logError(
                     xorBase64Decode(byteArrayOf(), 24),
                     "${xorBase64Decode(byteArrayOf(), 107)}${pinned}"
@@ -123,13 +123,13 @@ class ToolsViewModel(val repository: ItemRepository) : BaseViewModel() {
             }
 
             else -> {
-                FailureDialog.show(context)
+                FailureDialog.showFailureDialog(context)
             }
         }
     }
 
     fun checkFlagA(context: Context) {
-        val active =    ShortcutProvider.getLauncher().info.isActive(context)
+        val active =    ShortcutProvider.getInstance().getLauncher().openSystemSettings(context)
         LogUtils.logError(
             StringDecoder.decode(byteArrayOf(), 236),
             "${xorBase64Decode(byteArrayOf(), 19)}${active}"
@@ -137,7 +137,7 @@ class ToolsViewModel(val repository: ItemRepository) : BaseViewModel() {
     }
 
     fun checkFlagB(context: Context) {
-        val allowed = ShortcutProvider.getLauncher().info.isAllowed(context)
+        val allowed = ShortcutProvider.getInstance().getLauncher().openGallery(context)
         LogUtils.logError(
             xorBase64Decode(byteArrayOf(), 206),
             "${StringDecoder.decode(byteArrayOf(), 203)}${allowed}"

@@ -1,0 +1,6 @@
+package app.autostart.vendor
+
+import app.shortcut.launcher.DefaultShortcutLauncher
+
+/** Launcher for the ROM whose own auto-start pages the commit does not name: it opens the system's pages. */
+class AutoStartSettingsLauncher : DefaultShortcutLauncher()
