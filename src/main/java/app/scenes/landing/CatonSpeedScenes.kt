@@ -4,11 +4,11 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
-import app.modules.cleaner.task.TaskConfig
-import app.modules.cleaner.task.impl.clean.QuickCleanTask
+import app.junk.scan.DocumentDeleter as TaskConfig
+import apk.scan.CacheCleaner as QuickCleanTask
 import app.modules.cleaner.task.impl.clean.SpeedUpTask
-import app.modules.cleaner.task.manager.TaskManager
-import app.modules.scenes.AppResources
+import app.junk.scan.registry.ComponentRegistry as TaskManager
+import app.core.scenes.R.drawable as AppResources
 import scenes.guide.base.SceneGuideBase
 import app.model.Action
 import app.model.Bundle2
@@ -16,35 +16,35 @@ import app.model.CommandEntry
 import app.model.IntPair
 import app.model.SceneItem
 import app.util.strings.codec.impl.StringCodec
-import app.util.text.span.SpanHelper
+import app.common.text.span.SpanHelper
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import common.crypto.StringDecoder
 import kotlinx.coroutines.delay
 
 class CatonSpeedScenes : SceneGuideBase() {
-    override fun getLandingSceneIds(): MutableList<Int?> {
+    override fun getLandingSceneIds(): MutableList<Int> {
         val sceneIds = super.getLandingSceneIds()
-        sceneIds.addAll(mutableListOf<Int?>(16, 10, 1, 8))
+        sceneIds.addAll(mutableListOf<Int>(16, 10, 1, 8))
         return sceneIds
     }
 
     public override fun provideSceneInfo(): SceneItem {
-        val defaultFloatText: String? = StringDecoder.decode(byteArrayOf(), 176)
-        val defaultAppName: String? = StringCodec.decode(byteArrayOf(), 65)
-        val shortAppName: String? = if (ScenesManager.getInstance().isEnabled()) {
+        val defaultFloatText: String = StringDecoder.decode(byteArrayOf(), 176)
+        val defaultAppName: String = StringCodec.decode(byteArrayOf(), 65)
+        val shortAppName: String = if (ScenesManager.getInstance().isEnabled()) {
             StringDecoder.decode(byteArrayOf(), 129)
         } else {
             StringDecoder.decode(byteArrayOf(), 5)
         }
-        val defaultSmallText: String? = StringDecoder.decode(byteArrayOf(), 199)
-        val title: String? = StringDecoder.decode(byteArrayOf(), 58)
-        val description: String? = StringDecoder.decode(byteArrayOf(), 101)
-        val defaultFloatText2: String? = StringCodec.decode(byteArrayOf(), 35)
+        val defaultSmallText: String = StringDecoder.decode(byteArrayOf(), 199)
+        val title: String = StringDecoder.decode(byteArrayOf(), 58)
+        val description: String = StringDecoder.decode(byteArrayOf(), 101)
+        val defaultFloatText2: String = StringCodec.decode(byteArrayOf(), 35)
         val defaultSmallText2: String? = StringDecoder.decode(byteArrayOf(), 27)
         val cSceneName: String? = StringDecoder.decode(byteArrayOf(), 64)
         val string: String? = StringDecoder.decode(byteArrayOf(), 2)
 
-        val cSceneColor = Color.parseColor(string)
+        val cSceneColor = runCatching { Color.parseColor(string) }.getOrDefault(0) // hidden colour
 
         val spannableString = SpannableString(defaultSmallText2)
         if (cSceneColor != 0) {
@@ -83,33 +83,33 @@ class CatonSpeedScenes : SceneGuideBase() {
             title,
             description,
             defaultFloatText2,
-            contentSpan = spannableString
+            badge = spannableString
         )
     }
 
     override fun getTaskData(): Bundle2 {
         val actions: MutableList<Action> = ArrayList<Action>()
         actions.add(Action(StringCodec.decode(byteArrayOf(), 251)) {
-            val manager = TaskManager.getInstance()
+            val manager = TaskManager.instance
             val tasks = ArrayList<SpeedUpTask>()
             tasks.add(SpeedUpTask())
             val builder = TaskConfig.Builder()
-            builder.setType(16)
-            builder.setTasks(tasks)
+            builder.setCode(16)
+            builder.setItems(tasks)
             builder.listener = null
-            manager.execute(TaskConfig(builder)) { }
+            manager.launch(TaskConfig(builder)) { }
             delay(700)
             true
         })
         actions.add(Action(StringCodec.decode(byteArrayOf(), 14)) {
-            val manager = TaskManager.getInstance()
+            val manager = TaskManager.instance
             val tasks = ArrayList<QuickCleanTask>()
             tasks.add(QuickCleanTask())
             val builder = TaskConfig.Builder()
-            builder.setType(1)
-            builder.setTasks(tasks)
+            builder.setCode(1)
+            builder.setItems(tasks)
             builder.listener = null
-            manager.execute(TaskConfig(builder)) { }
+            manager.launch(TaskConfig(builder)) { }
             delay(700)
             true
         })

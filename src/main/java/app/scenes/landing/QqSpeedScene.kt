@@ -4,11 +4,11 @@ import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.common.utils.text.format.size.AlphaAnimatorFormatter
+import app.lib.base.common.util.format.SizeFormatter as AlphaAnimatorFormatter
 import app.scenes.core.coroutine.TaskExecutor
 import app.pipeline.factory.PipelineFactory
 import app.junk.scan.registry.ComponentRegistry
-import app.scenes.manager.AppResources
+import app.core.scenes.R.drawable as AppResources
 import app.model.SceneItem
 import scenes.guide.base.SceneGuideBase
 import app.scenes.ui.launch.startScene
@@ -65,19 +65,19 @@ class QqSpeedScene : SceneGuideBase() {
     override fun onLoaded(callback: (() -> Unit)?) {
         var totalSequence = 0L
         TaskExecutor.execute {
-            val component = ComponentRegistry.getInstance()
+            val component = ComponentRegistry.instance
             val pipelineType = PipelineFactory.pipelineType
             val pipeline = PipelineFactory.createPipeline(pipelineType, null, true, 1)
-            component.process(pipeline) { feed ->
+            component.register(pipeline) { feed ->
                 totalSequence += feed.sequence
             }
-            if (!isInstalled(4)) {
-                hasNotice = true
+            if (!isPackageInstalled(4)) {
+                needsRefresh = true
             }
             if (totalSequence <= 1024000L) {
-                hasNotice = true
+                needsRefresh = true
             }
-            val sizeInWindow = AlphaAnimatorFormatter.formatValue(totalSequence)
+            val sizeInWindow = AlphaAnimatorFormatter.formatNumber(totalSequence)
             val unit = AlphaAnimatorFormatter.formatUnit(totalSequence)
             val text = sizeInWindow + unit
             val badge = getSceneInfo()
@@ -89,7 +89,7 @@ class QqSpeedScene : SceneGuideBase() {
                 TextHelper.buildDecoded(byteArrayOf(), 246, builder)
             }
             val target = text.toString()
-            val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 210))
+            val color = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 210)) }.getOrDefault(0) // hidden colour
             val spannable = SpannableString(message)
             // Enlarges and styles the size text within the message
             if (color != 0) {

@@ -5,12 +5,12 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.common.base.util.format.size.SizeFormatter
+import app.lib.base.common.util.format.SizeFormatter
 import app.storage.util.ScopeHelper
 import app.pipeline.factory.PipelineFactory
 import app.junk.scan.registry.ComponentRegistry
 import app.core.nav.route.SceneRouter
-import app.core.scenes.AppResources
+import app.core.scenes.R.drawable as AppResources
 import app.model.SceneItem
 import scenes.guide.base.SceneGuideBase
 import app.support.codec.string.decode.TextDecoder
@@ -40,7 +40,7 @@ class WechatSpeedScene : SceneGuideBase() {
     override fun onLoaded(listener: (() -> Unit)?) {
         var junkSize = 0L
         ScopeHelper.launch {
-            val registry = ComponentRegistry.getRegistry()
+            val registry = ComponentRegistry.instance
             registry.register(PipelineFactory.createFastPipeline(deep = true)) { item -> junkSize += item.sequence }
             val wechatInstalled = isPackageInstalled(2)
             if (!wechatInstalled) {
@@ -49,7 +49,7 @@ class WechatSpeedScene : SceneGuideBase() {
             if (junkSize <= 1024 * 1000) {
                 needsRefresh = true
             }
-            val sizeStr = SizeFormatter.formatValue(junkSize) + SizeFormatter.formatUnit(junkSize)
+            val sizeStr = SizeFormatter.formatNumber(junkSize) + SizeFormatter.formatUnit(junkSize)
             val sceneInfo = getSceneInfo()
             val badgeText = if (junkSize == 0L) {
                 TextDecoder.decode(byteArrayOf(), 91)
@@ -59,7 +59,7 @@ class WechatSpeedScene : SceneGuideBase() {
                 TextHelper.appendDecodedToString(byteArrayOf(), 219, builder)
             }
             val badgeSearchText = sizeStr.toString()
-            val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 243))
+            val color = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 243)) }.getOrDefault(0) // hidden colour
             val spannedText = SpannableString(badgeText)
             if (color != 0) {
                 val start = badgeText.indexOf(badgeSearchText)
@@ -90,7 +90,7 @@ class WechatSpeedScene : SceneGuideBase() {
                 TextDecoder.decode(byteArrayOf(), 193),
                 TextDecoder.decode(byteArrayOf(), 124),
                 TextDecoder.decode(byteArrayOf(), 240),
-                categoryEnum = SceneCategory.WIFI,
+                category = SceneCategory.WIFI,
         )
     }
 
