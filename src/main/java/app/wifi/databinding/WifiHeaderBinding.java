@@ -20,10 +20,10 @@ public class WifiHeaderBinding extends HeaderLayoutBaseBinding   {
         sViewsWithIds.put(ViewIds.header_recycler, 8);
     }
 
-    public WifiHeaderBinding(lib.databinding.BindingComponent bindingComponent, View root) {
+    public WifiHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private WifiHeaderBinding(lib.databinding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WifiHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[6]
             , (android.widget.FrameLayout) bindings[1]
