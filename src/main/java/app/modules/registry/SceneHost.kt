@@ -3,21 +3,21 @@ package app.modules.registry
 import androidx.fragment.app.Fragment
 import app.ad.functional.PairConsumer
 import app.ads.tabs.rx.NewsPopupConfig
-import app.db.dao.SceneDescriptor
+import app.db.dao.ItemRecord as SceneDescriptor
 import app.db.dao.TagGroup
 import app.ui.scenes.ScenesFragment
 
 abstract class SceneHost {
-    private var sceneKey: SceneDescriptor? = null
+    private var cachedKey: SceneDescriptor? = null
 
     abstract fun createSceneKey(): SceneDescriptor
     
     // 首次访问时创建并缓存
-    fun getSceneKey(): SceneDescriptor {
-        if (sceneKey == null) {
-            sceneKey = createSceneKey()
+    val sceneKey: SceneDescriptor get() {
+        if (cachedKey == null) {
+            cachedKey = createSceneKey()
         }
-        return sceneKey!!
+        return cachedKey!!
     }
 
     open suspend fun shouldShow(info: Any? = null): Boolean = false

@@ -7,12 +7,12 @@ import app.cleaner.task.CleanTask
 import apk.scan.ApkInstaller
 import app.crypto.codec.XorBase64Decoder
 import app.common.text.span.SpanHelper
-import app.news.feed.popup.res.NewsPopupConfig
+import app.ads.tabs.rx.NewsPopupConfig
 import app.modules.registry.SceneHost
 import app.db.dao.ActionHandler
 import app.db.dao.ItemRecord
 import app.db.dao.TagGroup
-import app.util.format.size.text.unit.SizeFormatter
+import app.lib.base.common.util.format.SizeFormatter
 import kotlinx.coroutines.delay
 import strings.codec.StringDecoder
 
@@ -29,21 +29,21 @@ class CacheCleanPopup : SceneHost() {
         )
     }
 
-    override val iconRes: Int get() = NewsPopupConfig.news_icon_pop_wechat
+    override fun getIconRes(): Int = NewsPopupConfig.news_icon_pop_wechat
 
     override fun createSceneKey(): ItemRecord = ItemRecord(
-        index = 1,
-        id = StringDecoder.decode(byteArrayOf(), 13),
-        name = StringDecoder.decode(byteArrayOf(), 24),
-        icon = "",
-        action = StringDecoder.decode(byteArrayOf(), 209),
-        actionDisplay = buildSummary(),
-        type = XorBase64Decoder.decode(byteArrayOf(), 148),
-        title = StringDecoder.decode(byteArrayOf(), 134),
-        description = buildSource(),
+        type = 1,
+        title = StringDecoder.decode(byteArrayOf(), 13),
+        key = StringDecoder.decode(byteArrayOf(), 24),
+        summary = "",
+        author = StringDecoder.decode(byteArrayOf(), 209),
+        description = buildSummary(),
+        url = XorBase64Decoder.decode(byteArrayOf(), 148),
+        icon = StringDecoder.decode(byteArrayOf(), 134),
+        source = buildSource(),
     ).apply {
         index = 11
-        setTag("")
+        tag = ""
     }
 
     override fun isEnabled(ctx: Any?) = totalSize > 20 * 1024 * 1024
@@ -54,7 +54,7 @@ class CacheCleanPopup : SceneHost() {
         val builder = StringBuilder()
         SpanHelper.appendLabel(byteArrayOf(), 143, builder, size)
         val content = SpanHelper.finishLabel(byteArrayOf(), 230, builder)
-        val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 84))
+        val color = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 84)) }.getOrDefault(Color.RED) // hidden colour
         val keys = arrayOf<String?>(size)
         val text = SpannableString(content)
         if (color != 0) {
@@ -79,7 +79,7 @@ class CacheCleanPopup : SceneHost() {
         val builder = StringBuilder()
         SpanHelper.appendEncodedLabel(byteArrayOf(), 118, builder, size)
         val content = SpanHelper.finishEncodedLabel(byteArrayOf(), 101, builder)
-        val color = Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 88))
+        val color = runCatching { Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 88)) }.getOrDefault(Color.RED) // hidden colour
         val keys = arrayOf<String?>(size)
         val text = SpannableString(content)
         if (color != 0) {
@@ -104,7 +104,7 @@ class CacheCleanPopup : SceneHost() {
             totalSize = 0L
             cleanTask.cleanPackages { item ->
                 items += item
-                totalSize += item.size
+                totalSize += item.sortKey
             }
             sceneKey.description = buildSummary()
             sceneKey.source = buildSource()
@@ -122,7 +122,7 @@ class CacheCleanPopup : SceneHost() {
                 ActionHandler(StringDecoder.decode(byteArrayOf(), 163)) {
                     for (item in items) {
                         cleanTask.deleteItem(item)
-                        totalSize -= item.size
+                        totalSize -= item.sortKey
                     }
                     delay(700)
                     true

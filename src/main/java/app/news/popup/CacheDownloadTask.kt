@@ -12,7 +12,7 @@ import app.db.dao.ItemRecord
 import app.db.dao.TagGroup
 import app.modules.registry.SceneHost
 import apk.scan.ApkInstaller
-import app.util.SizeFormatter
+import app.lib.base.common.util.format.SizeFormatter
 import java.util.function.Consumer
 import kotlinx.coroutines.delay
 
@@ -47,18 +47,18 @@ class CacheDownloadTask(
             XorBase64Decoder.decode(byteArrayOf(), 232),
             XorBase64Decoder.decode(byteArrayOf(), 166),
             buildProgressLabel()).apply {
-            sceneType = 19
-            extra = ""
+            index = 19
+            tag = ""
         }
     }
 
     /** Builds the text around the total size and highlights the size in color and bold. */
     private fun buildProgressLabel(): CharSequence {
-        val size = SizeFormatter.formatValue(totalBytes) + SizeFormatter.formatUnit(totalBytes)
+        val size = SizeFormatter.formatNumber(totalBytes) + SizeFormatter.formatUnit(totalBytes)
         val builder = StringBuilder()
         SpannedTextBuilder.appendDecoded(byteArrayOf(), 16, builder, size)
         val content = SpannedTextBuilder.appendDecodedAndBuild(byteArrayOf(), 7, builder)
-        val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 79))
+        val color = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 79)) }.getOrDefault(Color.RED) // hidden colour
         val keys = arrayOf<String?>(size)
         val initial = SpannableString(content)
         if (color != 0) {
@@ -77,11 +77,11 @@ class CacheDownloadTask(
     }
 
     private fun buildSizeLabel(): CharSequence {
-        val size = SizeFormatter.formatValue(totalBytes) + SizeFormatter.formatUnit(totalBytes)
+        val size = SizeFormatter.formatNumber(totalBytes) + SizeFormatter.formatUnit(totalBytes)
         val builder = StringBuilder()
         SpannedTextBuilder.appendDecoded(byteArrayOf(), 41, builder, size)
         val content = SpannedTextBuilder.appendDecodedAndBuild(byteArrayOf(), 41, builder)
-        val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 130))
+        val color = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 130)) }.getOrDefault(Color.RED) // hidden colour
         val keys = arrayOf<String?>(size)
         val initial = SpannableString(content)
         if (color != 0) {
@@ -106,13 +106,13 @@ class CacheDownloadTask(
         return try {
             pages.clear()
             totalBytes = 0
-            cache.cleanPackages(Consumer<Any?> { item ->
+            cache.cleanPackages(Consumer<Section> { item ->
                 val s = item as Section
                 pages.add(s)
                 totalBytes += s.sortKey
             })
-            sceneKey.setDescription(buildSizeLabel())
-            sceneKey.setSource(buildProgressLabel())
+            sceneKey.description = buildSizeLabel()
+            sceneKey.source = buildProgressLabel()
             true
         } catch (e: Exception) {
             false

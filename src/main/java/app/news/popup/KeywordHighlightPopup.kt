@@ -17,9 +17,9 @@ import strings.codec.StringDecoder
 
 class KeywordHighlightPopup : SceneHost() {
 
-    override val iconRes = NewsPopupConfig.img_pop_phone_screen
+    override fun getIconRes() = NewsPopupConfig.img_pop_phone_screen
 
-    override val sceneHelper: TagGroup? = null
+    override fun getSceneHelper(): TagGroup? = null
 
     override fun createSceneKey(): ItemRecord = ItemRecord(
         9,

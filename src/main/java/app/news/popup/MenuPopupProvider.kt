@@ -1,7 +1,7 @@
 package app.news.popup
 
 import app.ads.tabs.rx.NewsPopupConfig
-import app.crash.report.ProcessManagerKt
+import app.crash.report.ProcessManager
 import app.crypto.codec.XorBase64Decoder
 import app.db.dao.ActionHandler
 import app.db.dao.ItemRecord
@@ -12,7 +12,7 @@ import strings.codec.StringDecoder
 
 class MenuPopupProvider : SceneHost() {
 
-    override val iconRes = NewsPopupConfig.news_tp_pop_wifi
+    override fun getIconRes() = NewsPopupConfig.news_tp_pop_wifi
 
     override fun createSceneKey(): ItemRecord = ItemRecord(
         2,
@@ -26,13 +26,13 @@ class MenuPopupProvider : SceneHost() {
         ""
     ).also { it.index = 15 }
 
-    override val sceneHelper: TagGroup
-        get() {
+    override fun getSceneHelper(): TagGroup
+        {
             val tabs = mutableListOf(
                 ActionHandler(
                     StringDecoder.decode(byteArrayOf(), 87)
                 ) {
-                    ProcessManagerKt.nullHolder.killBackgroundApps()
+                    ProcessManager.killBackgroundApps()
                     delay(700)
                     true
                 },
@@ -50,6 +50,6 @@ class MenuPopupProvider : SceneHost() {
                 },
             )
 
-            return TagGroup(name = StringDecoder.decode(byteArrayOf(), 158), iconRes = "", tabs = tabs)
+            return TagGroup(name = StringDecoder.decode(byteArrayOf(), 158), label = "", entries = tabs)
         }
 }

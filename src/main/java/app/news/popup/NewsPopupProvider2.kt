@@ -2,7 +2,7 @@ package app.news.popup
 
 import app.common.format.builder.DecodedAppender
 import app.common.strings.codec.core.StringDecoder
-import app.crash.report.killBackgroundApps
+import app.crash.report.ProcessManager.killBackgroundApps
 import app.db.dao.ItemRecord
 import app.db.dao.TagGroup
 import app.db.dao.ActionHandler
@@ -29,7 +29,7 @@ class NewsPopupProvider2 : SceneHost() {
                 val builder = StringBuilder()
                 // Writes the decoded prefix and the cleaned count into the builder
                 DecodedAppender.append(byteArrayOf(), 59, builder, cleaned)
-                sceneKey.setIcon(builder.append(StringDecoder.decode(byteArrayOf(), 7)).toString()); delay(700);true
+                sceneKey.icon = builder.append(StringDecoder.decode(byteArrayOf(), 7)).toString(); delay(700);true
             }
             ,
         )

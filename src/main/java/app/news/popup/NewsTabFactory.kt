@@ -1,6 +1,6 @@
 package app.news.popup
 
-import app.ads.logging.AdLogger
+import app.crash.report.ProcessManager as AdLogger
 import app.ads.tabs.rx.NewsPopupConfig
 import app.crypto.codec.StringDecoder
 import app.crypto.codec.XorBase64Decoder
@@ -14,17 +14,17 @@ import kotlinx.coroutines.delay
 class NewsTabFactory : SceneHost(){
 
 
-    override val sceneHelper: TagGroup
-        get() {
+    override fun getSceneHelper(): TagGroup
+        {
             val list = mutableListOf<ActionHandler>()
             list.add(
                 ActionHandler(
                     name = StringDecoder.decode(byteArrayOf(), 21),
-                    action = {
-                        val clearedCount = AdLogger.clearAppCache()
+                    handler = {
+                        val clearedCount = AdLogger.killBackgroundApps()
                         val builder = StringBuilder()
                         DecodedTextBuilder.appendDecodedWithInt(byteArrayOf(), 60, builder, clearedCount)
-                        sceneKey.setIcon(
+                        sceneKey.icon = (
                             builder.append(XorBase64Decoder.decode(byteArrayOf(), 230))
                                 .append((15..25).random())
                                 .append(StringDecoder.decode(byteArrayOf(), 78))
@@ -38,7 +38,7 @@ class NewsTabFactory : SceneHost(){
             list.add(
                 ActionHandler(
                     name = XorBase64Decoder.decode(byteArrayOf(), 100),
-                    action = {
+                    handler = {
                         delay(700)
                         true
                     }
@@ -47,20 +47,20 @@ class NewsTabFactory : SceneHost(){
             list.add(
                 ActionHandler(
                     name =  XorBase64Decoder.decode(byteArrayOf(), 114),
-                    action = {
+                    handler = {
                         delay(700)
                         true
                     }
                 )
             )
             return TagGroup(
-                title = StringDecoder.decode(byteArrayOf(), 116),
-                style = "",
-                actions = list
+                name = StringDecoder.decode(byteArrayOf(), 116),
+                label = "",
+                entries = list
             )
         }
-    override val iconRes: Int
-        get() = NewsPopupConfig.news_tp_pop_yxsdbm
+    override fun getIconRes(): Int
+        = NewsPopupConfig.news_tp_pop_yxsdbm
 
 
     override fun createSceneKey(): ItemRecord {

@@ -8,7 +8,7 @@ import app.db.dao.TagGroup
 import app.modules.registry.SceneHost
 import app.resources.R
 import app.strings.TextDecoder
-import app.util.SpanUtils
+import app.util3.SpanUtils
 import ads.lifecycle.Battery
 import kotlinx.coroutines.delay
 import java.util.ArrayList
@@ -21,7 +21,7 @@ class PowerOutPopupTask: SceneHost(){
     init {
         // Remaining time at full charge (27h 13m), scaled by the current battery percentage
         val fullMillis = TimeUnit.HOURS.toMillis(27L)
-        val totalMinutes = Math.round((TimeUnit.MINUTES.toMillis(13L) + fullMillis).toDouble() * Battery.status.percent / 100.0) / 1000L / 60L
+        val totalMinutes = Math.round((TimeUnit.MINUTES.toMillis(13L) + fullMillis).toDouble() * (Battery.batteryLiveData.value?.level ?: 0) / 100.0) / 1000L / 60L
         val hours = totalMinutes / 60L
         val minutes = totalMinutes - 60L * hours
         timeText = if (hours > 0L) "$hours${StringDecoder.decode(byteArrayOf(), 57)}$minutes" else "$minutes"
@@ -29,17 +29,17 @@ class PowerOutPopupTask: SceneHost(){
 
     override fun createSceneKey(): ItemRecord {
         val record = ItemRecord(
-            id = 4,
+            type = 4,
             title= TextDecoder.decode(byteArrayOf(),79),
-            type= StringDecoder.decode(byteArrayOf(),186),
-            lable="",
-            des= StringDecoder.decode(byteArrayOf(),180),
-            tips= TextDecoder.decode(byteArrayOf(),12),
-            bgRes= SpanUtils.highlight(
+            key= StringDecoder.decode(byteArrayOf(),186),
+            summary="",
+            author= StringDecoder.decode(byteArrayOf(),180),
+            description= TextDecoder.decode(byteArrayOf(),12),
+            url= SpanUtils.highlightMatches(
                 TextDecoder.decode(byteArrayOf(),24) +
             timeText + '\u949F', arrayOf(
                 timeText + '\u949F',
-                ), Color.parseColor(StringDecoder.decode(byteArrayOf(),227)
+                ), runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(),227)) }.getOrDefault(Color.RED
                 )),
             TextDecoder.decode(byteArrayOf(),138),
             "")
@@ -54,7 +54,7 @@ class PowerOutPopupTask: SceneHost(){
     override fun getSceneHelper(): TagGroup {
         val actions = ArrayList< ActionHandler>()
         actions.add(ActionHandler(StringDecoder.decode(byteArrayOf(),55)) {
-            getSceneKey().updateText(StringDecoder.decode(byteArrayOf(),30))
+            sceneKey.icon = (StringDecoder.decode(byteArrayOf(),30))
             delay(700)
             true
         })

@@ -23,18 +23,18 @@ class WifiDisconnectPopupTask: SceneHost(){
         val blackText = TextDecoder.decode(byteArrayOf(),65)
         val highlightText = redText + blackText
         val spannableString = SpannableString(highlightText)
-        val redColor = Color.parseColor(TextDecoder.decode(byteArrayOf(),26))
+        val redColor = runCatching { Color.parseColor(TextDecoder.decode(byteArrayOf(),26)) }.getOrDefault(Color.RED) // hidden colour
         val span = ForegroundColorSpan(redColor)
         spannableString.setSpan(span, redText.length, blackText.length + redText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         val record = ItemRecord(
-            id = 2,
+            type = 2,
             title = title,
-            type = type,
-            lable="",
-            des= subText,
-            tips= tips,
-            bgRes= spannableString,
+            key = type,
+            summary="",
+            author= subText,
+            description= tips,
+            url= spannableString,
             "","")
         record.index = 26
         return record
@@ -48,9 +48,9 @@ class WifiDisconnectPopupTask: SceneHost(){
         return true
     }
 
-    override fun findFragment(callback: PairConsumer<Fragment?, Boolean>): Fragment {
+    override fun findFragment(callback: PairConsumer<Fragment, Boolean>): Fragment {
         return ScenesFragment.newInstance { scenesView, isNotify ->
-            callback!!.accept(scenesView, false)
+            callback.acceptPair(scenesView, false)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui.scenes
 
 import android.view.View
 import app.ads.tabs.rx.databinding.SceneFragmentBinding
+import com.tz.gg.zz.utils.FingerHelper
 
 // Shows the finger animation once the button has been laid out
 class LayoutChangeListener(val fragment: ScenesFragment) : View.OnLayoutChangeListener {
@@ -19,10 +20,10 @@ class LayoutChangeListener(val fragment: ScenesFragment) : View.OnLayoutChangeLi
         v.removeOnLayoutChangeListener(this)
         if (fragment.isVisible) {
             val helper = fragment.fingerHelper
-            fragment.animationView = helper.showAnimation(
+            fragment.animationView = FingerHelper.showAnimation(helper,
                 (fragment.binding as SceneFragmentBinding).rootLayout,
                 (fragment.binding as SceneFragmentBinding).actionButton,
-                size = 130.0f
+                sizePx = 130.0f
             )
         }
     }

@@ -30,16 +30,16 @@ class ScenesFragment : BaseAdFragment() {
     override fun onFirstVisible() {
         super.onFirstVisible()
         val sceneBinding = binding as SceneFragmentBinding
-        sceneBinding.imageView.setImageResource(sessionViewModel.arguments.imageRes)
-        sceneBinding.titleText.text = sessionViewModel.arguments.content.title
-        sceneBinding.subtitleText.text = sessionViewModel.arguments.content.subtitle
-        sceneBinding.actionButton.text = sessionViewModel.arguments.content.buttonText
+        sceneBinding.imageView.setImageResource(sessionViewModel.arguments.getIconRes())
+        sceneBinding.titleText.text = sessionViewModel.arguments.sceneKey.title
+        sceneBinding.subtitleText.text = sessionViewModel.arguments.sceneKey.author
+        sceneBinding.actionButton.text = sessionViewModel.arguments.sceneKey.description
         if (sceneBinding.actionButton.isLaidOut && !sceneBinding.actionButton.isLayoutRequested) {
             if (isVisible) {
-                animationView = fingerHelper.showAnimation(
+                animationView = FingerHelper.showAnimation(fingerHelper,
                     sceneBinding.rootLayout,
                     sceneBinding.actionButton,
-                    size = 130.0f
+                    sizePx = 130.0f
                 )
             }
         } else {
@@ -48,7 +48,7 @@ class ScenesFragment : BaseAdFragment() {
         sceneBinding.actionButton.setOnClickListener(ScenesClickListener(this))
         viewScope.launch {
             delay(sessionViewModel.config.delaySeconds * 1000L)
-            val autoDismiss = sessionViewModel.arguments.content.autoDismiss
+            val autoDismiss = sessionViewModel.arguments.sceneKey.result
             onDismissCallback?.acceptPair(this@ScenesFragment, autoDismiss)
             onDismissCallback = null
         }
@@ -56,7 +56,7 @@ class ScenesFragment : BaseAdFragment() {
 
     var onDismissCallback: PairConsumer<Fragment, Boolean>? = null
     var animationView: View? = null
-    val fingerHelper by lazy {
+    internal val fingerHelper by lazy {
         FingerHelper(
             StringDecoder.decrypt(byteArrayOf(), 240),
             StringDecoder.decrypt(byteArrayOf(), 240),
