@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.base.ui.BaseViewModel
-import app.logging.android.Logger
+import app.nav.fragment.ScreenTag
 import app.media.session.NamedValue
 import app.nav.fragment.FragmentRegistry
 import app.news.R
 import app.news.single.NewsSingleFragment
 import app.ui.binding.TabPagerBindingBase
-import app.ui.binding2.BaseFragment
+import app.module.base.ui.fragment.BaseFragment
 import com.google.android.material.tabs.TabLayout
 
 class NewsMultiFragment : BaseFragment() {
@@ -25,7 +25,7 @@ class NewsMultiFragment : BaseFragment() {
         binding<TabPagerBindingBase>().run {
             tabLayout.addOnTabSelectedListener(TabPageSyncListener(viewPager))
             tabLayout.setupWithViewPager(viewPager)
-            containerBinding.containerBinding.setOnClickListener { loadTabs() }
+            containerBinding.root.setOnClickListener { loadTabs() }
         }
     }
 
@@ -52,26 +52,26 @@ class NewsMultiFragment : BaseFragment() {
         vm<NewsMultiViewModel>().run {
             val builder = StringBuilder()
             o0oooOo0.oo00Oo0O.ooOooOoO.oO0oOO0O.oO0oOO0O.ooOO0O00(byteArrayOf(), 125, builder, tabKey)
-            Logger.d(
+            ScreenTag.instance.debug(
                 oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 99),
                 builder.append(o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 11)).append(type).toString()
             )
             this.type = type
             this.tabKey = tabKey
-            this.presenter = FragmentRegistry.getInstance().findPage(tabKey)
+            this.presenter = FragmentRegistry.instance.getPage(tabKey)
             this.presenter?.onCreate()
         }
         loadTabs()
     }
 
     fun loadTabs() {
-        Logger.d(
+        ScreenTag.instance.debug(
             o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 39),
             oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 231) + this
         )
         binding<TabPagerBindingBase>().run {
             progressBar.visibility = View.VISIBLE
-            containerBinding.containerBinding.visibility = View.GONE
+            containerBinding.root.visibility = View.GONE
         }
         vm<NewsMultiViewModel>().loadTab()
     }
@@ -79,7 +79,7 @@ class NewsMultiFragment : BaseFragment() {
     override fun getLayoutId() = R.layout.news_fragment_news_multi
 
     override fun createViewModel(): BaseViewModel =
-        ViewModelProvider(requireActivity(), NewsMultiViewModelFactory()).get(NewsMultiViewModel::class.java)
+        ViewModelProvider(requireActivity(), ViewModelFactory()).get(NewsMultiViewModel::class.java)
 
     override fun onResume() {
         super.onResume()

@@ -19,7 +19,7 @@ class NewsMultiViewModel(val repository: NewsConfigInit): BaseViewModel() {
     var type: Int = -1
     var tabKey: String = String()
     override fun onCleared() {
-        if (type == FragmentRegistry.getInstance().TYPE_ALL_NEWS) {
+        if (type == FragmentRegistry.instance.TYPE_ALL_NEWS) {
             NewsCacheManager.instance.load(null)
         }
     }
@@ -30,14 +30,14 @@ class NewsMultiViewModel(val repository: NewsConfigInit): BaseViewModel() {
             val result = NewsCacheManager.instance.run {
                 val cachedTabs = tabList
                 // Reuse the cached tab list only when it matches the current source
-                if (currentIndex == NewsLoadManager.newsSource.loadState && type == FragmentRegistry.getInstance().TYPE_ALL_NEWS && !cachedTabs.isNullOrEmpty()) {
+                if (currentIndex == NewsLoadManager.instance.getLoadState() && type == FragmentRegistry.instance.TYPE_ALL_NEWS && !cachedTabs.isNullOrEmpty()) {
                     Result2(
                         0,
                         oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 72),
                         cachedTabs
                     )
                 } else {
-                    NewsLoadManager.newsSource.loader.loadNews(type)
+                    NewsLoadManager.instance.getNewsSource().getHotNews(type)
                 }
             }
             tabs.setValue(result)

@@ -1,6 +1,6 @@
 package app.news.factory;
 
-import core.lang.intrinsics.Preconditions;
+import runtime.jvm.internal.Preconditions;
 
 import android.view.View;
 

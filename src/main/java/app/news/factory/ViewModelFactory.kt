@@ -8,7 +8,7 @@ import app.news.config.NewsConfigInit
 class ViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(c: Class<T>): T {
         if (c.isAssignableFrom(NewsMultiViewModel::class.java)) {
-            return NewsMultiViewModel(NewsConfigInit()) as T
+            return NewsMultiViewModel(NewsConfigInit) as T
         }
         throw IllegalArgumentException(XorBase64Decoder.decode(byteArrayOf(), 54))
     }

@@ -53,13 +53,13 @@ class NewsCacheManager private constructor() {
         }
     }
 
-    private var currentIndex: Int = -1
+    var currentIndex: Int = -1
 
-    private var tabList: List<NamedValue>? = null
+    var tabList: List<NamedValue>? = null
 
-    private var category: String? = null
+    var category: String? = null
 
-    private var newsList: List<MediaEntry>? = null
+    var newsList: List<MediaEntry>? = null
 
     private val loading = AtomicBoolean(false)
 

@@ -7,16 +7,15 @@ import ad.render.container.AdDispatcher;
 import app.nav.fragment.ScreenTag;
 import app.media.session.LifecycleCallbacks;
 import app.media.session.MediaEntry;
-import app.main.base.common.log.Logger;
 import app.ad.functional.Result2;
-import app.main.feature.news.databinding.ListViewHolder;
+import app.databinding.NewsFragmentNewsSingleBinding;
 import app.news.model.CacheKey;
 import app.ads.cpu.BinderUtilsKt;
-import lib.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 import lib.strings.StringDecoder;
-import runtime.jvm.checks.Preconditions;
+import runtime.jvm.internal.Preconditions;
 
-public final class DataObserver implements LiveDataObserver {
+public final class DataObserver implements Observer {
     public final NewsSingleFragment owner;
 
     public DataObserver(NewsSingleFragment newsSingleFragment) {
@@ -28,44 +27,44 @@ public final class DataObserver implements LiveDataObserver {
         NewsSingleFragment newsSingleFragment = this.owner;
         Result2 result2 = (Result2) obj;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
-        Preconditions.checkParameterNotNull(newsSingleFragment, StringDecoder.decode(new byte[]{}, 132));
-        Preconditions.checkExpressionNotNull(result2, StringDecoder.decode(new byte[]{}, 190));
-        ((ListViewHolder) newsSingleFragment.getBinding()).refreshLayout.setRefreshing(false);
-        if (result2.isSuccess()) {
-            List list = (List) result2.value;
+        Preconditions.checkNotNullParameter(newsSingleFragment, StringDecoder.decode(new byte[]{}, 132));
+        Preconditions.checkNotNull(result2, StringDecoder.decode(new byte[]{}, 190));
+        ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).swipeRefresh.setRefreshing(false);
+        if (result2.isZero()) {
+            List list = (List) result2.getValue();
             if (list != null && !list.isEmpty()) {
-                BinderUtilsKt binderUtilsKt = BinderUtilsKt.INSTANCE;
                 List<MediaEntry> sorted = BinderUtilsKt.moveTypeOneFirst(list);
-                Logger.info$default(ScreenTag.instance, StringDecoder.decode(new byte[]{}, 84), StringDecoder.decode(new byte[]{}, 78), null, 4, null);
-                if (((ListViewHolder) newsSingleFragment.getBinding()).recyclerView.getAdapter() == null) {
-                    ((ListViewHolder) newsSingleFragment.getBinding()).recyclerView.setAdapter(newsSingleFragment.getAdapter());
+                ScreenTag.instance.info(StringDecoder.decode(new byte[]{}, 84), StringDecoder.decode(new byte[]{}, 78), null);
+                if (((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).recyclerView.getAdapter() == null) {
+                    ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).recyclerView.setAdapter(newsSingleFragment.getAdapter());
                 }
                 // Release the ad sources held by the current items before they are replaced
-                for (Object item : newsSingleFragment.getAdapter().items) {
+                for (Object item : newsSingleFragment.getAdapter().getItems()) {
                     if (item instanceof CacheKey) {
-                        AdDispatcher source = ((CacheKey) item).source;
+                        AdDispatcher source = ((CacheKey) item).getSource();
                         if (source == null) {
                             continue;
                         }
                         source.close();
                     }
                 }
-                newsSingleFragment.getAdapter().replaceData(((NewsSingleViewModel) newsSingleFragment.getViewModel()).mergeNews(true, sorted));
-            } else if (newsSingleFragment.getAdapter().items.isEmpty()) {
-                ((ListViewHolder) newsSingleFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                newsSingleFragment.getAdapter().setItems(((NewsSingleViewModel) newsSingleFragment.getViewModel()).mergeNews(true, sorted));
+                newsSingleFragment.getAdapter().notifyDataSetChanged();
+            } else if (newsSingleFragment.getAdapter().getItems().isEmpty()) {
+                ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).retryLayout.retryView.setVisibility(0);
             }
         } else {
-            Logger.info$default(ScreenTag.instance, StringDecoder.decode(new byte[]{}, 168),
+            ScreenTag.instance.info(StringDecoder.decode(new byte[]{}, 168),
                     XorBase64Decoder.decode(new byte[]{}, 107)
-                    + result2.code + StringDecoder.decode(new byte[]{}, 52)
-                    + result2.message, null, 4, null);
-            if (newsSingleFragment.getAdapter().items.isEmpty()) {
-                ((ListViewHolder) newsSingleFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                    + result2.getCode() + StringDecoder.decode(new byte[]{}, 52)
+                    + result2.getMessage(), null);
+            if (newsSingleFragment.getAdapter().getItems().isEmpty()) {
+                ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).retryLayout.retryView.setVisibility(0);
             }
         }
-        LifecycleCallbacks callbacks = newsSingleFragment.getHistoryViewModel().callbacks;
+        LifecycleCallbacks callbacks = newsSingleFragment.getHistoryViewModel().getPresenter();
         if (callbacks != null) {
-            callbacks.onVisibilityChanged(result2.isSuccess());
+            callbacks.onVisibilityChanged(result2.isZero());
         }
     }
 }

@@ -6,14 +6,13 @@ import java.util.List;
 
 import app.crypto.codec.XorBase64Decoder;
 import app.nav.fragment.ScreenTag;
-import app.main.base.common.log.Logger;
 import app.ad.functional.Result2;
-import app.main.feature.news.databinding.ListViewHolder;
-import lib.lifecycle.LiveDataObserver;
+import app.databinding.NewsFragmentNewsSingleBinding;
+import androidx.lifecycle.Observer;
 import lib.strings.StringDecoder;
-import runtime.jvm.checks.Preconditions;
+import runtime.jvm.internal.Preconditions;
 
-public final class ListLoadedObserver implements LiveDataObserver {
+public final class ListLoadedObserver implements Observer {
     public final NewsSingleFragment owner;
 
     public ListLoadedObserver(NewsSingleFragment newsSingleFragment) {
@@ -25,14 +24,15 @@ public final class ListLoadedObserver implements LiveDataObserver {
         NewsSingleFragment newsSingleFragment = this.owner;
         Result2 result2 = (Result2) obj;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
-        Preconditions.checkParameterNotNull(newsSingleFragment, XorBase64Decoder.decode(new byte[]{}, 240));
-        List list = (List) result2.value;
-        Logger.info$default(ScreenTag.instance, StringDecoder.decode(new byte[]{}, 181), XorBase64Decoder.decode(new byte[]{}, 43), null, 4, null);
+        Preconditions.checkNotNullParameter(newsSingleFragment, XorBase64Decoder.decode(new byte[]{}, 240));
+        List list = (List) result2.getValue();
+        ScreenTag.instance.info(StringDecoder.decode(new byte[]{}, 181), XorBase64Decoder.decode(new byte[]{}, 43), null);
         if (list == null || list.isEmpty()) {
-            ((ListViewHolder) newsSingleFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+            ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
         } else {
-            ((ListViewHolder) newsSingleFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
-            newsSingleFragment.getAdapter().appendData(((NewsSingleViewModel) newsSingleFragment.getViewModel()).mergeNews(false, list));
+            ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+            newsSingleFragment.getAdapter().setItems(kotlin.collections.CollectionsKt.plus(newsSingleFragment.getAdapter().getItems(), ((NewsSingleViewModel) newsSingleFragment.getViewModel()).mergeNews(false, list)));
+            newsSingleFragment.getAdapter().notifyDataSetChanged();
         }
     }
 }

@@ -8,16 +8,17 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import ads.banner.adapter.BannerAdManager
 import app.R
-import app.ads.cpu.AdapterRegistry
+import app.ads.cpu.registerAdapter
+import app.ads.cpu.registerBinder
 import app.databinding.NewsFragmentNewsSingleBinding
 import app.media.session.NamedValue
 import app.news.factory.NewsMultiViewModel
 import app.news.factory.ViewModelFactory
 import app.nav.fragment.FragmentRegistry
-import app.storage.util.getThemeColor
-import app.ui.binding2.BaseFragment
+import app.storage.util.ThemeColors
+import app.feature.common.base.fragment.BaseFragment
 import lib.codec.StringDecoder
-import oO00o0.oOoo0OoO.oO0oOOoO.o0OO0oO0.ooOOoOo.oOoo0OoO
+import com.drakeet.multitype.MultiTypeAdapter as oOoo0OoO
 import text.crypto.StringDecryptorHelper
 
 /**
@@ -29,9 +30,9 @@ class NewsSingleFragment : BaseFragment<NewsFragmentNewsSingleBinding, NewsSingl
         ViewModelProvider(requireActivity(), ViewModelFactory()).get(NewsMultiViewModel::class.java)
     }
     val adapter by lazy {
-        oOoo0OoO(0, null, 3).apply {
-            AdapterRegistry.registerAdapter(requireActivity(), this, historyViewModel.tabKey)
-            AdapterRegistry.registerBinder(requireActivity(), this, historyViewModel.presenter)
+        oOoo0OoO().apply {
+            registerAdapter(requireActivity(), this, historyViewModel.tabKey)
+            registerBinder(requireActivity(), this, historyViewModel.presenter)
         }
     }
 
@@ -68,10 +69,10 @@ class NewsSingleFragment : BaseFragment<NewsFragmentNewsSingleBinding, NewsSingl
         binding.swipeRefresh.isRefreshing = true
         // 请求新闻数据
         viewModel.requestNews(true, newsItem?.value)
-        if (!FragmentRegistry.getInstance().initialized) {
-            if (!BannerAdManager.instance.isValid(StringDecoder.decode(byteArrayOf(), 26))) {
+        if (!FragmentRegistry.instance.isVipUser) {
+            if (!BannerAdManager.getInstance().isValid(StringDecoder.decode(byteArrayOf(), 26))) {
                 // 加载广告
-                BannerAdManager.instance.loadAdForPlacement(StringDecryptorHelper.decrypt(byteArrayOf(), 245))
+                BannerAdManager.getInstance().loadAdForPlacement(StringDecryptorHelper.decrypt(byteArrayOf(), 245))
             }
         }
     }
@@ -82,7 +83,7 @@ class NewsSingleFragment : BaseFragment<NewsFragmentNewsSingleBinding, NewsSingl
         // 设置刷新颜色
         val color = ContextCompat.getColor(
             requireContext(),
-            requireContext().getThemeColor()
+            ThemeColors.getThemeColor(requireContext())
         )
         binding.swipeRefresh.setColorSchemeColors(color)
         // 设置 RecyclerView 的 LayoutManager

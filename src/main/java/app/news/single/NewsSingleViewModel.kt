@@ -2,12 +2,13 @@ package app.news.single
 
 import androidx.lifecycle.MutableLiveData
 import app.ad.functional.Result2
-import app.ads.cpu.AdSlotProvider
+import app.ads.cpu.createPaddedTemplate
+import app.ads.cpu.randomBinder
 import app.base.ui.BaseViewModel
 import app.crypto.codec.XorBase64Decoder
-import app.media.MediaLog
+import app.nav.fragment.ScreenTag
 import app.media.session.MediaEntry
-import app.media.traffic.AdTraffic
+import app.nav.fragment.FragmentRegistry
 import app.news.config.NewsConfigInit
 import app.news.manager.NewsCacheManager
 import app.news.manager.NewsLoadManager
@@ -35,7 +36,7 @@ class NewsSingleViewModel(private val repository: NewsConfigInit) : BaseViewMode
                         cachedList?.isNotEmpty() == true
                 ) {
                     // The cached list is handed out once, then dropped
-                    MediaLog.info(
+                    ScreenTag.instance.info(
                                     oO0oOO0O.oooooooo(byteArrayOf(), 157),
                                     oO0oOO0O.oooooooo(byteArrayOf(), 194),
                             )
@@ -46,14 +47,14 @@ class NewsSingleViewModel(private val repository: NewsConfigInit) : BaseViewMode
                 } else {
                     NewsLoadManager.instance.loadNews(category, targetPage)
                 }
-            if (result.isZero()) {
+            if (result.isZero) {
                 pageCounter.set(targetPage)
             }
 
             if (isFirstPage) {
 
                 newsFlow.setValue(result)
-                if (!result.isZero()) {
+                if (!result.isZero) {
                     loadNews(this@NewsSingleViewModel, category)
                 }
             } else {
@@ -74,7 +75,7 @@ class NewsSingleViewModel(private val repository: NewsConfigInit) : BaseViewMode
         suspend fun loadNews(context:NewsSingleViewModel,category: String?) {
             val newsManger = NewsLoadManager.instance
             val c = category ?: oO0oOO0O.oooooooo(byteArrayOf(), 73)
-            val newsList = newsManger.getNewsSource().fetch(c)
+            val newsList = newsManger.getNewsSource().searchNews(c)
 
 
             newsList?.let {
@@ -93,7 +94,7 @@ class NewsSingleViewModel(private val repository: NewsConfigInit) : BaseViewMode
     private var firstPage: Boolean = true
 
     fun getPageSize(): Int {
-        return if (firstPage) AdTraffic.instance.playbackBase else AdTraffic.instance.authFactor
+        return if (firstPage) FragmentRegistry.instance.maxEntries else FragmentRegistry.instance.retryCount
     }
 
     // Inserts an ad entry after every page-size items, carrying the remainder over to the next call
@@ -102,7 +103,7 @@ class NewsSingleViewModel(private val repository: NewsConfigInit) : BaseViewMode
         list: List<Any>,
     ): List<Any> {
 
-        if (!AdTraffic.instance.loggerId) {
+        if (!FragmentRegistry.instance.isVipUser) {
 
             val results = list.toMutableList()
 
@@ -118,8 +119,8 @@ class NewsSingleViewModel(private val repository: NewsConfigInit) : BaseViewMode
                         newItemPosition,
                         CacheKey(
                                 XorBase64Decoder.decode(byteArrayOf(), 40),
-                                AdSlotProvider.randomBinder(),
-                                AdSlotProvider.createSpacing(),
+                                randomBinder(),
+                                createPaddedTemplate(),
                         ),
                 )
 

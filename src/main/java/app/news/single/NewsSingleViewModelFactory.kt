@@ -9,7 +9,7 @@ class NewsSingleViewModelFactory : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(c: Class<T>): T {
         if (c.isAssignableFrom(NewsSingleViewModel::class.java)) {
-            return NewsSingleViewModel(NewsConfigInit()) as T
+            return NewsSingleViewModel(NewsConfigInit) as T
         }
         throw IllegalArgumentException(oO0oOO0O.oooooooo(byteArrayOf(), 15))
     }

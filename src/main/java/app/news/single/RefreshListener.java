@@ -3,7 +3,7 @@ package app.news.single;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import lib.strings.StringDecoder;
-import runtime.jvm.checks.Preconditions;
+import runtime.jvm.internal.Preconditions;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final NewsSingleFragment owner;
@@ -16,7 +16,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         NewsSingleFragment newsSingleFragment = this.owner;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
-        Preconditions.checkParameterNotNull(newsSingleFragment, StringDecoder.decode(new byte[]{}, 175));
+        Preconditions.checkNotNullParameter(newsSingleFragment, StringDecoder.decode(new byte[]{}, 175));
         newsSingleFragment.reloadData();
     }
 }

@@ -2,10 +2,10 @@ package app.news.single;
 
 import app.crypto.codec.XorBase64Decoder;
 import app.media.session.NamedValue;
-import lib.widget.state.retry.NetworkCheckBinder;
-import runtime.jvm.checks.Preconditions;
+import support.adapter.base.listener.DismissListener;
+import runtime.jvm.internal.Preconditions;
 
-public final class ReloadListener implements NetworkCheckBinder {
+public final class ReloadListener implements DismissListener {
     public final NewsSingleFragment owner;
 
     public ReloadListener(NewsSingleFragment newsSingleFragment) {
@@ -13,12 +13,12 @@ public final class ReloadListener implements NetworkCheckBinder {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onDismiss() {
         NewsSingleFragment newsSingleFragment = this.owner;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
-        Preconditions.checkParameterNotNull(newsSingleFragment, XorBase64Decoder.decode(new byte[]{}, 236));
+        Preconditions.checkNotNullParameter(newsSingleFragment, XorBase64Decoder.decode(new byte[]{}, 236));
         NewsSingleViewModel newsSingleViewModel = (NewsSingleViewModel) newsSingleFragment.getViewModel();
-        NamedValue namedValue = newsSingleFragment.newsItem;
-        newsSingleViewModel.requestNews(false, namedValue == null ? null : namedValue.value);
+        NamedValue namedValue = newsSingleFragment.getNewsItem();
+        newsSingleViewModel.requestNews(false, namedValue == null ? null : namedValue.getValue());
     }
 }

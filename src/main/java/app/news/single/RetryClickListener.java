@@ -3,7 +3,7 @@ package app.news.single;
 import android.view.View;
 
 import app.crypto.codec.XorBase64Decoder;
-import runtime.jvm.checks.Preconditions;
+import runtime.jvm.internal.Preconditions;
 
 public final class RetryClickListener implements View.OnClickListener {
     public final NewsSingleFragment owner;
@@ -16,7 +16,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewsSingleFragment newsSingleFragment = this.owner;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
-        Preconditions.checkParameterNotNull(newsSingleFragment, XorBase64Decoder.decode(new byte[]{}, 170));
+        Preconditions.checkNotNullParameter(newsSingleFragment, XorBase64Decoder.decode(new byte[]{}, 170));
         newsSingleFragment.reloadData();
     }
 }

@@ -14,6 +14,8 @@ import app.feature.hot.ui.databinding.NewsItemBinding;
 import app.feature.hot.ui.databinding.NewsItemNewsAdBinding;
 import app.feature.hot.ui.databinding.NewsItemNewsVideoBinding;
 import app.main.module.news.databinding.ActivityNewsDetailBinding;
+import app.databinding.NewsFragmentNewsSingleBinding;
+import app.news.databinding.NewsFragmentNewsMultiBindingImpl;
 
 /** Data-binding mapper of the news module (generated code in the original build): its layouts to their bindings. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -44,6 +46,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.news_item_news_image3) {
             return new NewsItemNewsImage3Binding(view);
         }
+        if (layoutId == R.layout.news_fragment_news_multi) {
+            return new NewsFragmentNewsMultiBindingImpl(view);
+        }
+        if (layoutId == R.layout.news_fragment_news_single) {
+            return new NewsFragmentNewsSingleBinding(view);
+        }
         return null;
     }
 
@@ -54,6 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        // the list rows are bound after inflating (DataBindingUtil.bind): their root tag names the layout
+        if ("layout/news_item_news_0".equals(tag)) return R.layout.news_item_news;
+        if ("layout/news_item_news_image_0".equals(tag)) return R.layout.news_item_news_image;
+        if ("layout/news_item_news_video_0".equals(tag)) return R.layout.news_item_news_video;
+        if ("layout/news_item_news_ad_0".equals(tag)) return R.layout.news_item_news_ad;
+        if ("layout/news_item_news_image3_0".equals(tag)) return R.layout.news_item_news_image3;
         return 0;
     }
 

@@ -4,7 +4,8 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import common.widget.tab.text.NetworkCheckBinder
+import app.sdk.module.core.scale.ScaleModel
+import app.textscale.TextScaler as NetworkCheckBinder
 
 class NewsTabView @JvmOverloads constructor(
     context: Context,
@@ -17,14 +18,14 @@ class NewsTabView @JvmOverloads constructor(
         super.onAttachedToWindow()
         if (isInEditMode) return
 
-        tabTextHelper.attach()
+        tabTextHelper.register()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (isInEditMode) return
 
-        tabTextHelper.detach()
+        ScaleModel.getInstance().scale.removeObserver(tabTextHelper.scaleObserver)
     }
 
     fun setBaseTextSize(scale: Float) {
