@@ -6,10 +6,6 @@ import app.media.session.UriParts
 import app.nav.fragment.FragmentRegistry
 import app.news.manager.NewsCacheManager
 import app.storage.util.PrefsStore
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,11 +17,8 @@ import java.util.concurrent.TimeUnit
 /** The news prefetch: the cache manager loads the 360 channels and the first channel's list from the server. */
 @RunWith(RobolectricTestRunner::class)
 class NewsCacheTest {
-    private val server = MockWebServer()
-
     @After
     fun tearDown() {
-        server.shutdown()
         // the store keeps one preferences object for the whole run, and its keys are hidden (all empty): clear what the prefetch wrote
         PrefsStore.preferences.edit().clear().commit()
         System.clearProperty("server.url")
@@ -33,15 +26,7 @@ class NewsCacheTest {
 
     @Test
     fun prefetchKeepsTheFirstChannelsList() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                if (request.requestUrl!!.queryParameter("vgtype") == "getTab") {
-                    MockResponse().setBody("""{"errno":0,"data":[{"name":"Top","c":"youlike","status":""}]}""")
-                } else {
-                    MockResponse().setBody("""{"errno":0,"data":{"version":"1","res":[{"t":"Title","f":"Source","p":"1700000000","u":"https://news.test/a","i":""}]}}""")
-                }
-        }
-        server.start()
+        val server = NewsTestServer.server
         System.setProperty("server.url", server.url("/").toString())
         // a 360 news config (scheme type 0) as the online config gives it
         FragmentRegistry.instance.navCallbacks.value = Result2(0, "", UriParts(type = 0, path = "lsn", query = "1", fragment = "pid", userInfo = "cha", port = "app"))

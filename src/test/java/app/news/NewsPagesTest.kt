@@ -10,13 +10,10 @@ import app.databinding.NewsFragmentNewsSingleBinding
 import app.media.session.UriParts
 import app.nav.fragment.FragmentRegistry
 import app.news.factory.NewsMultiFragment
+import app.news.manager.NewsCacheManager
 import app.news.single.NewsSingleFragment
 import app.storage.util.PrefsStore
 import app.ui.binding.TabPagerBindingBase
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,31 +27,12 @@ import org.robolectric.Shadows.shadowOf
 /** The news tab's pages: the multi-tab page loads the 360 channels, each channel page its list, from a local server. */
 @RunWith(RobolectricTestRunner::class)
 class NewsPagesTest {
-    companion object {
-        @Volatile
-        var tabsFail = false
-
-        // one server for the class: the news client keeps the base URL it was first built with
-        val server: MockWebServer by lazy {
-            MockWebServer().apply {
-                dispatcher = object : Dispatcher() {
-                    override fun dispatch(request: RecordedRequest): MockResponse =
-                        if (request.requestUrl!!.queryParameter("vgtype") == "getTab") {
-                            if (tabsFail) MockResponse().setResponseCode(500)
-                            else MockResponse().setBody("""{"errno":0,"data":[{"name":"Top","c":"youlike","status":""}]}""")
-                        } else {
-                            MockResponse().setBody("""{"errno":0,"data":{"version":"1","res":[{"t":"Title","f":"Source","p":"1700000000","u":"https://news.test/a","i":""}]}}""")
-                        }
-                }
-                start()
-            }
-        }
-    }
-
     @Before
     fun setUp() {
-        tabsFail = false
-        System.setProperty("server.url", server.url("/").toString())
+        NewsTestServer.tabsFail = false
+        System.setProperty("server.url", NewsTestServer.server.url("/").toString())
+        // start without a prefetched list (the cache manager is one for the whole run)
+        NewsCacheManager.instance.run { currentIndex = -1; tabList = null; category = null; newsList = null }
         // a 360 news config (scheme type 0) as the online config gives it
         FragmentRegistry.instance.navCallbacks.value = Result2(0, "", UriParts(type = 0, path = "lsn", query = "1", fragment = "pid", userInfo = "cha", port = "app"))
     }
@@ -93,18 +71,21 @@ class NewsPagesTest {
         val list = (channel.binding as NewsFragmentNewsSingleBinding).recyclerView
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, list.adapter!!.itemCount)
+        // the row is laid out: its binding was found through its layout tag
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, list.childCount)
         assertEquals(false, (channel.binding as NewsFragmentNewsSingleBinding).swipeRefresh.isRefreshing)
     }
 
     @Test
     fun failedChannelsShowTheNoDataViewWhichLoadsAgainOnClick() {
-        tabsFail = true
+        NewsTestServer.tabsFail = true
         val page = openNewsPage()
         val tabs = page.binding<TabPagerBindingBase>()
         waitFor { tabs.containerBinding.root.visibility == View.VISIBLE }
         assertEquals(0, tabs.tabLayout.tabCount)
 
-        tabsFail = false
+        NewsTestServer.tabsFail = false
         tabs.containerBinding.root.performClick()
         waitFor { tabs.tabLayout.tabCount == 1 }
     }
