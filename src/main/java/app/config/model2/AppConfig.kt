@@ -4,4 +4,8 @@ package app.config.model2
 class AppConfig {
     /** Whether the cash/currency features are on (its config key is a hidden string); off unless the config says so. */
     val isCurrencyValid: Boolean = false
+    /** The lottery, Google-key, phone and currency tools' switches of the tools menu (`AdClickHandler`); off unless the config says so. */
+    val isLotteryValid: Boolean = false
+    val isGoogleKeyValid: Boolean = false
+    val isPhoneValid: Boolean = false
 }

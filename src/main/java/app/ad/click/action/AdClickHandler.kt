@@ -5,20 +5,20 @@ import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.h5.H5Play
-import app.ad.click.config.LocalConfig
+import app.store.LazyStore as LocalConfig
 import app.ad.functional.ValueConsumer
 import app.analytics.gate.HookDispatcher
 import app.clean.tx.list.CleanItemList
 import app.clean.tx.list.MenuItem
 import app.config.online.SessionManager
 import app.core.nav.gate.navigateWithParam
-import app.progress.toast.ToastUtilsKt
+import app.progress.toast.ToastUtils as ToastUtilsKt
 import app.text.args.ArgMap
 import app.crypto.codec.XorBase64Decoder
 import ui.base.binding.BaseViewModel
-import oO00o0.oO0OOO0o.oOO0OO00
+import androidx.lifecycle.MutableLiveData as oOO0OO00
 import oO00o0.oOO0OO00.oO0oOO0O
-import oO00o0.oOO0oo0o.oO0oOO0O.oOoo0OoO
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as oOoo0OoO
 import java.util.Date
 
 class AdClickHandler(
@@ -44,34 +44,34 @@ class AdClickHandler(
       item.badgeCount = 0
       item.iconUrl = ""
       list?.let {
-        config.dustbinUserConfig.value.save(CleanItemList(it,Date().time))
+        config.store.save(CleanItemList(it.toMutableList(),Date().time))
       }
-      menuItem.oO0O0oO(itemIndex)
+      menuItem.postValue(itemIndex)
     }
     when(item.type){
       0 -> {
         HookDispatcher.logEvent(XorBase64Decoder.decode(byteArrayOf(-105, -99, -103, 78, 41, -72, 125, -98, -105),232))
-        val jsonObj = SessionManager.sessionRef.getSession()?.fallbackConfig?.isLotteryValid?:false
+        val jsonObj = SessionManager.getSession()?.fallbackConfig?.isLotteryValid?:false
         if(jsonObj){
           val intent = Intent(oO0oOO0O.oooooooo(byteArrayOf(-51, -65, -37, -61, -3, -52, -40, -41, -33, -33, -76, -53, -52, -53, -62),151))
-          oOoo0OoO.oO0oOO0O(context).oOoo0OoO(intent)
+          oOoo0OoO.getInstance(context).sendBroadcast(intent)
         }else{
           ToastUtilsKt.showToastOnMain(XorBase64Decoder.decode(byteArrayOf(72, 94, 38, 30, 5, 78, 9, 52, 71),79))
         }
       }
       1 -> {
         HookDispatcher.logEvent(oO0oOO0O.oooooooo(byteArrayOf(-100, -90, -64, -69, -98, -41, -49, -49, -40, -28, -46, -32, -45, -25, -67, -18, -63, -49),135))
-        val jsonObj = SessionManager.sessionRef.getSession()?.fallbackConfig?.isGoogleKeyValid?:false
+        val jsonObj = SessionManager.getSession()?.fallbackConfig?.isGoogleKeyValid?:false
         if(jsonObj){
           val intent = Intent(XorBase64Decoder.decode(byteArrayOf(-71, -77, -41, -6, -8, -25, -9, -30, -18, -4, -38, -69, -19, -93, -41, -46, -2, -59, -35, -7, -47, -29, -17, -2, -1, -22, -39, -13, -22, -62, -66, -39, -18, -40, -51, -36, -13, -11, -5, -31, 24, -35, -59, -41, -27, -12, -78, -18, -12, -13, -14, -30, 32, -42, -8, -40, -11),64))
-          oOoo0OoO.oO0oOO0O(context).oOoo0OoO(intent)
+          oOoo0OoO.getInstance(context).sendBroadcast(intent)
         }else{
           ToastUtilsKt.showToastOnMain(oO0oOO0O.oooooooo(byteArrayOf(12, -31, -62, 16, -63, -124),213))
         }
       }
       2 -> {
         HookDispatcher.logEvent(XorBase64Decoder.decode(byteArrayOf(-109, -82, -78),224))
-        val jsonObj = SessionManager.sessionRef.getSession()?.fallbackConfig?.isPhoneValid?:false
+        val jsonObj = SessionManager.getSession()?.fallbackConfig?.isPhoneValid?:false
         if(jsonObj){
           (ARouter.getInstance().build(XorBase64Decoder.decode(byteArrayOf(),58)).navigation() as? H5Play)?.canPlay(context)
         }else{
@@ -80,10 +80,10 @@ class AdClickHandler(
       }
       3 -> {
         HookDispatcher.logEvent(XorBase64Decoder.decode(byteArrayOf(110, 68, 72, 52, -96, -88, -11, -34),19))
-        val jsonObj = SessionManager.sessionRef.getSession()?.fallbackConfig?.isCurrencyValid?:false
+        val jsonObj = SessionManager.getSession()?.fallbackConfig?.isCurrencyValid?:false
         if(jsonObj){
           val intent = Intent(XorBase64Decoder.decode(byteArrayOf(41, 31, 50, 75, -64, -37, 50, 6, -121, -65, 51, 75, -18, -48, 32, 61, 45, 55, 116, -117, -42, 31, 71, 86, -109, -65, 33, 84, -3, -59, 42, 73, 3, -16, 14, 57, 7, 50, 38, 10, -22, -107, 11),189))
-          oOoo0OoO.oO0oOO0O(context).oOoo0OoO(intent)
+          oOoo0OoO.getInstance(context).sendBroadcast(intent)
         }else{
           ToastUtilsKt.showToastOnMain(oO0oOO0O.oooooooo(byteArrayOf(63, 63, 62, 57, 82, -78, 15, -5, 15, -12, -16, -38),15))
         }

@@ -8,7 +8,7 @@ import app.protect.strings.codec.impl.StringDecoder
 
 class ViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(AdClickHandler::class.java)) {
             return AdClickHandler(LazyStore()) as T
         }

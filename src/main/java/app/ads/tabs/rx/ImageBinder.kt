@@ -3,6 +3,7 @@ package app.ads.tabs.rx
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
+import com.bumptech.glide.Glide as GlideApp
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class ImageBinder(var imageUrl: String) : ViewBinder() {
