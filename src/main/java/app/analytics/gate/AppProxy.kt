@@ -15,6 +15,13 @@ object AppProxy {
     @JvmStatic
     val readyFlag = MutableLiveData(false)
 
+    /** When the scenes last built their texts anew for an activity launch, and the key they did it under. */
+    @JvmStatic
+    var lastConfigTime = 0L
+
+    @JvmStatic
+    val configItemKey: String = ""
+
     @JvmStatic
     fun isAppReady(): Boolean = readyFlag.value == true
 

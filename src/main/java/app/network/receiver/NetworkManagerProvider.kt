@@ -30,6 +30,11 @@ object NetworkManagerProvider {
     @JvmStatic
     fun get(): NetworkManagerProvider = this
 
+    fun getNetworkManager(): NetworkManagerProvider = this
+
+    /** The last activity launch in the app (the home's scenes refresh their texts on a launch after the last config). */
+    val activityTracker = ObservableValue<ActivityLaunchRecord?>()
+
     @JvmStatic
     fun getInstance(): NetworkManagerProvider? = this.also { if (connectionChange.value == null) refresh() }
 
