@@ -57,4 +57,7 @@ object HookDispatcher {
 
     @JvmStatic
     fun show(event: String) = dispatch(event)
+
+    @JvmStatic
+    fun trigger(event: String) = dispatch(event)
 }

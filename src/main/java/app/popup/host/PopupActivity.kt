@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.core.base.common.log.Logger
+import app.common.lib.core.util.log.Logger
 import app.core.base.common.ui.activity.DialogUnRedPacketBinding
 import app.core.base.common.ui.support.PageArgs
 import app.core.base.common.ui.support.SafeRunnable
@@ -154,8 +154,8 @@ class PopupActivity : DialogUnRedPacketBinding(), KHReceiver.ReasonListener, Kot
             // Only attach the page once, e.g. not again after the activity is recreated.
             if (fm.findFragmentByTag(tag) == null) {
                 val tx = fm.beginTransaction()
-                tx.oO0O0oO(android.R.id.content, it, tag)
-                tx.o0oooOo0()
+                tx.add(android.R.id.content, it, tag)
+                tx.commit()
             }
             val shownEvent = byteArrayOf()
             HookDispatcher.track(BytesCodec.decode(shownEvent, 49, shownEvent, Charsets.UTF_8), buildParams())
@@ -200,7 +200,7 @@ class PopupActivity : DialogUnRedPacketBinding(), KHReceiver.ReasonListener, Kot
         // Register the receiver a moment after the window has been shown.
         lifecycleScope.launch {
             delay(500L)
-            receiverLazy.value.register(this@PopupActivity)
+            receiverLazy.value.bindLifecycle(this@PopupActivity)
         }
     }
 

@@ -1,0 +1,4 @@
+package app.feature.popup.core.model
+
+/** Posted on the message bus when an out-of-app popup's page is to close. */
+class PopupDismissEvent
