@@ -28,15 +28,15 @@ class WeatherWidgetProvider : AppWidgetProvider() {
     override fun onDisabled(context: Context?) {
         super.onDisabled(context)
         LogUtils.logDebug(StringDecoder.decrypt(byteArrayOf(), 251), StringDecoder.decrypt(byteArrayOf(), 41))
-        SpeedWidgetScheduler.enabled = false
+        SpeedWidgetScheduler.updaterEnabled = false
     }
 
     override fun onEnabled(context: Context?) {
         super.onEnabled(context)
         LogUtils.logDebug(XorBase64Decoder.decode(byteArrayOf(), 235), StringDecoder.decrypt(byteArrayOf(), 191))
-        HookDispatcher.recordUiInteraction(StringDecoder.decrypt(byteArrayOf(), 77))
-        SpeedWidgetScheduler.enabled = true
-        SpeedWidgetScheduler.schedule(context ?: getApplicationContext2(), 0L)
+        HookDispatcher.dispatch(StringDecoder.decrypt(byteArrayOf(), 77))
+        SpeedWidgetScheduler.updaterEnabled = true
+        SpeedWidgetScheduler.scheduleUpdate(context ?: getApplicationContext2(), 0L)
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {

@@ -20,6 +20,8 @@ class WifiRepository {
 
     val wifiConnector: WifiController get() = wifiController
 
+    val wifiConfigRepository = WifiConfigRepository()
+
     suspend fun closeHotSharing(): Boolean {
         if (WifiHelper.backendVersion == 0) return true
         if (Build.VERSION.SDK_INT >= 23) {

@@ -7,7 +7,7 @@ import app.strings.StringDecoder
 import app.wifi.notify.DebugLog
 
 internal suspend fun WifiScanViewModel.`WifiConnectResultLambda`(info: WifiInfo2) {
-    val isSaved = repository.wifiConfigRepository.saveConfig()
+    val isSaved = wifiRepo.wifiConfigRepository.saveConfig()
     DebugLog.log(StringDecoder.decode(byteArrayOf(), 10), XorBase64Decoder.decode(byteArrayOf(), 26) + isSaved)
     if (isSaved) {
         showToast(XorBase64Decoder.decode(byteArrayOf(), 140))
