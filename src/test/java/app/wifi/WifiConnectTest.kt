@@ -60,4 +60,23 @@ class WifiConnectTest {
         assertEquals(listOf(NetworkState.ERROR_TIMEOUT.ordinal), results)
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
     }
+
+    @Test
+    fun wrongPasswordReportedWhileConnectingClosesTheDialogAndForgetsTheNetwork() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val results = mutableListOf<Int>()
+        val dialog = ConnectingDialogFragment.newInstance(WifiInfo2("Office", "cc:dd", -50, false, true, "[WPA2-PSK-CCMP][ESS]"), "wrongpass")
+        dialog.observeWith(activity.supportFragmentManager, "").subscribe { results.add(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val wifi = activity.getSystemService(android.net.wifi.WifiManager::class.java)
+        assertTrue(wifi.configuredNetworks.any { it.SSID == "\"Office\"" })
+
+        // the supplicant reports an authentication failure (ConnectStateObserver)
+        app.network.receiver.NetworkManagerProvider.updateNetWorkState(NetworkState.ERROR_AUTHENTICATING, true, 0, "")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(NetworkState.ERROR_AUTHENTICATING.ordinal), results)
+        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+        assertFalse(wifi.configuredNetworks.any { it.SSID == "\"Office\"" })
+    }
 }

@@ -3,12 +3,12 @@ package app.wifi.connecting.dialog
 import androidx.lifecycle.Observer
 import app.crypto.codec.XorBase64Decoder
 import app.progress.toast.ToastUtils
-import app.wifi.common.util.launch
-import app.wifi.module.password.notify.DebugLog
+import app.util3.launchScoped as launch
+import app.wifi.notify.DebugLog
 import app.wifi.scan.ui.WifiScanViewModel
 import app.wifi.module.password.ui.scan.onConnectFailed
 import app.network.receiver.ConnectionInfo
-import app.wifi.network.info.receiver.WifiInfo
+import app.network.receiver.WifiInfo2 as WifiInfo
 import com.vellafen.sceneslib.manager.network.NetworkState
 import oO00o0.oOO0OO00.oO0oOO0O
 
@@ -32,7 +32,7 @@ class ConnectStateObserver<T>(val owner: ConnectingDialogFragment) :
         when (connectInfo.state) {
             NetworkState.CONNECTED -> {
                 val viewModel = owner.viewModel
-                val wifiInfo = owner.resultHolder.selectedWifi.get()!! as WifiInfo
+                val wifiInfo = owner.state.wifi.get()!! as WifiInfo
                 viewModel.launch {
                     verifyConnectWifi(viewModel, wifiInfo, owner)
                 }
@@ -47,8 +47,8 @@ class ConnectStateObserver<T>(val owner: ConnectingDialogFragment) :
                 )
 
                 owner.submitValue(connectInfo.state.ordinal)
-                val scanViewModel = owner.activityViewModel.value as WifiScanViewModel
-                val wifiInfo = owner.resultHolder.selectedWifi.get()!! as WifiInfo
+                val scanViewModel = owner.activityViewModel as WifiScanViewModel
+                val wifiInfo = owner.state.wifi.get()!! as WifiInfo
                 DebugLog.log(
                     oO0oOO0O.oooooooo(
                         byteArrayOf(),

@@ -117,6 +117,10 @@ class ConnectingDialogFragment : IntBindingDialogFragment() {
                 ssidObserver
             )
         )
+        // states reported after the dialog opened: the LiveData hands the last one to each new observer
+        val stateObserver = ConnectStateObserver<app.network.receiver.ConnectionInfo>(this)
+        val lastState = NetworkManagerProvider.get().connectState.value
+        NetworkManagerProvider.get().connectState.observe(this) { if (it !== lastState) stateObserver.onChanged(it) }
 
         val layoutManager = LinearLayoutManager(requireContext())
         val recyclerView: RecyclerView = binding.recyclerView
@@ -129,7 +133,7 @@ class ConnectingDialogFragment : IntBindingDialogFragment() {
         return dialog
     }
 
-    private val activityViewModel: WifiScanViewModel by lazy {
+    val activityViewModel: WifiScanViewModel by lazy {
         ViewModelProvider(requireActivity(), WifiViewModelFactory()).get(WifiScanViewModel::class.java)
     }
 
