@@ -28,32 +28,32 @@ import cleaner.feature.appmanager.module.R
 import app.point.state.FlagViewModel
 import app.log.Logs
 import app.cleanup.appmanager.adapter.TabPagerAdapter
-import cleaner.feature.appmanager.module.ui.page.BackClickListener
+import app.cleanup.installtime.FinishClickListener
 import app.cleanup.installtime.BooleanChangeObserver
-import cleaner.feature.appmanager.module.ui.page.DataStateObserver
-import cleaner.feature.appmanager.module.ui.page.FirstTabFragment
-import cleaner.feature.appmanager.module.ui.page.FlagStateObserver
-import cleaner.feature.appmanager.module.ui.page.PopupCheckedChangeListener
+import app.cleanup.installtime.KeywordObserver
+import app.cleanup.installtime.AppFrequencyFragment
+import app.cleanup.installtime.EmptyMapObserver
+import app.cleanup.installtime.RadioCheckListener
 import app.cleanup.installtime.PopupDismissListener
-import cleaner.feature.appmanager.module.ui.page.SearchCloseClickListener
-import cleaner.feature.appmanager.module.ui.page.SearchFocusChangeListener
+import app.cleanup.installtime.ClearButtonClickListener
+import app.cleanup.installtime.FocusChangeListener
 import cleaner.feature.appmanager.module.ui.page.SearchTextWatcher
-import cleaner.feature.appmanager.module.ui.page.SecondTabFragment
-import cleaner.feature.appmanager.module.ui.page.TabSelectedListener
-import cleaner.feature.appmanager.module.ui.page.UninstallClickListener
-import app.progress.context.ContextUtils
+import app.cleanup.installtime.InstallTimeFragment
+import app.cleanup.installtime.TabSelectionListener
+import app.cleanup.installtime.TabClickListener
+import app.progress.context.Resources
 import cleaner.runtime.reflect.call.MethodInvoker
 import cleaner.runtime.strings.codec.impl.StringDecoderHelper
-import support.compat.app.CompatActivity
-import support.lifecycle.ModelProvider
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.lifecycle.ViewModelProvider as ModelProvider
 import support.text.StringDecoder
 
 @Route(path = "/cl/fragment/app_manager") // 应用管理
 class AppManagerActivity : CompatActivity() {
 
-    private lateinit var pagerAdapter: TabPagerAdapter
+    internal lateinit var pagerAdapter: TabPagerAdapter
     private lateinit var fragments: ArrayList<Fragment>
-    private var viewPager : ViewPager? = null
+    var viewPager : ViewPager? = null
     private var tabLayout: TabLayout? = null
     private lateinit var headerToolbar: Toolbar
 
@@ -69,7 +69,7 @@ class AppManagerActivity : CompatActivity() {
     private lateinit var installTimeTab: TabLayout.TabView
     private lateinit var appSizeTab: TabLayout.TabView
     private lateinit var useFrequencyTab: TabLayout.TabView
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
 
     private lateinit var titleLayout : LinearLayout
 
@@ -100,7 +100,7 @@ class AppManagerActivity : CompatActivity() {
     /**
      * 获取InputMethodManager，隐藏软键盘
      */
-    private fun hideKeyboard(token: IBinder?) {
+    fun hideKeyboard(token: IBinder?) {
         if (token != null) {
             val im: InputMethodManager = getSystemService(StringDecoder.decode(byteArrayOf(), 47)) as InputMethodManager
             im.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS)
@@ -133,21 +133,21 @@ class AppManagerActivity : CompatActivity() {
 
 
         viewModel = ModelProvider(this).get(FlagViewModel::class.java)
-        viewModel.dataState.observe(this, DataStateObserver(this))
-        viewModel.flagState.observe(this, FlagStateObserver.INSTANCE)
-        viewModel.booleanState.observe(this, BooleanChangeObserver.INSTANCE)
+        viewModel.titleState.observe(this, KeywordObserver<Any>(this))
+        viewModel.flagState.observe(this, EmptyMapObserver)
+        viewModel.enabledState.observe(this, BooleanChangeObserver)
 
         //设置标题栏
         titleLayout.setBackgroundResource(android.R.color.transparent)
-        headerToolbar.navigationIcon = ContextUtils.resources2().getDrawable(R.drawable.app_manager_back, null)
-        headerToolbar.setNavigationOnClickListener (BackClickListener(this))
+        headerToolbar.navigationIcon = Resources.getDrawable(R.drawable.app_manager_back, null)
+        headerToolbar.setNavigationOnClickListener (FinishClickListener(this))
         headerToolbar.setTitleTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 129))) //设置标题颜色
         headerToolbar.title = StringDecoder.decode(byteArrayOf(), 79)
 
-        searchEditText.onFocusChangeListener = SearchFocusChangeListener(this)
-        searchCloseButton.setOnClickListener(SearchCloseClickListener(this))
+        searchEditText.onFocusChangeListener = FocusChangeListener(this)
+        searchCloseButton.setOnClickListener(ClearButtonClickListener(this))
         searchEditText.addTextChangedListener(SearchTextWatcher(this))
-        unInstallButton.setOnClickListener (UninstallClickListener(this))
+        unInstallButton.setOnClickListener (TabClickListener(this))
 
         val tabList = ArrayList<String>()
         tabList.add(StringDecoder.decode(byteArrayOf(), 212))
@@ -177,8 +177,8 @@ class AppManagerActivity : CompatActivity() {
 
         //初始化Fragment
         fragments = ArrayList()
-        fragments.add(FirstTabFragment())
-        fragments.add(SecondTabFragment())
+        fragments.add(AppFrequencyFragment())
+        fragments.add(InstallTimeFragment())
 
         //关联Fragment
         pagerAdapter = TabPagerAdapter(supportFragmentManager, fragments)
@@ -190,7 +190,7 @@ class AppManagerActivity : CompatActivity() {
         //给ViewPager设置好PagetChange监听
         viewPager?.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabLayout))
         //给TabLayout设置好Tab的点击监听
-        tabLayout?.addOnTabSelectedListener(TabSelectedListener(this))
+        tabLayout?.addOnTabSelectedListener(TabSelectionListener(this))
     }
 
     override fun onResume() {
@@ -248,7 +248,7 @@ class AppManagerActivity : CompatActivity() {
                 StringDecoder.decode(byteArrayOf(),87)->dp.popupWindow!!.showAsDropDown(dp.useFrequencyTab,0,0)
                 StringDecoderHelper.decode(byteArrayOf(),244)->dp.popupWindow!!.showAsDropDown(dp.installTimeTab,0,0)
             }
-            group.setOnCheckedChangeListener(PopupCheckedChangeListener(dp,sort))
+            group.setOnCheckedChangeListener(RadioCheckListener(dp,sort))
             dp.popupWindow?.setOnDismissListener(PopupDismissListener(dp,sort))
         }
 

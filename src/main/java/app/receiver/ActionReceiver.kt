@@ -11,7 +11,7 @@ import shared.text.StringDecoder
  * 广播接收器
  * 收到匹配的两种 action 之一时，将 intent 的 dataString 写入日志
  */
-class ActionReceiver : BroadcastReceiver() {
+open class ActionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent?.action == StringDecoder.decode(byteArrayOf(), 33)) {
             val intentData = intent?.dataString

@@ -24,7 +24,7 @@ class AppFrequencyFragment : Fragment() {
 
     private var appItems: MutableSet<MediaItem> = mutableSetOf()
     private lateinit var adapter: AppCleanupAdapter
-    private lateinit var viewModel: FlagViewModel
+    lateinit var viewModel: FlagViewModel
     private var appListView: RecyclerView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ class AppFrequencyFragment : Fragment() {
                 appListView?.layoutManager = LinearLayoutManager(requireContext())
                 appListView?.adapter = adapter
                 adapter.notifyDataSetChanged()
-                adapter.setListener(AppListListener())
+                adapter.onItemSelectListener = NoopIntCallbackA()
             }
         })
         viewModel.flagState.observe(viewLifecycleOwner, object : Observer<Any?> {
@@ -71,8 +71,8 @@ class AppFrequencyFragment : Fragment() {
 
     fun setAppItems(items: Set<MediaItem>) {
         EventTracker.logOpen(StringDecoder.decryptWithBytes(byteArrayOf(), 170))
-        adapter.updateItems(items)
-        adapter.setListener(UpdatedListListener())
+        adapter.updateItems(items as MutableSet<MediaItem>)
+        adapter.onItemSelectListener = NoopIntCallbackB()
     }
 
     // Sorts the item set in place, since the adapter holds the same set instance.
@@ -82,7 +82,7 @@ class AppFrequencyFragment : Fragment() {
                 StringDecoder.decryptWithBytes(byteArrayOf(), 218) -> {
                     var sortedItems: MutableList<MediaItem> = ArrayList()
                     sortedItems = appItems.sortedWith(
-                        AscendingNameComparator()
+                        AscendingNameComparator<MediaItem>()
                     ) as MutableList<MediaItem>
                     appItems.clear()
                     appItems.addAll(sortedItems)
@@ -92,7 +92,7 @@ class AppFrequencyFragment : Fragment() {
                 XorBase64Decoder.xorBase64Decode(byteArrayOf(), 159) -> {
                     var sortedItems: MutableList<MediaItem> = ArrayList()
                     sortedItems = appItems.sortedWith(
-                        ItemComparator()
+                        ItemComparator<MediaItem>()
                     ) as MutableList<MediaItem>
                     appItems.clear()
                     appItems.addAll(sortedItems)
@@ -115,7 +115,7 @@ class AppFrequencyFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         viewModel.messageState.observe(
-            requireActivity(), LegacySearchFilterObserver(
+            requireActivity(), LegacySearchFilterObserver<Any>(
                 this
             )
         )

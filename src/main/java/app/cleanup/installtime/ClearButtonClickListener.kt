@@ -2,7 +2,7 @@ package app.cleanup.installtime
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.base.core.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.manager.AppManagerActivity
 
 class ClearButtonClickListener(
@@ -21,10 +21,10 @@ class ClearButtonClickListener(
         }
         // Shrink the search box from 333dp back to 120dp
         val widths = IntArray(2)
-        val resources = ComponentHolder.baseAppComponent.context().resources
+        val resources = ComponentHolder.baseAppComponent.context.resources
         widths[0] = (o0oooOo0.oo00Oo0O.ooOooOoO.oO0oOO0O.oO0oOO0O.ooOoOooO(byteArrayOf(), 61,
             resources).density * 333.0f + 0.5f).toInt()
-        val resources1 = ComponentHolder.baseAppComponent.context().resources
+        val resources1 = ComponentHolder.baseAppComponent.context.resources
         widths[1] = (o0oooOo0.oo00Oo0O.ooOooOoO.oO0oOO0O.oO0oOO0O.ooOoOooO(byteArrayOf(), 61,
             resources1).density * 120.0f + 0.5f).toInt()
         val animator = ValueAnimator.ofInt(*widths).setDuration(400L)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.cleanup.appmanager.adapter.AppCleanupAdapter
-import app.core.util.Reporter
+import app.analytics.gate.HookDispatcher as Reporter
 import app.crypto.codec.StringDecoder
 import app.crypto.codec.XorBase64Decoder
 import app.media.model.MediaItem
@@ -24,7 +24,7 @@ import app.receiver.ActionReceiver
 
 class InstallTimeFragment : Fragment() {
 
-    private lateinit var viewModel: FlagViewModel
+    lateinit var viewModel: FlagViewModel
     private lateinit var adapter: AppCleanupAdapter
     private var appList: RecyclerView? = null
     private var selectedItems: MutableSet<MediaItem> = mutableSetOf()
@@ -41,8 +41,8 @@ class InstallTimeFragment : Fragment() {
             ) {
                 val packageName = intent.dataString
                 selectedItems.removeIf { i -> XorBase64Decoder.decode(byteArrayOf(), 150) + i.title == packageName }
-                adapter.setData(selectedItems)
-                (viewModel.adapters[3] as AppCleanupAdapter?)?.notifyDataSetChanged()
+                adapter.updateItems(selectedItems)
+                (viewModel.entries[3] as AppCleanupAdapter?)?.notifyDataSetChanged()
             }
         }
     }
@@ -66,23 +66,23 @@ class InstallTimeFragment : Fragment() {
         viewModel = ViewModelProvider(requireActivity()).get(FlagViewModel::class.java)
 
         // Rebuild the list whenever the app set changes
-        viewModel.appItems.observe(viewLifecycleOwner) { selection ->
-            selectedItems = viewModel.appItems.value!!
+        viewModel.selectedItems.observe(viewLifecycleOwner) { selection ->
+            selectedItems = viewModel.selectedItems.value!! as MutableSet<MediaItem>
 
             // Bind RecyclerView
             appList = view?.findViewById<RecyclerView>(R.id.rv_appList)
             adapter = AppCleanupAdapter(selectedItems, requireActivity(), true)
-            viewModel.adapters[3] = adapter
+            viewModel.entries[3] = adapter
             appList?.layoutManager = LinearLayoutManager(requireContext())
             appList?.adapter = adapter
 
-            adapter.setListener(InstallTimeIntListener())
+            adapter.onItemSelectListener = NoopIntCallbackC()
         }
-        viewModel.sortFlags.observe(viewLifecycleOwner) {filter ->
-            if (viewModel.sortFlags.value?.get(5)==true){
+        viewModel.flagState.observe(viewLifecycleOwner) {filter ->
+            if (viewModel.flagState.value?.get(5)==true){
                 filterSelected(XorBase64Decoder.decode(byteArrayOf(), 157))
             }
-            if (viewModel.sortFlags.value?.get(6)==true){
+            if (viewModel.flagState.value?.get(6)==true){
                 filterSelected(StringDecoder.decode(byteArrayOf(), 167))
             }
         }
@@ -105,7 +105,7 @@ class InstallTimeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.searchText.observe(requireActivity(), SearchFilterObserver2(this))
+        viewModel.messageState.observe(requireActivity(), SearchFilterObserver2(this))
     }
 
     override fun onStart() {
@@ -127,12 +127,12 @@ class InstallTimeFragment : Fragment() {
         requireContext().registerReceiver(receiver, filter)
     }
 
-    private fun sortSelected(selectedItems:MutableSet<MediaItem>,sort:String){
+    fun sortSelected(selectedItems:MutableSet<MediaItem>,sort:String){
         if (selectedItems.isNotEmpty())when(sort){
             XorBase64Decoder.decode(
                 byteArrayOf(), 204
             )->{
-                val comparator = DescendingFieldCopyComparator()
+                val comparator = DescendingFieldCopyComparator<MediaItem>()
                 var list: MutableList<MediaItem> = ArrayList<MediaItem>()
                 list = selectedItems.sortedWith(comparator) as MutableList<MediaItem>
                 selectedItems.clear()
@@ -141,7 +141,7 @@ class InstallTimeFragment : Fragment() {
             StringDecoder.decode(
                 byteArrayOf(), 57
             )-> {
-                val comparator = OwnerComparator2()
+                val comparator = OwnerComparator2<MediaItem>()
                 var list: MutableList<MediaItem> = ArrayList<MediaItem>()
                 list = selectedItems.sortedWith(comparator) as MutableList<MediaItem>
                 selectedItems.clear()
@@ -154,32 +154,32 @@ class InstallTimeFragment : Fragment() {
         if(selectedItems.isNotEmpty()){
             when (sort) {
                 XorBase64Decoder.decode(byteArrayOf(), 213) -> {
-                    val comparator = DescendingFieldComparator()
+                    val comparator = DescendingFieldComparator<MediaItem>()
                     var list: MutableList<MediaItem> = ArrayList<MediaItem>()
                     list = selectedItems.sortedWith(comparator) as MutableList<MediaItem>
                     selectedItems.clear()
                     selectedItems.addAll(list)
-                    adapter.setData(selectedItems)
+                    adapter.updateItems(selectedItems)
                 }
 
                 StringDecoder.decode(byteArrayOf(), 21) -> {
-                    val comparator = OwnerComparator()
+                    val comparator = OwnerComparator<MediaItem>()
                     var list: MutableList<MediaItem> = ArrayList<MediaItem>()
                     list = selectedItems.sortedWith(comparator) as MutableList<MediaItem>
                     selectedItems.clear()
                     selectedItems.addAll(list)
-                    adapter.setData(selectedItems)
+                    adapter.updateItems(selectedItems)
                 }
             }
         }
     }
 
-    private fun submitSelection(selectedItems: MutableSet<MediaItem>) {
+    fun submitSelection(selectedItems: MutableSet<MediaItem>) {
         val data = StringDecoder.decode(
             byteArrayOf(), 170
         )
         Reporter.report(data)
-        adapter.setData(selectedItems)
-        adapter.setListener(EmptyIntListener())
+        adapter.updateItems(selectedItems)
+        adapter.onItemSelectListener = EmptyIntListener()
     }
 }

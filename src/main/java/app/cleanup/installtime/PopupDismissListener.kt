@@ -12,8 +12,8 @@ class PopupDismissListener(
 ) : PopupWindow.OnDismissListener {
     override fun onDismiss() {
         when (from) {
-            StringDecoder.decode(byteArrayOf(), 235) -> context.updateTabView(R.drawable.app_manager_pop_up, 1)
-            StringDecryptorHelper.decrypt(byteArrayOf(), 132) -> context.updateTabView(R.drawable.app_manager_pop_up, 0)
+            StringDecoder.decode(byteArrayOf(), 235) -> AppManagerActivity.updateTabCheckbox(context, R.drawable.app_manager_pop_up, 1)
+            StringDecryptorHelper.decrypt(byteArrayOf(), 132) -> AppManagerActivity.updateTabCheckbox(context, R.drawable.app_manager_pop_up, 0)
         }
     }
 }

@@ -17,22 +17,22 @@ class RadioCheckListener(
 
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
 
-        context.viewModel.selectionHolder.selections?.clear()
+        context.viewModel.namedFlags.clear()
 
         when (checkedId) {
             R.id.btnOne -> {
                 when (from) {
                     StringDecryptorHelper.decrypt(byteArrayOf(), 110) -> {
                         EventTracker.logOpen(StringDecoder.decode(byteArrayOf(), 20))
-                        context.viewModel.selectTab(5, true)
+                        context.viewModel.putFlag(5, true)
                     }
                     StringDecryptorHelper.decrypt(byteArrayOf(), 96) -> {
                         EventTracker.logOpen(StringDecoder.decode(byteArrayOf(), 135))
-                        context.viewModel.selectTab(1, true)
+                        context.viewModel.putFlag(1, true)
                     }
                     StringDecoder.decode(byteArrayOf(), 240) -> {
                         EventTracker.logOpen(StringDecryptorHelper.decrypt(byteArrayOf(), 165))
-                        context.viewModel.selectTab(3, true)
+                        context.viewModel.putFlag(3, true)
                     }
                 }
                 context.popupWindow?.dismiss()
@@ -41,15 +41,15 @@ class RadioCheckListener(
                 when (from) {
                     StringDecoder.decode(byteArrayOf(), 216) -> {
                         EventTracker.logOpen(StringDecryptorHelper.decrypt(byteArrayOf(), 3))
-                        context.viewModel.selectTab(6, true)
+                        context.viewModel.putFlag(6, true)
                     }
                     StringDecoder.decode(byteArrayOf(), 21) -> {
                         EventTracker.logOpen(StringDecryptorHelper.decrypt(byteArrayOf(), 121))
-                        context.viewModel.selectTab(2, true)
+                        context.viewModel.putFlag(2, true)
                     }
                     StringDecoder.decode(byteArrayOf(), 80) -> {
                         EventTracker.logOpen(StringDecryptorHelper.decrypt(byteArrayOf(), 248))
-                        context.viewModel.selectTab(4, true)
+                        context.viewModel.putFlag(4, true)
                     }
                 }
                 context.popupWindow?.dismiss()

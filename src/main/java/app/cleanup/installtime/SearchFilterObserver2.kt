@@ -6,12 +6,12 @@ import java.util.LinkedHashSet
 import java.util.Locale
 
 class SearchFilterObserver2<T>(val filter: InstallTimeFragment) : Observer<T> {
-    override fun onChanged(it: T?) {
+    override fun onChanged(it: T) {
         val query: String? = it as String?
         val baseItems: Set<MediaItem>? =
             (filter.viewModel.selectedItems.getValue())
-        val selectedItems = LinkedHashSet<MediaItem?>()
-        val filtered = LinkedHashSet<MediaItem?>()
+        val selectedItems = LinkedHashSet<MediaItem>()
+        val filtered = LinkedHashSet<MediaItem>()
 
         if (baseItems != null) {
             selectedItems.addAll(baseItems)
@@ -20,7 +20,7 @@ class SearchFilterObserver2<T>(val filter: InstallTimeFragment) : Observer<T> {
         if (baseItems.isNullOrEmpty()) {
             filter.submitSelection(filtered)
         } else if (query.isNullOrEmpty()) {
-            if (filter.viewModel.tabStates.getValue()?.get(5) == true) {
+            if (filter.viewModel.flagState.getValue()?.get(5) == true) {
                 filter.sortSelected(
                     selectedItems, oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 241)
                 )

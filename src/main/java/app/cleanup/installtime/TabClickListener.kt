@@ -14,9 +14,9 @@ class TabClickListener(private val context: AppManagerActivity) : View.OnClickLi
 
         // Reload the adapter that belongs to the fragment currently shown
         when (context.pagerAdapter?.primaryFragment) {
-            is AppFrequencyFragment -> context.viewModel.tabAdapters[1]?.reload()
-            is AppManagerFragment -> context.viewModel.tabAdapters[2]?.reload()
-            else -> context.viewModel.tabAdapters[3]?.reload()
+            is AppFrequencyFragment -> context.viewModel.entries[1]?.uninstallSelected()
+            is AppManagerFragment -> context.viewModel.entries[2]?.uninstallSelected()
+            else -> context.viewModel.entries[3]?.uninstallSelected()
         }
     }
 }

@@ -24,5 +24,8 @@ object EventTracker {
     fun logScreenView(event: String, value: String) = HookDispatcher.dispatch(event, mapOf(event to value))
 
     @JvmStatic
+    fun logOpen(event: String) = HookDispatcher.dispatch(event)
+
+    @JvmStatic
     fun logError(event: String, value: String) = HookDispatcher.dispatch(event, mapOf(event to value))
 }

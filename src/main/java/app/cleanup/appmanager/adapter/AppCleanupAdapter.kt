@@ -80,7 +80,7 @@ class AppCleanupAdapter(
                     StringBuilder()
                         .append(StringDecoder.decode(byteArrayOf(), 140))
                         .append(Formatter.formatShortFileSize(getApplicationContext2(), it.toLong()))
-                )
+                ).toString()
             }
     }
 
