@@ -21,9 +21,9 @@ import app.framework.base.lib.core.util.ScreenUtils
 import app.lib.common.core.R
 import app.ad.splash2.SplashAdLoader
 import app.data.callback.key.IdleProgress
-import app.lib.common.core.databinding.LibcommonFragmentDialSucDialogBinding
-import app.ui.anim.ZoomAnimator2
-import app.lib.common.core.ext.startZoom
+import app.common.lib.res.CountdownFragment.FragmentDialSucDialogBinding as LibcommonFragmentDialSucDialogBinding
+import app.ui.anim.FloatFormatter
+import app.common.lib.ui.anim.startZoom
 import app.animation.overlay.LotteryController
 import app.animation.overlay.LottieOverlay
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -51,6 +51,8 @@ class AwardSuccessDialogFragment : BaseDialogFragment<LibcommonFragmentDialSucDi
     private val eventChannel = MainThreadExecutor<AwardSuccessDialogFragment>(this)
     private val overlay by lazy { LottieOverlay() }
     private var quantity = 1
+    val binding get() = binding2
+    val goldAmount get() = goldNum
     override fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): LibcommonFragmentDialSucDialogBinding {
         return LibcommonFragmentDialSucDialogBinding.inflate(inflater, container, false)
     }
@@ -79,21 +81,21 @@ class AwardSuccessDialogFragment : BaseDialogFragment<LibcommonFragmentDialSucDi
         }
         binding.closeView.visibility = View.GONE
         binding.closeView.setOnClickListener {
-            dismissWithResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
         quantity = IdleProgress.ensureModel().level
         binding.quantityText.text = "$quantity"
         IdleProgress.ensureModel().addValue(goldNum * quantity)
-        binding.goldText.text = oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 102) + ZoomAnimator2.formatFloat(goldNum, 2) + ""
+        binding.goldText.text = oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 102) + FloatFormatter.formatFloat(goldNum, 2) + ""
         val goldNum = goldNum
         binding.goldNumView.setGoldNum(goldNum)
 
         binding.confirmButton.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                 v.removeOnLayoutChangeListener(this)
-                val dx = binding.confirmButton.width / 2 - o0o00oO0.oO0oOO0O.oO0oOO0O.oo00Oo0O.oO0oOO0O.o0o0OOOo(requireActivity(), 40)
-                val dy = o0o00oO0.oO0oOO0O.oO0oOO0O.oo00Oo0O.oO0oOO0O.o0o0OOOo(requireActivity(), 10)
+                val dx = binding.confirmButton.width / 2 - app.util.ext.dpToPx(requireActivity(), 40)
+                val dy = app.util.ext.dpToPx(requireActivity(), 10)
                 overlay.attachAnimation(binding.rootLayout, binding.confirmButton, dx, dy)
             }
         })
@@ -122,7 +124,7 @@ class AwardSuccessDialogFragment : BaseDialogFragment<LibcommonFragmentDialSucDi
                     when (adStatus.ordinal) {
 
                         3 -> {
-                            LotteryController.updateModel()
+                            LotteryController.handleModel()
                             if (LotteryController.model.ordinal == 1) {
                                 EventGate.trackEvent(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 248))
                             }
@@ -137,7 +139,7 @@ class AwardSuccessDialogFragment : BaseDialogFragment<LibcommonFragmentDialSucDi
                             val s = getString(R.string.get_award_err)
                             val t: TextView = binding.confirmButton
                             val app: Application =
-                                AppComponentHolder.baseAppComponent.application()
+                                AppComponentHolder.baseAppComponent.application
                             val toast: Toast = Toasty.custom(
                                 app, s,
                                 AppCompatResources.getDrawable(app, es.dmoral.toasty.R.drawable.ic_info_outline_white_24dp),
@@ -154,7 +156,7 @@ class AwardSuccessDialogFragment : BaseDialogFragment<LibcommonFragmentDialSucDi
         }
 
         val adContainer: FrameLayout = binding.adContainer
-        SplashAdLoader.loadAd(StringDecryptorHelper.decrypt(byteArrayOf(), 10), adContainer, this, listener = AdStatusHandler)
+        SplashAdLoader.loadAd(StringDecryptorHelper.decrypt(byteArrayOf(), 10), adContainer, this, factory = null, callback = AwardAdStatusHandler)
     }
 
     override fun onDestroyView() {

@@ -1,13 +1,14 @@
 package app.phrase.viewmodel
 
 import kotlinx.coroutines.withContext
-import o0Oo0o0o.oO0oOO0O.OOo
+import kotlinx.coroutines.Dispatchers
+import app.phrase.ui.page.loadSnapshot
 
 suspend fun PhraseViewModel.PhraseLoadCoroutine() {
     val viewModel = this
-    val defaultCount = PhraseViewModel.initialValue
-    viewModel.repository.cache.reset()
-    viewModel.stateLiveData.oO0O0oO(withContext(OOo.o0OOOo) {
-        viewModel.repository.loadRecord()
+    val defaultCount = PhraseViewModel.DEFAULT_VALUE
+    viewModel.getStateModel().cache.checkSession()
+    viewModel.stateLiveData.setValue(withContext(Dispatchers.IO) {
+        viewModel.getStateModel().loadSnapshot()
     })
 }

@@ -8,7 +8,7 @@ import app.config.online.SessionManager
 import app.ad.functional.ValueConsumer
 import ads.banner.adapter.SettingsBase
 import app.core.nav.log.DebugLog
-import app.prefs.PrefsStore
+import app.storage.kv2.KvStore
 import app.crypto.codec.text.impl.StringDecoder
 import app.crypto.format.append.StringAppender
 import kotlinx.coroutines.Job
@@ -22,7 +22,7 @@ class NetworkGate {
     var pendingCallback: ValueConsumer<Boolean>? = null
 
     fun getTimeoutMillis(): Long {
-        val ctx = AppComponentHolder.baseAppComponent.appContext()
+        val ctx = AppComponentHolder.baseAppComponent.appContext
         val netType = try {
             val connectivityManager =
                 ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -45,7 +45,7 @@ class NetworkGate {
 
         val retryTime =
             if (netType) {
-                val prefs = PrefsStore.getInstance()
+                val prefs = KvStore.instance
                 val retryTime = prefs.kv.decodeLong(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(ByteArray(0), 143), 0L)
                 val timeoutTime = if (retryTime < 1000) 10000L else 3000L
                 timeoutTime
@@ -68,14 +68,14 @@ class NetworkGate {
         )
 
         if (!bypass) {
-            if (SettingsBase.getInstance().handlers.current() == null) {
+            if (SettingsBase.instance.getHandler() == null) {
                 DebugLog.logInfo(
                     StringDecoder.decode(ByteArray(0), 202),
                     StringDecoder.decode(ByteArray(0), 188),
                 )
                 return false
             }
-            val lastUpdate = SessionManager.lastUpdateTime.latest()
+            val lastUpdate = SessionManager.lastUpdateTime.get()
             if (lastUpdate == null || lastUpdate < 0L) {
                 DebugLog.logInfo(
                     StringDecoder.decode(ByteArray(0), 242),
@@ -96,7 +96,7 @@ class NetworkGate {
             StringDecoder.decode(ByteArray(0), 30),
         )
 
-        PrefsStore.getInstance().kv.encode(
+        KvStore.instance.kv.encode(
             oO00o0.oOO0OO00.oO0oOO0O.oooooooo(ByteArray(0), 253),
             System.currentTimeMillis()
         )

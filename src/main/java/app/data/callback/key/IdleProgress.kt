@@ -18,7 +18,7 @@ class IdleProgress private constructor() {
         @JvmName("instanceOf") // the property's getter already stands as getInstance() on the JVM
         fun getInstance(): IdleProgress = instance
         val holder: IdleProgress get() = instance
-        fun ensureModel() = instance.ensureModel()
+        fun ensureModel() = instance.apply { ensureModel() }
     }
 
     lateinit var model: DecimalRatePresenter

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.analytics.gate.WeightedPicker
 import app.data.callback.AwardCallback
-import app.data.callback.BaseHelper
+import app.data.callback.AbstractCallbackBase as BaseHelper
 import app.gift.bigdialog.AwardSuccessDialogFragment
 import app.gift.bigdialog.NetworkRetryHandler
 import app.gift.bigdialog.PhraseWrongTipsDialog
@@ -36,7 +36,7 @@ class AwardDialogHelper : BaseHelper() {
                     dialogManager?.let {
                         val dialog = PhraseWrongTipsDialog()
                         dialog.arguments = Bundle()
-                        it.retryNetworkRequest(
+                        it.showDialog(
                             dialog, activity.supportFragmentManager,
                             o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(
                                 byteArrayOf(), 127
@@ -49,7 +49,7 @@ class AwardDialogHelper : BaseHelper() {
 
                 2 -> {
                     dialogManager?.let {
-                        it.retryNetworkRequest(
+                        it.showDialog(
                             AwardSuccessDialogFragment.newInstance(price),
                             activity.supportFragmentManager,
                             oO00o0.oOO0OO00.oO0oOO0O.oooooooo(

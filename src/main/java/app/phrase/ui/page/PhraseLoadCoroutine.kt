@@ -4,5 +4,5 @@ import app.phrase.model.Snapshot
 
 internal fun PhraseRepository.loadSnapshot(): Snapshot {
     val session = cache.loadSession()
-    return Snapshot(cellCache = session, layoutConfig = cache.loadConfig())
+    return Snapshot(version = session, cell = cache.loadConfig())
 }

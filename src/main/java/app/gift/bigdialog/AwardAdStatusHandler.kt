@@ -5,12 +5,12 @@ import app.animation.overlay.LotteryController
 import app.storage.kv2.AnalyticsEvents
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-object AdStatusHandler : (AdStatus) -> Unit {
+object AwardAdStatusHandler : (AdStatus) -> Unit {
     override fun invoke(adStatus: AdStatus) {
         if (adStatus == AdStatus.SHOW_SUCCESS) {
             when (LotteryController.model.ordinal) {
                 1 -> {
-                    AnalyticsEvents.quintetCompletion()
+                    AnalyticsEvents.reportQuinary()
                 }
 
                 2 -> {
