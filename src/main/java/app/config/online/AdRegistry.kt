@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
  */
 object AdRegistry {
 
-    private val baseUrl: String = System.getProperty("server.url") ?: run {
+    private val baseUrl: String get() = System.getProperty("server.url") ?: run {
         // 解码服务器地址
         val bs = byteArrayOf()
         for (i in bs.size - 1 downTo 1) {
