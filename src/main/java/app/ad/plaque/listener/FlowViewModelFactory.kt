@@ -1,7 +1,7 @@
 package app.ad.plaque.listener
 
-import lib.lifecycle.FragmentPhraseWrongTipsDialogBinding
-import lib.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel as FragmentPhraseWrongTipsDialogBinding
+import androidx.lifecycle.ViewModelProvider
 import lib.strings.StringDecoder
 
 internal class FlowViewModelFactory : ViewModelProvider.Factory {

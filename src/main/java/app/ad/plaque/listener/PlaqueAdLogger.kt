@@ -3,7 +3,7 @@ package app.ad.plaque.listener
 import ads.banner.adapter.BannerAdManager
 import app.analytics.gate.HookDispatcher
 import app.popup.scenes.flow.FlowParams
-import common.ui.FragmentPhraseWrongTipsDialogBinding
+import androidx.lifecycle.ViewModel as FragmentPhraseWrongTipsDialogBinding
 
 class PlaqueAdLogger : FragmentPhraseWrongTipsDialogBinding() {
     lateinit var adInfo: FlowParams
@@ -18,7 +18,7 @@ class PlaqueAdLogger : FragmentPhraseWrongTipsDialogBinding() {
             for (index in bytes.size - 1 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 223).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 223).toByte()
             String(bytes, Charsets.UTF_8)
         }
     }

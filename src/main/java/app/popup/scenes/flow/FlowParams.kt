@@ -5,6 +5,8 @@ class FlowParams {
     @JvmField var flowKey: String = ""
     @JvmField var stepAd1: String? = null
     @JvmField var stepAd2: String? = null
+    @JvmField var stepAd3: String? = null
+    @JvmField var stepAd4: String? = null
     @JvmField var delaySeconds: Long = 0L
     @JvmField var params: Map<String, String> = emptyMap()
 
