@@ -1,7 +1,10 @@
 package app.games
 
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import app.core.di.AppComponentHolder
 import app.data.callback.key.IdleProgress
 import app.gift.bigdialog.AwardSuccessDialogFragment
 import app.gift.bigdialog.PhraseWrongTipsDialog
@@ -9,6 +12,7 @@ import app.main.MainActivity
 import app.phrase.model.PhraseRecord
 import app.phrase.viewmodel.PhraseViewModel
 import com.mc.cpyr.lib_common.dialog.GameAwardType
+import app.update.work.NetworkUpdateScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
@@ -20,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PhraseGameTest {
@@ -61,10 +67,15 @@ class PhraseGameTest {
         IdleProgress.get().getValue()
         shadowOf(Looper.getMainLooper()).idle()
 
+        // the dialogs show while the update switch is on (another test may have left it off)
+        NetworkUpdateScheduler.enabled = true
+        // the award dialogs need the network: it is up
+        shadowOf(AppComponentHolder.baseAppComponent.context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         helper.awardType = GameAwardType.REDPACKET
         helper.showAwardDialog(1f, home)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(home.supportFragmentManager.fragments.any { it is PhraseWrongTipsDialog })
+        assertTrue(ShadowToast.getTextOfLatestToast() ?: "", home.supportFragmentManager.fragments.any { it is PhraseWrongTipsDialog })
 
         helper.awardType = GameAwardType.GIFTBAG
         helper.showAwardDialog(1f, home)

@@ -5,6 +5,7 @@ import android.view.View
 import app.data.callback.key.IdleProgress
 import app.games.GameServer
 import app.main.MainActivity
+import app.update.work.NetworkUpdateScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -30,6 +31,8 @@ class AwardSuccessDialogTest {
         IdleProgress.get().getValue()
         shadowOf(Looper.getMainLooper()).idle()
         val before = IdleProgress.get().getValue()
+        // the dialogs show while the update switch is on (another test may have left it off)
+        NetworkUpdateScheduler.enabled = true
         val dialog = AwardSuccessDialogFragment.newInstance(5f)
         dialog.show(home.supportFragmentManager, "award")
         // the hand animation over its button is a Lottie file under a hidden (empty) name: Lottie refuses it
