@@ -41,7 +41,7 @@ find $T/classes/com/alibaba/android/arouter -name '*.class' -exec perl -0777 -pi
    s#\x01\x00\x25android/support/v4/app/ActivityCompat#\x01\x00\x20androidx/core/app/ActivityCompat#g' {} +
 # R packages that the code names: imported, written out in full, or the file's own package
 kinds='(id|layout|string|drawable|color|dimen|style|styleable|anim|animator|raw|mipmap|array|attr|xml|bool|integer|font|menu)'
-packages+=(androidx.databinding.library $(grep -rhoE '^import +[a-zA-Z0-9_.]+\.R( +as +[A-Za-z0-9_]+)?$' src/main/java | awk '{print $2}' | sed 's/\.R$//'))
+packages+=(androidx.databinding.library $(grep -rhoE '^import +[a-zA-Z0-9_.]+\.R( +as +[A-Za-z0-9_]+)?;?$' src/main/java | awk '{print $2}' | sed -E 's/\.R;?$//'))
 packages+=($(grep -rhoE "\b([a-z][a-zA-Z0-9_]*\.)+R\.$kinds\b" src/main/java | sed -E "s/\.R\.$kinds\$//"))
 packages+=($(grep -rlE "(^|[^.a-zA-Z0-9_])R\.$kinds\." src/main/java | xargs grep -LE '^import .*\.R$' | xargs sed -n 's/^package \([a-zA-Z0-9_.]*\).*/\1/p'))
 extra=$(printf '%s\n' "${packages[@]}" | grep -vxE "$APP|android" | sort -u | paste -sd:)

@@ -11,4 +11,8 @@ public final class DPSdk {
     public static void init(Context context, String configName, DPSdkConfig config) {
         if (config != null && config.initListener != null) config.initListener.onInitComplete(false);
     }
+
+    public static IDPWidgetFactory factory() {
+        return new IDPWidgetFactory();
+    }
 }

@@ -41,6 +41,8 @@ object DpSdkInitializer {
             )
             return
         }
+        // each start counts toward the three tries the guard above allows
+        retryCount.incrementAndGet()
 
         val config = DPSdkConfig.Builder()
             .debug(true)

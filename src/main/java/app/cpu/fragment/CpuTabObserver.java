@@ -1,49 +1,48 @@
 package app.cpu.fragment;
 
-import O0OO000.o0o0OoO0.oOoo0OoO.oooO0O0o;
+import runtime.jvm.internal.Preconditions;
 
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.common.ad.config.LogTag;
 import app.media.session.UriParts;
-import app.core.common.ad.log.Logger;
-import app.core.common.arch.AdManager;
+import app.nav.fragment.ScreenTag;
+import app.ad.functional.Result2;
 import app.storage.util.FragmentHelper;
 import app.core.feature.main.R;
-import app.core.feature.main.databinding.AdRegistry;
+import app.module.news.cpu.databinding.NewsFragmentContainerBinding;
 import app.feed.tabs.NewsTTFragment;
 import app.news.factory.NewsMultiFragment;
 import app.news.single.NewsSingleFragment;
 import app.crypto.codec.XorBase64Decoder;
 
-import oO00o0.OO0O00.ooOOoOo.oO0o0O00_2;
-import oO00o0.oO0OOO0o.oOOo000o;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 import oO00o0.oOO0OO00.oO0oOO0O;
 
-public final class CpuTabObserver implements oOOo000o {
+public final class CpuTabObserver implements Observer {
     public final NewsContainerFragment dispatcher;
 
     @Override
     public final void onChanged(Object obj) {
         NewsContainerFragment dispatcher = this.dispatcher;
-        AdManager result = (AdManager) obj;
+        Result2 result = (Result2) obj;
 
-        NewsContainerFragment.Companion companion = NewsContainerFragment.companion;
-        oooO0O0o.o0oooOo0(dispatcher, XorBase64Decoder.decode(new byte[]{}, 154));
-        oooO0O0o.ooOOoOo(result, XorBase64Decoder.decode(new byte[]{}, 222));
+        NewsContainerFragment.Companion companion = NewsContainerFragment.Companion;
+        Preconditions.checkNotNullParameter(dispatcher, XorBase64Decoder.decode(new byte[]{}, 154));
+        Preconditions.checkNotNull(result, XorBase64Decoder.decode(new byte[]{}, 222));
 
         Fragment fragment = null;
-        if (result.isSuccess()) {
-            UriParts entry = (UriParts) result.data;
+        if (result.isZero()) {
+            UriParts entry = (UriParts) result.getValue();
             if (entry == null) {
-                Logger.info(LogTag.CONTENT, oO0oOO0O.oooooooo(new byte[]{}, 102), oO0oOO0O.oooooooo(new byte[]{}, 33), null, 4, null);
+                ScreenTag.instance.info(oO0oOO0O.oooooooo(new byte[]{}, 102), oO0oOO0O.oooooooo(new byte[]{}, 33), null);
             } else if (entry.getType() == 2) {
-                NewsTTFragment.Companion companion2 = NewsTTFragment.companion;
-                int newType = dispatcher.newType;
-                String category = dispatcher.newsCategory;
-                oooO0O0o.o0oooOo0(category, oO0oOO0O.oooooooo(new byte[]{}, 126));
+                NewsTTFragment.Companion companion2 = NewsTTFragment.Companion;
+                int newType = dispatcher.getNewsType();
+                String category = dispatcher.getNewsCategory();
+                Preconditions.checkNotNull(category, oO0oOO0O.oooooooo(new byte[]{}, 126));
                 Bundle bundle = new Bundle();
                 bundle.putInt(oO0oOO0O.oooooooo(new byte[]{}, 191), newType);
                 bundle.putString(XorBase64Decoder.decode(new byte[]{}, 176), category);
@@ -51,13 +50,13 @@ public final class CpuTabObserver implements oOOo000o {
                 newsTTFragment.setArguments(bundle);
                 fragment = newsTTFragment;
             } else {
-                int newType = dispatcher.newType;
+                int newType = dispatcher.getNewsType();
                 if (newType == 1) {
-                    fragment = NewsSingleFragment.companion.create(null);
+                    fragment = NewsSingleFragment.Companion.newInstance(null);
                 } else {
-                    NewsMultiFragment.Companion companion3 = NewsMultiFragment.companion;
-                    String category = dispatcher.newsCategory;
-                    oooO0O0o.o0oooOo0(category, oO0oOO0O.oooooooo(new byte[]{}, 198));
+                    NewsMultiFragment.Companion companion3 = NewsMultiFragment.Companion;
+                    String category = dispatcher.getNewsCategory();
+                    Preconditions.checkNotNull(category, oO0oOO0O.oooooooo(new byte[]{}, 198));
                     Bundle bundle = new Bundle();
                     bundle.putInt(oO0oOO0O.oooooooo(new byte[]{}, 131), newType);
                     bundle.putString(oO0oOO0O.oooooooo(new byte[]{}, 113), category);
@@ -69,15 +68,15 @@ public final class CpuTabObserver implements oOOo000o {
         }
         if (fragment != null) {
             dispatcher.removeContentFragment();
-            dispatcher.contentFragment = fragment;
-            ((AdRegistry) dispatcher.createViewModel()).emptyView.setVisibility(8);
+            dispatcher.setContentFragment(fragment);
+            ((NewsFragmentContainerBinding) dispatcher.getBinding()).emptyView.setVisibility(8);
 
             FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
-            oO0o0O00_2 childFragmentManager = dispatcher.getChildFragmentManager();
-            oooO0O0o.ooOOoOo(childFragmentManager, XorBase64Decoder.decode(new byte[]{}, 250));
+            FragmentManager childFragmentManager = dispatcher.getChildFragmentManager();
+            Preconditions.checkNotNull(childFragmentManager, XorBase64Decoder.decode(new byte[]{}, 250));
             fragmentHelper.showFragment(childFragmentManager, fragment, R.id.container_layout, "");
         } else {
-            ((AdRegistry) dispatcher.createViewModel()).emptyView.setVisibility(0);
+            ((NewsFragmentContainerBinding) dispatcher.getBinding()).emptyView.setVisibility(0);
         }
     }
 

@@ -5,10 +5,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.crypto.codec.text.StringDecryptorHelper
 import app.nav.fragment.FragmentRegistry
-import app.module.base.component.log.info
 import app.base.ui.BaseViewModel
 import app.module.base.ui.fragment.BaseFragment
-import app.module.base.util.Logger
+import app.nav.fragment.ScreenTag
 import app.module.news.cpu.R
 import app.module.news.cpu.databinding.NewsFragmentContainerBinding
 
@@ -32,12 +31,12 @@ class NewsContainerFragment : BaseFragment() {
     }
 
     override fun initObserver() {
-        FragmentRegistry.getHolder().pendingCallbacks.observe(viewLifecycleOwner, CpuTabObserver(this))
+        FragmentRegistry.instance.navCallbacks.observe(viewLifecycleOwner, CpuTabObserver(this))
     }
 
     override fun initView() {
         // 显示内容容器
-        (getBinding() as NewsFragmentContainerBinding).container.visibility = View.VISIBLE
+        (binding as NewsFragmentContainerBinding).container.visibility = View.VISIBLE
     }
 
     override fun createViewModel(): BaseViewModel {
@@ -50,7 +49,7 @@ class NewsContainerFragment : BaseFragment() {
     fun removeContentFragment() {
         contentFragment?.let { fragment ->
             val fragmentManager = childFragmentManager
-            Logger.DEFAULT.info(
+            ScreenTag.instance.info(
                 StringDecryptorHelper.decode(byteArrayOf(), 112),
                 StringDecryptorHelper.decode(byteArrayOf(), 198) + fragment
             )

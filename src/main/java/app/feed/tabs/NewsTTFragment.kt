@@ -3,21 +3,20 @@ package app.feed.tabs
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.crypto.codec.strings.impl.StringDecryptorHelper
-import app.main.base.common.logging.Logger
 import app.nav.fragment.FragmentRegistry
 import app.nav.fragment.ScreenTag
 import app.storage.util.AppContext
 import app.base.ui.BaseViewModel
-import app.main.base.ui.fragment.BaseFragment
+import app.module.base.ui.fragment.BaseFragment
 import app.main.feature.news.R
-import app.main.feature.news.binding.ItemViewProvider
+import reader.news.client.main.databinding.FragmentNewsTabsBinding
 import app.ads.cpu.DpSdkInitializer
 
 /**
  * News feed tab backed by the DP news SDK.
  */
 class NewsTTFragment : BaseFragment() {
-    private var position: Int = 0
+    var position: Int = 0
 
     override fun getLayoutId(): Int = R.layout.news_fragment_tt
 
@@ -27,21 +26,20 @@ class NewsTTFragment : BaseFragment() {
             this.getString(StringDecryptorHelper.decrypt(byteArrayOf(), 0x00F7), "")
         }
 
-        (binding as ItemViewProvider).portfolioToggleContainer.visibility = View.VISIBLE
+        (binding as FragmentNewsTabsBinding).loadingView.visibility = View.VISIBLE
 
 
         val viewModel = viewModel as NewsTTViewModel
         val isInit = DpSdkInitializer.initResult.value ?: false
         if (!isInit) {
             viewModel.launchSafely {
-                val activity = FragmentRegistry.holder.getInstance().currentActivity()
-                if (!activity?.host.isNullOrEmpty()) {
-                    val config = viewModel.stateHolder.value.getTTConfig(activity?.host!!)
+                val activity = FragmentRegistry.instance.getCurrentNavigation()
+                if (!activity?.authority.isNullOrEmpty()) {
+                    val config = viewModel.stateHolder.value.getTTConfig(activity?.authority!!)
                     viewModel.category = config
                     DpSdkInitializer.initSdk(AppContext.context, config)
                 } else {
-                    Logger.info(
-                        ScreenTag.instance,
+                    ScreenTag.instance.info(
                         StringDecryptorHelper.decrypt(byteArrayOf(), 0x003A),
                         StringDecryptorHelper.decrypt(byteArrayOf(), 0x000C)
                     )
@@ -64,4 +62,6 @@ class NewsTTFragment : BaseFragment() {
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this)[NewsTTViewModel::class.java]
     }
+
+    companion object
 }

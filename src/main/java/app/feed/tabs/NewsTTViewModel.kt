@@ -1,7 +1,6 @@
 package app.feed.tabs
 
 import app.crypto.codec.strings.impl.StringDecryptorHelper
-import app.main.base.common.logging.Logger
 import app.nav.fragment.ScreenTag
 import app.base.ui.BaseViewModel
 import app.news.config.NewsConfigRepository
@@ -23,16 +22,14 @@ class NewsTTViewModel : BaseViewModel() {
     class NewsListener : IDPNewsListener() {
         override fun onDPNewsDetailEnter(map: Map<String, Any>?) {
             super.onDPNewsDetailEnter(map)
-            Logger.info(
-                ScreenTag.instance,
+            ScreenTag.instance.info(
                 StringDecryptorHelper.decrypt(byteArrayOf(), 0x0083),
                 StringDecoder.decode(byteArrayOf(), 0x0037))
         }
 
         override fun onDPNewsDetailExit(map: Map<String, Any>?) {
             super.onDPNewsDetailExit(map)
-            Logger.info(
-                ScreenTag.instance,
+            ScreenTag.instance.info(
                 StringDecoder.decode(byteArrayOf(), 0x00D7),
                 StringDecoder.decode(byteArrayOf(), 0x0043))
 
@@ -40,24 +37,21 @@ class NewsTTViewModel : BaseViewModel() {
 
         override fun onDPNewsItemClick(map: Map<String, Any>?) {
             super.onDPNewsItemClick(map)
-            Logger.info(
-                ScreenTag.instance,
+            ScreenTag.instance.info(
                 StringDecryptorHelper.decrypt(byteArrayOf(), 0x0025),
                 StringDecryptorHelper.decrypt(byteArrayOf(), 0x0016))
         }
 
         override fun onDPRefreshFinish() {
             super.onDPRefreshFinish()
-            Logger.info(
-                ScreenTag.instance,
+            ScreenTag.instance.info(
                 StringDecryptorHelper.decrypt(byteArrayOf(), 0x00D2),
                 StringDecryptorHelper.decrypt(byteArrayOf(), 0x0067))
         }
 
         override fun onDPVideoPlay(map: Map<String, Any>?) {
             super.onDPVideoPlay(map)
-            Logger.info(
-                ScreenTag.instance,
+            ScreenTag.instance.info(
                 StringDecryptorHelper.decrypt(byteArrayOf(), 0x004B),
                 StringDecryptorHelper.decrypt(byteArrayOf(), 0x00C0));
         }

@@ -8,15 +8,15 @@ import androidx.fragment.app.Fragment;
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.IDPWidget;
 
-import oO00o0.OO0O00.ooOOoOo.oO0o0O00_2;
-import oO00o0.oO0OOO0o.oOOo000o;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
 import app.storage.util.FragmentHelper;
 import reader.news.client.main.R;
 import reader.news.client.main.databinding.FragmentNewsTabsBinding;
 import app.ads.cpu.DpSdkInitializer;
 
-public final class TabsVisibilityObserver implements oOOo000o {
+public final class TabsVisibilityObserver implements Observer {
     public final NewsTTFragment owner;
 
     public TabsVisibilityObserver(NewsTTFragment owner) {
@@ -32,23 +32,23 @@ public final class TabsVisibilityObserver implements oOOo000o {
                 started)) {
             ((FragmentNewsTabsBinding) owner.getBinding()).loadingView.setVisibility(View.GONE);
             NewsTTViewModel viewModel = (NewsTTViewModel) owner.getViewModel();
-            int tabMode = owner.tabMode;
+            int tabMode = owner.getPosition();
             IDPWidget widget;
             // Mode 1 shows a single news tab, any other mode the full tab set
             if (tabMode == 1) {
-                widget = DPSdk.factory().createNewsOneTab(viewModel.getNewsParams());
+                widget = DPSdk.factory().createNewsOneTab(viewModel.createParams());
             } else {
-                widget = DPSdk.factory().createNewsTabs(viewModel.getNewsParams());
+                widget = DPSdk.factory().createNewsTabs(viewModel.createParams());
             }
             Fragment fragment = widget.getFragment();
             FragmentHelper helper = FragmentHelper.INSTANCE;
-            oO0o0O00_2 childFragmentManager = owner.getChildFragmentManager();
-            helper.replaceFragment(childFragmentManager, fragment,
+            FragmentManager childFragmentManager = owner.getChildFragmentManager();
+            helper.showFragment(childFragmentManager, fragment,
                     R.id.container_layout, "");
         } else {
             DpSdkInitializer initializer = DpSdkInitializer.INSTANCE;
             Context context = owner.requireContext();
-            DpSdkInitializer.init(context, ((NewsTTViewModel) owner.getViewModel()).initCallback);
+            DpSdkInitializer.initSdk(context, ((NewsTTViewModel) owner.getViewModel()).getCategory());
         }
     }
 }

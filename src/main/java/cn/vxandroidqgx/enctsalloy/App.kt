@@ -52,6 +52,8 @@ class App : Application(), Configuration.Provider {
         registerActivityLifecycleCallbacks(app.lifecycle.ActivityTracker.instance.ActivityCallbacks())
         delegate.prepare()
         delegate.onCreate()
+        // the news pages that the home tab and the lock screen ask the fragment router for
+        app.nav.fragment.NavigationRouter.instance.value = app.feature.hot.ui.FragmentFactory()
         modules.forEach { if (it.isAsync()) thread { it.onCreate(this) } else it.onCreate(this) }
         scheduleWork()
     }

@@ -10,7 +10,7 @@ import lib.strings.StringDecoder
 
 class FragmentFactory() : FragmentRouter {
     override fun checkPermission(callback: ValueConsumer<Boolean>) {
-        NewsCacheManager.getInstance().load(callback)
+        NewsCacheManager.instance.load(callback)
     }
 
     override fun createFragment(position: Int, channel: String): Fragment? {

@@ -16,6 +16,8 @@ import app.feature.hot.ui.databinding.NewsItemNewsVideoBinding;
 import app.main.module.news.databinding.ActivityNewsDetailBinding;
 import app.databinding.NewsFragmentNewsSingleBinding;
 import app.news.databinding.NewsFragmentNewsMultiBindingImpl;
+import app.module.news.cpu.databinding.NewsFragmentContainerBinding;
+import reader.news.client.main.databinding.FragmentNewsTabsBinding;
 
 /** Data-binding mapper of the news module (generated code in the original build): its layouts to their bindings. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -51,6 +53,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.news_fragment_news_single) {
             return new NewsFragmentNewsSingleBinding(view);
+        }
+        if (layoutId == R.layout.news_fragment_container) {
+            return new NewsFragmentContainerBinding(view);
+        }
+        if (layoutId == R.layout.news_fragment_tt) {
+            return new FragmentNewsTabsBinding(view);
         }
         return null;
     }

@@ -14,7 +14,7 @@ abstract class BaseFragment : CoreFragment() {
 
     private var viewBinding: ViewDataBinding? = null
 
-    private val viewModel by lazy { createViewModel() }
+    val viewModel by lazy { createViewModel() }
 
     abstract fun getLayoutId(): Int
 
@@ -26,10 +26,10 @@ abstract class BaseFragment : CoreFragment() {
 
     abstract fun initData()
 
-    fun getBinding(): ViewDataBinding = viewBinding!!
+    val binding: ViewDataBinding get() = viewBinding!!
 
     @Suppress("UNCHECKED_CAST")
-    fun <B : ViewDataBinding> binding(): B = getBinding() as B
+    fun <B : ViewDataBinding> binding(): B = binding as B
 
     @Suppress("UNCHECKED_CAST")
     fun <V : BaseViewModel> vm(): V = viewModel as V
