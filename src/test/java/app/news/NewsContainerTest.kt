@@ -38,7 +38,11 @@ class NewsContainerTest {
     @After
     fun tearDown() {
         // take the page off while the host still runs (its onDestroyView commits a child transaction), then close the host
-        host.get().supportFragmentManager.run { beginTransaction().apply { fragments.forEach { remove(it) } }.commitNow() }
+        // (its own child commit in onDestroyView is skipped: the child pages go with it)
+        host.get().supportFragmentManager.run {
+            fragments.filterIsInstance<NewsContainerFragment>().forEach { it.contentFragment = null }
+            beginTransaction().apply { fragments.forEach { remove(it) } }.commitNow()
+        }
         host.destroy()
         PrefsStore.preferences.edit().clear().commit()
         System.clearProperty("server.url")
