@@ -24,13 +24,13 @@ class BaiduNewsTest {
         assertEquals(12, source.getHotNews(0).value!!.size)
         assertEquals(8, source.getHotNews(2).value!!.size)
 
-        FragmentRegistry.instance.navCallbacks.value = null
+        FragmentRegistry.instance.navCallbacks.value = Result2(1, "", null)
         assertEquals(1, source.getNewsPage("1022", 1).code)
 
         FragmentRegistry.instance.navCallbacks.value = Result2(0, "", UriParts(type = 1, authority = "app"))
         val page = source.getNewsPage("1022", 1)
         assertNotEquals(0, page.code)
         assertTrue(page.value.isNullOrEmpty())
-        FragmentRegistry.instance.navCallbacks.value = null
+        FragmentRegistry.instance.navCallbacks.value = Result2(1, "", null)
     }
 }

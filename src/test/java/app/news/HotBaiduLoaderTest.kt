@@ -23,13 +23,13 @@ class HotBaiduLoaderTest {
     fun hotListNeedsTheBaiduConfigAndGetsNoContent() = runBlocking {
         AppContext.application = RuntimeEnvironment.getApplication()
         val loader = RepositoryHolder().repository
-        FragmentRegistry.instance.navCallbacks.value = null
+        FragmentRegistry.instance.navCallbacks.value = Result2(1, "", null)
         assertEquals(1, HotBaiduLoadCoroutine(loader, 1, "").load().code)
 
         FragmentRegistry.instance.navCallbacks.value = Result2(0, "", UriParts(type = 1, authority = "app"))
         val page = HotBaiduLoadCoroutine(loader, 1, "").load()
         assertNotEquals(0, page.code)
         assertTrue(page.value.isNullOrEmpty())
-        FragmentRegistry.instance.navCallbacks.value = null
+        FragmentRegistry.instance.navCallbacks.value = Result2(1, "", null)
     }
 }

@@ -1,5 +1,6 @@
 package app.news
 
+import app.ad.functional.Result2
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
@@ -58,7 +59,7 @@ class HotWidgetTest {
 
     @Test
     fun hotPageShowsItsRetryViewWhenTheListCannotLoad() {
-        FragmentRegistry.instance.navCallbacks.value = null // no Baidu config: the loader answers code 1
+        FragmentRegistry.instance.navCallbacks.value = Result2(1, "", null) // no Baidu config: the loader answers code 1
         val page = Robolectric.buildActivity(HotNewsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = page.supportFragmentManager.fragments.filterIsInstance<HotNewsFragment>().single()

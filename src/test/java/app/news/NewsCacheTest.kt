@@ -36,6 +36,6 @@ class NewsCacheTest {
 
         assertEquals(true, result.poll(20, TimeUnit.SECONDS))
         assertEquals(true, server.requestCount >= 2)
-        FragmentRegistry.instance.navCallbacks.value = null
+        FragmentRegistry.instance.navCallbacks.value = Result2(1, "", null)
     }
 }

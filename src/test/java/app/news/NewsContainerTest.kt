@@ -38,15 +38,11 @@ class NewsContainerTest {
     @After
     fun tearDown() {
         // take the page off while the host still runs (its onDestroyView commits a child transaction), then close the host
-        // (its own child commit in onDestroyView is skipped: the child pages go with it)
-        host.get().supportFragmentManager.run {
-            fragments.filterIsInstance<NewsContainerFragment>().forEach { it.contentFragment = null }
-            beginTransaction().apply { fragments.forEach { remove(it) } }.commitNow()
-        }
+        host.get().supportFragmentManager.run { beginTransaction().apply { fragments.forEach { remove(it) } }.commitNow() }
         host.destroy()
         PrefsStore.preferences.edit().clear().commit()
         System.clearProperty("server.url")
-        FragmentRegistry.instance.navCallbacks.value = null
+        FragmentRegistry.instance.navCallbacks.value = Result2(1, "", null)
     }
 
     private fun openContainer(): NewsContainerFragment {

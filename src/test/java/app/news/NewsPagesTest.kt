@@ -41,7 +41,7 @@ class NewsPagesTest {
     fun tearDown() {
         PrefsStore.preferences.edit().clear().commit()
         System.clearProperty("server.url")
-        FragmentRegistry.instance.navCallbacks.value = null
+        FragmentRegistry.instance.navCallbacks.value = Result2(1, "", null)
     }
 
     private fun openNewsPage(): NewsMultiFragment {

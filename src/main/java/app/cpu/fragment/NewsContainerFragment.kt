@@ -56,7 +56,7 @@ class NewsContainerFragment : BaseFragment() {
             val transaction = fragmentManager.beginTransaction()
             if (fragment.isAdded) {
                 transaction.remove(fragment)
-                transaction.commit()
+                transaction.commitAllowingStateLoss()
             }
         }
         contentFragment = null
