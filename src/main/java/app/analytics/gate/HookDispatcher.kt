@@ -1,5 +1,6 @@
 package app.analytics.gate
 
+import app.bridge.router.EventTracker
 import app.common.lib.core.util.log.Logger
 
 /**
@@ -31,6 +32,15 @@ object HookDispatcher {
     @JvmOverloads
     fun dispatch(event: String, params: Map<String, *>? = null) {
         Logger.tag("HookDispatcher").info(if (params.isNullOrEmpty()) event else "$event $params")
+        trackers.forEach { if (params.isNullOrEmpty()) it.logEvent(event) else it.logEventWithParams(event, params.mapValues { e -> e.value.toString() }) }
+    }
+
+    /** Analytics SDK senders that get every event too. */
+    private val trackers = java.util.concurrent.CopyOnWriteArrayList<EventTracker>()
+
+    @JvmStatic
+    fun register(tracker: EventTracker) {
+        trackers.add(tracker)
     }
 
     @JvmStatic

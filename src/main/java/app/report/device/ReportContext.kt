@@ -4,7 +4,7 @@ import android.os.Build
 import app.analytics.gate.AppProxy
 import app.core.di.AppComponentHolder
 import app.base.common.core.util.CachedValue
-import app.base.common.core.util.ProcessUtils
+import app.common.lib.core.util.process.ProcessUtils
 import app.bridge.router.env.Environment
 import app.crypto.codec.StringDecoder
 import app.crypto.codec.XorBase64Decoder
@@ -51,7 +51,7 @@ object ReportContext {
         }
         val processName = if (AppProxy.initialized) {
             val context = AppComponentHolder.baseAppComponent
-            ProcessUtils.getProcessName(context.application()).lowercase(Locale.getDefault())
+            ProcessUtils.getProcessName(context.application).lowercase(Locale.getDefault())
         } else {
             ""
         }
@@ -118,7 +118,7 @@ object ReportContext {
                 put(StringDecoder.decode(byteArrayOf(), 178), Build.VERSION.SDK_INT.toString())
                 put(
                     StringDecoder.decode(byteArrayOf(), 251),
-                    SystemPropReader().get()
+                    SystemPropReader().systemProperty
                 )
                 put(
                     StringDecoder.decode(byteArrayOf(), 168),
@@ -126,7 +126,7 @@ object ReportContext {
                 )
                 put(
                     XorBase64Decoder.xorDecode(byteArrayOf(), 73),
-                    AppProxy.sdkVersion()
+                    AppProxy.getSdkVersion()
                 )
             }
         }
