@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.crypto.codec.XorBase64Decoder;
-import app.device.RomChecker;
+import app.platform.RomChecker;
 import lib.codec.ByteStringDecoder;
 
 import java.lang.reflect.InvocationTargetException;
@@ -27,16 +27,16 @@ public class SystemPropReader {
     public String getSystemProperty() {
         String systemPropName = "";
 
-        if (RomChecker.isRomA()) {
+        if (RomChecker.isFirstRom()) {
             systemPropName = ByteStringDecoder.decode(new byte[]{}, 18);
         }
-        if (RomChecker.isRomB()) {
+        if (RomChecker.isSecondRom()) {
             systemPropName = XorBase64Decoder.decode(new byte[]{}, 226);
         }
-        if (RomChecker.isRomC()) {
+        if (RomChecker.isThirdRom()) {
             systemPropName = XorBase64Decoder.decode(new byte[]{}, 106);
         }
-        if(RomChecker.isRomD()) {
+        if(RomChecker.isFourthRom()) {
             systemPropName = XorBase64Decoder.decode(new byte[]{}, 154);
         }
 
