@@ -8,7 +8,7 @@ import app.common.lib.core.util.process.ProcessUtils
 import app.bridge.router.env.Environment
 import app.crypto.codec.StringDecoder
 import app.crypto.codec.XorBase64Decoder
-import app.device.rom.RomUtils
+import app.platform.RomChecker
 import app.system.props.SystemPropReader
 import app.util.strings.XorStringDecoder
 import java.util.Locale
@@ -122,7 +122,7 @@ object ReportContext {
                 )
                 put(
                     StringDecoder.decode(byteArrayOf(), 168),
-                    RomUtils.getRomInfo().romName
+                    RomChecker.deviceInfo().romValue
                 )
                 put(
                     XorBase64Decoder.xorDecode(byteArrayOf(), 73),
