@@ -10,4 +10,6 @@ object RomChecker {
     @JvmStatic fun isRomB() = maker("HUAWEI", "HONOR")
     @JvmStatic fun isRomC() = maker("OPPO")
     @JvmStatic fun isRomD() = maker("vivo")
+    @JvmStatic fun isCustomRom() = isRomA() || isRomB() || isRomC() || isRomD()
+    @JvmStatic fun sdkInt() = Build.VERSION.SDK_INT
 }

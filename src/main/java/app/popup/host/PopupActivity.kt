@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import messaging.bus.core.MessageBus
 import support.strings.TextDecoder
 
-class PopupActivity : DialogUnRedPacketBinding(), KHReceiver.ReasonListener, KotsScreen,
+open class PopupActivity : DialogUnRedPacketBinding(), KHReceiver.ReasonListener, KotsScreen,
     IOutApp {
     var fragment: Fragment? = null
     var animateEnter = false

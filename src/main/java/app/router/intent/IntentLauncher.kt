@@ -6,11 +6,11 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.analytics.gate.HookDispatcher
 import app.crypto.codec.XorBase64Decoder
-import app.device.rom.RomChecker
+import app.device.RomChecker
 import app.history.SearchHistory
 import app.model.base.BaseAppModel
 import app.router.api.RouterDelegate
-import app.util.settings.SettingsHolder
+import com.base.android.app.common.store.SettingsHolder
 import codec.strings.StringDecoder
 
 class IntentLauncher(
@@ -78,10 +78,12 @@ class IntentLauncher(
 
         // Each event name byte is XORed with the previous encoded byte, the first one with a fixed key
         val eventBytes = byteArrayOf()
+        if (eventBytes.size > 24) { // the stripped bytes are empty: the name stays empty
         for (i in 24 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
         eventBytes[0] = (69 xor eventBytes[0].toInt()).toByte()
+        }
         val eventName = String(eventBytes, Charsets.UTF_8)
 
         HookDispatcher.dispatch(eventName, mapOf(XorBase64Decoder.decode(byteArrayOf(), 116) to safeDirectives))
