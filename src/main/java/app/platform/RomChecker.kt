@@ -12,6 +12,8 @@ object RomChecker {
     @JvmStatic fun isSecondRom() = maker("HUAWEI")
     @JvmStatic fun isThirdRom() = maker("OPPO")
     @JvmStatic fun isFourthRom() = maker("vivo")
+    @JvmStatic fun isCustomRom() = isFirstRom() || isSecondRom() || isThirdRom() || isFourthRom()
+    @JvmStatic fun sdkInt() = Build.VERSION.SDK_INT
 
     @JvmStatic
     fun deviceInfo() = DeviceInfo(Build.MANUFACTURER.lowercase())

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.analytics.gate.HookDispatcher
 import app.crypto.codec.XorBase64Decoder
-import app.device.RomChecker
+import app.platform.RomChecker
 import app.history.SearchHistory
 import app.model.base.BaseAppModel
 import app.router.api.RouterDelegate
