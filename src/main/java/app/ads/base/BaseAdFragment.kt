@@ -5,8 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
 
 /** A popup scene page over a bound layout ([BaseFragment]): [binding] as a property, [viewScope] lives with its view. */
-abstract class BaseAdFragment : BaseFragment<Unit>() {
-    val binding: ViewDataBinding get() = binding()
+abstract class BaseAdFragment<B : ViewDataBinding> : BaseFragment<Unit>() {
+    val binding: B get() = binding()
 
     val viewScope get() = viewLifecycleOwner.lifecycleScope
 }

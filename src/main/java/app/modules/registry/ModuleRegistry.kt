@@ -15,7 +15,7 @@ import app.news.popup.PowerOutPopupTask
 import app.news.popup.TabSetupProvider
 import app.news.popup.TabbedPages
 import app.news.popup.WifiDisconnectPopupTask
-import core.config.ConfigSource
+import app.config.ConfigSource
 
 class ModuleRegistry private constructor() {
     companion object RegistryHolder {
@@ -42,7 +42,7 @@ class ModuleRegistry private constructor() {
         register(KeywordHighlightPopup())
     }
     fun register(module: SceneHost) {
-        val id = module.sceneKey.key
+        val id = module.sceneKey.index
         modules[id] = module
     }
     fun getModule(id: Int): SceneHost? = modules[id]

@@ -2,7 +2,7 @@ package app.modules.registry
 
 class SceneCollector(private val source: ModuleRegistry) {
     suspend operator fun invoke() {
-        source.getModules().values.forEach {
+        source.modules.values.forEach {
             it.shouldShow(null)
         }
     }

@@ -30,5 +30,8 @@ abstract class SceneHost {
         return ScenesFragment.newInstance(block)
     }
     
+    /** Runs when the user confirms the scene's dialog; a scene with nothing to do first keeps this. */
+    open fun onConfirm() {}
+
     open fun getIconRes(): Int = NewsPopupConfig.news_icon_scenes_power_reminder_w
 }

@@ -12,7 +12,7 @@ import app.scene.preapk.PreApkScenesFragment
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import runtime.config.ConfigScope
+import app.config.ConfigScope
 import security.strings.StringDecoder
 
 /**
@@ -79,7 +79,7 @@ class TabbedPages : SceneHost() {
      */
     override fun findFragment(callback: PairConsumer<Fragment, Boolean>): Fragment {
         val fragment = PreApkScenesFragment()
-        fragment.callback = callback
+        fragment.pendingCallback = callback
         return fragment
     }
 
@@ -89,7 +89,7 @@ class TabbedPages : SceneHost() {
     override fun createSceneKey(): ItemRecord {
         return ItemRecord(1, TextCodec.decode(byteArrayOf(), 105), StringDecoder.decode(byteArrayOf(), 113)
             , "", TextCodec.decode(byteArrayOf(), 179), StringDecoder.decode(byteArrayOf(), 191), StringDecoder.decode(byteArrayOf(), 137)
-            ,TextCodec.decode(byteArrayOf(), 58), "", false, 512).apply {
+            ,TextCodec.decode(byteArrayOf(), 58), "").apply {
             index = 18
         }
     }

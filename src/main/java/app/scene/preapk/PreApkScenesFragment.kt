@@ -7,7 +7,7 @@ import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import com.common.base.ui.fragment.ad.BaseAdFragment
+import app.ads.base.BaseAdFragment
 import app.news.popup.TabbedPages
 import app.db.dao.SceneInfo
 import app.popup.scene.flow.SessionViewModel
@@ -15,8 +15,9 @@ import app.popup.scenes.adapter.ApkListAdapter
 import com.scenes.sdk.popup.ui.databinding.PreApkSceneBinding
 import app.analytics.gate.HookDispatcher
 import com.tz.gg.zz.utils.FingerHelper
-import o0oooOo0.OO0O00.oO0oOO0O.oooO0O0o
-import app.lifecycle.OO0O00.o0OOOo
+import com.drakeet.multitype.ItemViewDelegate
+import com.drakeet.multitype.MultiTypeAdapter
+import app.ad.functional.PairConsumer
 
 /**
  * APK场景页：展示场景文案与最多四个条目，并在按钮上显示手指引导
@@ -29,8 +30,9 @@ class PreApkScenesFragment : BaseAdFragment<PreApkSceneBinding>() {
 
     private var rootView: View? = null
 
-    val adapter: oooO0O0o by lazy {
-        oooO0O0o().also { it.oooO0O0o(SceneInfo::class, ApkListAdapter()) }
+    @Suppress("UNCHECKED_CAST")
+    val adapter: MultiTypeAdapter by lazy {
+        MultiTypeAdapter().also { it.register(SceneInfo::class, ApkListAdapter() as ItemViewDelegate<SceneInfo, *>) }
     }
 
     private val fingerHelper: FingerHelper by lazy {
@@ -41,7 +43,7 @@ class PreApkScenesFragment : BaseAdFragment<PreApkSceneBinding>() {
         )
     }
 
-    var pendingCallback: o0OOOo<Fragment, Boolean>? = null
+    var pendingCallback: PairConsumer<Fragment, Boolean>? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -56,27 +58,27 @@ class PreApkScenesFragment : BaseAdFragment<PreApkSceneBinding>() {
         super.onFirstVisible()
         val arguments = viewModel.arguments as? TabbedPages
         if (arguments == null) {
-            pendingCallback?.oO0oOO0O(this@PreApkScenesFragment, false)
+            pendingCallback?.acceptPair(this@PreApkScenesFragment, false)
             pendingCallback = null
         } else {
             binding.tvTitle.text = viewModel.arguments.sceneKey.title
-            binding.tvSubtitle.text = viewModel.arguments.sceneKey.subtitle
+            binding.tvSubtitle.text = viewModel.arguments.sceneKey.author
             binding.btnAction.text = viewModel.arguments.sceneKey.tag
             binding.btnAction.doOnLayout {
-                if (isVisible) rootView = fingerHelper.showAnimation(binding.layoutContent, binding.btnAction, top = 130f)
+                if (isVisible) rootView = FingerHelper.showAnimation(fingerHelper, binding.layoutContent, binding.btnAction, sizePx = 130f)
             }
-            val dataList = arguments.tabs
+            val dataList = arguments.getTabs()
             dataList?.also { data ->
                 if (o0oooOo0.oo00Oo0O.ooOooOoO.oO0oOO0O.oO0oOO0O.oO000OO0(byteArrayOf(), 179, binding.rvApps) == null) {
                     binding.rvApps.adapter = adapter
                 }
-                adapter.oo00Oo0O(if (data.size < 4) data else data.subList(0, 4))
+                adapter.items = if (data.size < 4) data else data.subList(0, 4)
                 adapter.notifyDataSetChanged()
             }
         }
         binding.rvApps.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.btnAction.setOnClickListener {
-            val extras = viewModel.extras.toMutableMap().apply {
+            val extras = viewModel.getExtras().toMutableMap().apply {
                 put(
                     oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 164),
                     o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 169)
@@ -85,13 +87,13 @@ class PreApkScenesFragment : BaseAdFragment<PreApkSceneBinding>() {
             // 逐字节异或还原事件名
             val bytes = byteArrayOf()
             var index = 16
-            while (index >= 1) {
+            while (index >= 1 && bytes.isNotEmpty()) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                 index--
             }
-            bytes[0] = (bytes[0].toInt() xor 120).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 120).toByte()
             HookDispatcher.track(String(bytes, Charsets.UTF_8), extras)
-            pendingCallback?.oO0oOO0O(this@PreApkScenesFragment, true)
+            pendingCallback?.acceptPair(this@PreApkScenesFragment, true)
             pendingCallback = null
         }
     }

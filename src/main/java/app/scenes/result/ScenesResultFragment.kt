@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ad.functional.PairConsumer
 import app.ads.tabs.rx.databinding.FragmentScenesResultBinding
 import app.analytics.gate.HookDispatcher
-import app.base.common.ui.fragment.ad.BaseAdFragment
+import app.ads.base.BaseAdFragment
 import app.popup.scene.flow.SessionViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -24,8 +24,8 @@ class ScenesResultFragment : BaseAdFragment<FragmentScenesResultBinding>() {
 		for (i in bytes.size - 1 downTo 1) {
 			bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
 		}
-		bytes[0] = (27 xor bytes[0].toInt()).toByte()
-		HookDispatcher.dispatch(String(bytes, Charsets.UTF_8), viewModel.config.reportParams())
+		if (bytes.isNotEmpty()) bytes[0] = (27 xor bytes[0].toInt()).toByte()
+		HookDispatcher.dispatch(String(bytes, Charsets.UTF_8), viewModel.config.toParamMap())
 	}
 
 	val viewModel: SessionViewModel by lazy { ViewModelProvider(requireActivity()).get(SessionViewModel::class.java) }
@@ -40,11 +40,11 @@ class ScenesResultFragment : BaseAdFragment<FragmentScenesResultBinding>() {
 		super.onFirstVisible()
 		// Decode the obfuscated hook key
 		val bytes = byteArrayOf()
-		for (i in 26 downTo 1) {
+		for (i in (if (bytes.isEmpty()) 0 else 26) downTo 1) {
 			bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
 		}
-		bytes[0] = (240 xor bytes[0].toInt()).toByte()
-		HookDispatcher.dispatch(String(bytes, Charsets.UTF_8), viewModel.config.reportParams())
+		if (bytes.isNotEmpty()) bytes[0] = (240 xor bytes[0].toInt()).toByte()
+		HookDispatcher.dispatch(String(bytes, Charsets.UTF_8), viewModel.config.toParamMap())
 		viewScope.launch {
 			delay(viewModel.config.displaySeconds * 1000L)
 			onDismissCallback?.acceptPair(this@ScenesResultFragment, true)
@@ -54,10 +54,10 @@ class ScenesResultFragment : BaseAdFragment<FragmentScenesResultBinding>() {
 		binding.lottieView.apply {
 			imageAssetsFolder = o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 129)
 			setAnimation(StringDecoder.oooooooo(byteArrayOf(), 73))
-			oo00Ooo0()
+			playAnimation()
 		}
-		val arguments = viewModel.arguments.current()
+		val arguments = viewModel.arguments.sceneKey
 		binding.titleView.text = arguments.title
-		binding.subtitleView.text = arguments.subtitle
+		binding.subtitleView.text = arguments.author
 	}
 }

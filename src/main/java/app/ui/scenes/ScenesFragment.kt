@@ -15,7 +15,7 @@ import com.tz.gg.zz.utils.FingerHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ScenesFragment : BaseAdFragment() {
+class ScenesFragment : BaseAdFragment<ViewDataBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?

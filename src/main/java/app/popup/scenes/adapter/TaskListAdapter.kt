@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.list.binder.AdAdapterBase
-import app.ads.tabs.rx.FeedViewIds
+import app.list.adapter.AdAdapterBase
+import app.ads.tabs.rx.R.id as FeedViewIds
 import app.ads.tabs.rx.LayoutRes
 import app.db.dao.ActionHandler
 

@@ -8,14 +8,12 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.ad.device.AppResources
+import ads.lifecycle.Battery
 import app.ad.functional.TripleConsumer
-import app.ads.tabs.rx.LayoutRes
 import app.ads.tabs.rx.databinding.DialogUnRedPacketBinding
-import app.base.fragment.BaseAdFragment
+import app.ads.base.BaseAdFragment
 import app.popup.scene.flow.SessionViewModel
 import app.strings.text.StringOps
 import app.crypto.codec.XorBase64Decoder
@@ -34,7 +32,7 @@ class ConfirmDialog : BaseAdFragment<DialogUnRedPacketBinding>() {
     val vm: SessionViewModel
         get() = viewModel
 
-    val fingerHelper: FingerHelper by lazy {
+    internal val fingerHelper: FingerHelper by lazy {
         FingerHelper(
             XorBase64Decoder.decode(byteArrayOf(), 44),
             StringDecoder.decode(byteArrayOf(), 204),
@@ -52,9 +50,8 @@ class ConfirmDialog : BaseAdFragment<DialogUnRedPacketBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): DialogUnRedPacketBinding {
-        return DataBindingUtil.inflate<DialogUnRedPacketBinding>(
+        return DialogUnRedPacketBinding.inflate(
             inflater,
-            LayoutRes.nf_fragment_scenes_batrry_pre,
             container,
             false
         )
@@ -63,21 +60,21 @@ class ConfirmDialog : BaseAdFragment<DialogUnRedPacketBinding>() {
     override fun onFirstVisible() {
         super.onFirstVisible()
         val vm = this.vm
-        val scId = vm.arguments.data.sceneId
-        val data = vm.arguments.data
-        val message = data.message
+        val scId = vm.arguments.sceneKey.index
+        val data = vm.arguments.sceneKey
+        val message = data.url
 
         if (scId == 17) {
-            val level = AppResources.battery.level
+            val level = Battery.batteryLiveData.value?.level ?: 0
             val content = StringBuilder().append(message).append(level).append('%').toString()
             val spannableString = SpannableString(content)
             val colorSpan = ForegroundColorSpan(
-                Color.parseColor(
+                runCatching { Color.parseColor(
                     StringDecoder.decode(
                         byteArrayOf(),
                         150
                     )
-                )
+                ) }.getOrDefault(Color.RED) // hidden colour
             )
             spannableString.setSpan(colorSpan, message.length, content.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.messageText.text = spannableString
@@ -90,21 +87,21 @@ class ConfirmDialog : BaseAdFragment<DialogUnRedPacketBinding>() {
             val suffix = StringOps.appendDecoded(byteArrayOf(), 33, builder)
             val spannableString = SpannableString(StringOps.concat(prefix, suffix))
             val colorSpan = ForegroundColorSpan(
-                Color.parseColor(
+                runCatching { Color.parseColor(
                     XorBase64Decoder.decode(
                         byteArrayOf(),
                         187
                     )
-                )
+                ) }.getOrDefault(Color.RED) // hidden colour
             )
             spannableString.setSpan(colorSpan, 1, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             val colorSpan1 = ForegroundColorSpan(
-                Color.parseColor(
+                runCatching { Color.parseColor(
                     XorBase64Decoder.decode(
                         byteArrayOf(),
                         76
                     )
-                )
+                ) }.getOrDefault(Color.RED) // hidden colour
             )
             spannableString.setSpan(
                 colorSpan1,
@@ -117,12 +114,12 @@ class ConfirmDialog : BaseAdFragment<DialogUnRedPacketBinding>() {
             binding.messageText.text = message
         }
 
-        binding.iconImage.setImageResource(vm.arguments.icon)
-        binding.titleText.text = vm.arguments.data.title
-        binding.confirmButton.text = vm.arguments.data.confirmText
+        binding.iconImage.setImageResource(vm.arguments.getIconRes())
+        binding.titleText.text = vm.arguments.sceneKey.title
+        binding.confirmButton.text = vm.arguments.sceneKey.description
 
         // 根据cancelText动态设置取消按钮显示
-        val cancelText = vm.arguments.data.cancelText
+        val cancelText = vm.arguments.sceneKey.summary
         if (TextUtils.isEmpty(cancelText)) {
             binding.cancelButton.visibility = View.GONE
         } else {
@@ -134,7 +131,7 @@ class ConfirmDialog : BaseAdFragment<DialogUnRedPacketBinding>() {
             binding.confirmButton.addOnLayoutChangeListener(LayoutChangeListener(this))
         } else {
             if (isVisible) {
-                fingerView = fingerHelper.showAnimation(binding.contentLayout, binding.confirmButton, size = 130f)
+                fingerView = FingerHelper.showAnimation(fingerHelper, binding.contentLayout, binding.confirmButton, sizePx = 130f)
             }
         }
 

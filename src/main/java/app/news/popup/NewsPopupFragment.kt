@@ -1,0 +1,9 @@
+package app.news.popup
+
+import app.db.dao.ItemRecord
+import app.modules.registry.SceneHost
+
+/** A news popup scene, registered in ModuleRegistry by its index (its texts and steps are not in the commit). */
+class NewsPopupFragment : SceneHost() {
+    override fun createSceneKey(): ItemRecord = ItemRecord(0, "", "", "", "", "", "", "", "").also { it.index = 3 }
+}
