@@ -17,6 +17,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.scenes_include_anim_header) return new app.scenes.lib.databinding.ScenesIncludeAnimHeaderBinding(component, view);
         if (layoutId == R.layout.scenes_include_toolbar) return new app.scenes.lib.databinding.ScenesIncludeToolbarBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_landing_news) return new app.scenes.ui.databinding.ScenesFragmentLandingNewsBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_junk) return new app.lib.scenes.databinding.FragmentJunkBinding(component, view);
         if (layoutId == R.layout.scenes_include_junk_header) return new app.lib.scenes.databinding.ScenesIncludeJunkHeaderBinding(component, view);
         if (layoutId == R.layout.scenes_include_junk_content) return new app.lib.scenes.databinding.ScenesIncludeJunkContentBinding(component, view);

@@ -3,10 +3,10 @@ package app.scenes.landing.news
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import app.common.ui.theme.style.utils.ThemeUtils
-import app.core.sdk.api.event.EventLogger
+import app.analytics.gate.HookDispatcher as EventLogger
 import app.analytics.gate.AppProxy
-import app.router.lib.core.launcher.RouterRequest
-import app.scenes.base.mvvm.ui.BaseMvvmFragment
+import com.alibaba.android.arouter.launcher.ARouter as RouterRequest
+import ui.base.binding.BaseBindingFragment as BaseMvvmFragment
 import app.scenes.ui.R
 import app.scenes.ui.databinding.ScenesFragmentLandingNewsBinding
 import app.scenes.adloading.ScenesViewModel
@@ -52,15 +52,15 @@ class ScenesNewsLandingFragment : BaseMvvmFragment<ScenesFragmentLandingNewsBind
         statusBar.setBackgroundResource(bgRes)
 
         val toolbar = mBinding.header.toolbar
-        toolbar.title = mModel.getSceneInfo().label
+        toolbar.title = mModel.getSceneData().label
         toolbar.setNavigationOnClickListener {
             reportExit(this@ScenesNewsLandingFragment)
             RouterRequest.getInstance().build(StringDecoder.decode(byteArrayOf(), 243)).navigation()
             requireActivity().finish()
         }
 
-        mModel.getSceneItem().showLandingFragment(requireActivity(), mBinding.landingContainer,style)
-        mModel.getSceneItem().showStyledFragment(requireActivity(), mBinding.styledContainer,style)
+        mModel.sceneItem.showLandingFragment(requireActivity(), mBinding.landingContainer,style)
+        mModel.sceneItem.showStyledFragment(requireActivity(), mBinding.styledContainer,style)
 
 
     }
@@ -82,7 +82,7 @@ class ScenesNewsLandingFragment : BaseMvvmFragment<ScenesFragmentLandingNewsBind
 
         private fun reportExit(landingFragment: ScenesNewsLandingFragment) {
             val model = landingFragment.mModel
-            val sceneItem = model.getSceneItem()
+            val sceneItem = model.sceneItem
 
             val sceneInfo = sceneItem.getSceneInfo()
             val map = HashMap<String, String>()
