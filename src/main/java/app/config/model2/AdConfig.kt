@@ -57,6 +57,14 @@ class AdConfig {
     @o0OOOo("newsFont")
     private var newsFont: String = XorBase64Decoder.decode(byteArrayOf(), 109)
 
+    /** The tag a log config is known by (not part of the answer). */
+    @Transient
+    var tag: String = ""
+
+    fun assignTag(value: String) {
+        tag = value
+    }
+
     fun isJalveZaEnabled(): Boolean = (useJalveZa.toIntOrNull() ?: 0) == 1
 
     fun getJalveZaIntervalOrDefault(): Int = jalveZaInterval.toIntOrNull() ?: 3

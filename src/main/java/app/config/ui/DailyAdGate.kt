@@ -3,21 +3,21 @@ package app.config.ui
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import app.base.core.common.util.log.Logger
-import app.base.core.common.util.cache.AdCallbackBase
+import app.common.lib.core.util.log.Logger
+import app.base.common.core.util.CachedValue
 import app.analytics.gate.AppProxy
 import app.crypto.codec.XorBase64Decoder
 
 object DailyAdGate {
 
-    val cache = AdCallbackBase<Boolean>(TimeUnit.HOURS.toMillis(3))
+    val cache = CachedValue<Boolean>(TimeUnit.HOURS.toMillis(3))
 
     /**
      * True while the current day is still the install day; the result is cached.
      */
     fun isFirstShowToday(): Boolean {
         return if (cache.get() == null) {
-            val install: Long = AppProxy.instance.installTimeRx.get()
+            val install: Long = AppProxy.getInstallTimeRx().blockingFirst()
             val now = System.currentTimeMillis()
             var days = 0
             if (install >= 1000 && now > install) {

@@ -32,6 +32,10 @@ object PrefsStore {
         }
         editor.commit()
     }
+    fun getLong(key: String, defaultValue: Long): Long = preferences.getLong(key, defaultValue)
+
+    fun putLong(key: String, value: Long) = put(key, value)
+
   fun getBoolean2(key: String, defaultValue: Boolean) :Boolean{
        return preferences.getBoolean(key,defaultValue)
     }

@@ -7,8 +7,8 @@ interface CallbackContracts {
 
     interface Callback2 {
 
-        fun onSuccess(data: Any)
-        fun onFailure(error: Any)
+        fun onSuccess(data: Any?)
+        fun onFailure(error: Any?)
     }
 
     interface StreamCallback : Callback2 {

@@ -14,5 +14,5 @@ class MenuSection(s: String, val post: Post) : AbstractPageItem(s) {
     override val hint: String
         get() = post.url ?: ""
     override val description: CharSequence
-        get() = post.timestamp
+        get() = post.title
 }

@@ -1,7 +1,7 @@
 package app.ads.tabs.rx
 
 import app.analytics.gate.HookDispatcher
-import app.common.prefs.PrefsStore
+import app.storage.util.PrefsStore
 import app.config.ui.DailyAdGate
 import app.core.task.chain.callback.KeyConstants
 import ad.popup.dialog.NewsStateHolder
@@ -34,7 +34,7 @@ class StatusPresenter : CallbackContracts.StreamCallback {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
         eventBytes[0] = (eventBytes[0].toInt() xor 146).toByte()
-        HookDispatcher.logEventWithParams(String(eventBytes, Charsets.UTF_8), EventMaps.toMap(payload))
+        HookDispatcher.logEventWithParams(String(eventBytes, Charsets.UTF_8), ObjectToMap.toMap(payload))
     }
 
     override fun onFailure(payload: Any?) {
@@ -43,7 +43,7 @@ class StatusPresenter : CallbackContracts.StreamCallback {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
         eventBytes[0] = (eventBytes[0].toInt() xor 245).toByte()
-        HookDispatcher.logEventWithParams(String(eventBytes, Charsets.UTF_8), EventMaps.toMap(payload))
+        HookDispatcher.logEventWithParams(String(eventBytes, Charsets.UTF_8), ObjectToMap.toMap(payload))
     }
 
     override fun onCancel() {

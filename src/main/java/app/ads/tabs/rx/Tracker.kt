@@ -2,7 +2,7 @@ package app.ads.tabs.rx
 
 import app.analytics.gate.HookDispatcher
 import app.core.task.chain.callback.KeyConstants
-import app.ads.tabs.rx.StreamCallback
+import app.ads.tabs.rx.CallbackContracts.StreamCallback
 import org.jetbrains.annotations.NotNull
 import org.jetbrains.annotations.Nullable
 
