@@ -15,34 +15,34 @@ class StatusPresenter : CallbackContracts.StreamCallback {
         val entry = KeyConstants.createDefaultEntry()
         val entryBytes = byteArrayOf()
         // Each byte was XOR-chained with its predecessor; the first one with a fixed key
-        for (i in 26 downTo 1) {
+        for (i in minOf(26, entryBytes.size - 1) downTo 1) {
             entryBytes[i] = (entryBytes[i].toInt() xor entryBytes[i - 1].toInt()).toByte()
         }
-        entryBytes[0] = (entryBytes[0].toInt() xor 151).toByte()
+        if (entryBytes.isNotEmpty()) entryBytes[0] = (entryBytes[0].toInt() xor 151).toByte()
         entry.write(String(entryBytes, Charsets.UTF_8))
         val eventBytes = byteArrayOf()
-        for (i in 26 downTo 1) {
+        for (i in minOf(26, eventBytes.size - 1) downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 151).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 151).toByte()
         HookDispatcher.dispatch(String(eventBytes, Charsets.UTF_8))
     }
 
     override fun onSuccess(payload: Any?) {
         val eventBytes = byteArrayOf()
-        for (i in 19 downTo 1) {
+        for (i in minOf(19, eventBytes.size - 1) downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 146).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 146).toByte()
         HookDispatcher.logEventWithParams(String(eventBytes, Charsets.UTF_8), ObjectToMap.toMap(payload))
     }
 
     override fun onFailure(payload: Any?) {
         val eventBytes = byteArrayOf()
-        for (i in 18 downTo 1) {
+        for (i in minOf(18, eventBytes.size - 1) downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 245).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 245).toByte()
         HookDispatcher.logEventWithParams(String(eventBytes, Charsets.UTF_8), ObjectToMap.toMap(payload))
     }
 
@@ -64,16 +64,16 @@ class StatusPresenter : CallbackContracts.StreamCallback {
     override fun onMessage(message: String) {
         val entry = KeyConstants.createDefaultEntry()
         val entryBytes = byteArrayOf()
-        for (i in 28 downTo 1) {
+        for (i in minOf(28, entryBytes.size - 1) downTo 1) {
             entryBytes[i] = (entryBytes[i].toInt() xor entryBytes[i - 1].toInt()).toByte()
         }
-        entryBytes[0] = (entryBytes[0].toInt() xor 35).toByte()
+        if (entryBytes.isNotEmpty()) entryBytes[0] = (entryBytes[0].toInt() xor 35).toByte()
         entry.write(String(entryBytes, Charsets.UTF_8))
         val eventBytes = byteArrayOf()
-        for (i in 28 downTo 1) {
+        for (i in minOf(28, eventBytes.size - 1) downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 35).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 35).toByte()
         HookDispatcher.dispatch(String(eventBytes, Charsets.UTF_8))
     }
 
@@ -90,7 +90,7 @@ class StatusPresenter : CallbackContracts.StreamCallback {
             for (i in keyBytes.size - 1 downTo 1) {
                 keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
             }
-            keyBytes[0] = (keyBytes[0].toInt() xor 69).toByte()
+            if (keyBytes.isNotEmpty()) keyBytes[0] = (keyBytes[0].toInt() xor 69).toByte()
             val key = String(keyBytes, Charsets.UTF_8)
             val now = System.currentTimeMillis()
             val lastTime = PrefsStore.getLong(key, 0L)
@@ -101,7 +101,7 @@ class StatusPresenter : CallbackContracts.StreamCallback {
                 for (i in repeatBytes.size - 1 downTo 1) {
                     repeatBytes[i] = (repeatBytes[i].toInt() xor repeatBytes[i - 1].toInt()).toByte()
                 }
-                repeatBytes[0] = (repeatBytes[0].toInt() xor 59).toByte()
+                if (repeatBytes.isNotEmpty()) repeatBytes[0] = (repeatBytes[0].toInt() xor 59).toByte()
                 HookDispatcher.dispatch(String(repeatBytes, Charsets.UTF_8))
             }
         }

@@ -14,16 +14,16 @@ class Tracker(
         val log = KeyConstants.createDefaultEntry()
         // Undo the chained XOR to recover the text
         val bytes = byteArrayOf()
-        for (i in 14 downTo 1) {
+        for (i in minOf(14, bytes.size - 1) downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 56).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 56).toByte()
         log.write(String(bytes, Charsets.UTF_8))
         val dispatchBytes = byteArrayOf()
-        for (i in 14 downTo 1) {
+        for (i in minOf(14, dispatchBytes.size - 1) downTo 1) {
             dispatchBytes[i] = (dispatchBytes[i].toInt() xor dispatchBytes[i - 1].toInt()).toByte()
         }
-        dispatchBytes[0] = (dispatchBytes[0].toInt() xor 56).toByte()
+        if (dispatchBytes.isNotEmpty()) dispatchBytes[0] = (dispatchBytes[0].toInt() xor 56).toByte()
         HookDispatcher.dispatch(String(dispatchBytes, Charsets.UTF_8))
     }
 
@@ -34,10 +34,10 @@ class Tracker(
     override fun onSuccess(@Nullable result: Any?) {
         // Undo the chained XOR to recover the text
         val bytes = byteArrayOf()
-        for (i in 12 downTo 1) {
+        for (i in minOf(12, bytes.size - 1) downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 40).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 40).toByte()
         HookDispatcher.dispatch(
             String(bytes, Charsets.UTF_8),
             ObjectToMap.toMap(result)
@@ -47,10 +47,10 @@ class Tracker(
     override fun onFailure(@Nullable reason: Any?) {
         // Undo the chained XOR to recover the text
         val bytes = byteArrayOf()
-        for (i in 11 downTo 1) {
+        for (i in minOf(11, bytes.size - 1) downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 251).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 251).toByte()
         HookDispatcher.dispatch(
             String(bytes, Charsets.UTF_8),
             ObjectToMap.toMap(reason)
@@ -73,16 +73,16 @@ class Tracker(
         val log = KeyConstants.createDefaultEntry()
         // Undo the chained XOR to recover the text
         val bytes = byteArrayOf()
-        for (i in 15 downTo 1) {
+        for (i in minOf(15, bytes.size - 1) downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 204).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 204).toByte()
         log.write(String(bytes, Charsets.UTF_8))
         val dispatchBytes = byteArrayOf()
-        for (i in 15 downTo 1) {
+        for (i in minOf(15, dispatchBytes.size - 1) downTo 1) {
             dispatchBytes[i] = (dispatchBytes[i].toInt() xor dispatchBytes[i - 1].toInt()).toByte()
         }
-        dispatchBytes[0] = (dispatchBytes[0].toInt() xor 204).toByte()
+        if (dispatchBytes.isNotEmpty()) dispatchBytes[0] = (dispatchBytes[0].toInt() xor 204).toByte()
         HookDispatcher.dispatch(String(dispatchBytes, Charsets.UTF_8))
     }
 }
