@@ -1,7 +1,7 @@
 package app.ads.tabs.rx
 
-import o0o00oO0.oO0oOO0O.oO0oOO0O.o0oooOo0.o0oooOo0.ooOOoOo.o000o0o0_2
-import o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.oO00o0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as o000o0o0_2
+import io.reactivex.rxjava3.core.Observable as oO00o0_2
 
 class PagedDataSource(private val url: String) : ApiClient.ApiSource {
     override fun fetchPage(page: Int, pageSize: Int): oO00o0_2<List<Post>> {
@@ -11,8 +11,8 @@ class PagedDataSource(private val url: String) : ApiClient.ApiSource {
         val channel = appConfig.channel
         val version = appConfig.version
         return apiClient.service
-            .fetchPosts(appId, channel, url, apiClient.userId, apiClient.token, version)
-            .oO0O0oO(PostListMapper)
+            .fetchMessages(apiClient.token, version, url, apiClient.userId, channel, appId)
+            .map(ListUnwrapper)
     }
 
     override fun fetchAll(): oO00o0_2<List<ItemStatus>> {
@@ -27,8 +27,8 @@ class PagedDataSource(private val url: String) : ApiClient.ApiSource {
             o000o0o0_2(cached)
         } else {
             apiClient.service
-                .fetchStatuses(appId, channel, apiClient.userId, apiClient.token, version)
-                .oO0O0oO(ItemStatusListMapper)
+                .fetchTabs(apiClient.token, version, apiClient.userId, channel, appId)
+                .map(EmptyListMapper<ItemStatus, Any>())
         }
     }
 }

@@ -1,0 +1,14 @@
+package app.ads.tabs.rx
+
+import app.analytics.gate.AppProxy
+import app.storage.util.AppContext
+
+/** The app as the feed server knows it: its id (the package name), channel and version name. */
+object AppConfig {
+    val appId: String get() = AppContext.context.packageName
+
+    val channel: String get() = AppProxy.getChannel()
+
+    val version: String
+        get() = AppContext.context.packageManager.getPackageInfo(AppContext.context.packageName, 0).versionName ?: ""
+}
