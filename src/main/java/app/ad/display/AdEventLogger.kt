@@ -5,7 +5,7 @@ import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
 import app.logging.android.Logger
 import ads.banner.adapter.DefaultLogger
-import app.sdk.host.AdError
+import com.vimedia.ad.common.ADError as AdError
 import app.text.builder.BuilderStrings
 import app.text.cipher.StringCipher
 import text.decode.StringDecoder
@@ -23,8 +23,7 @@ class AdEventLogger : ADManager.oO0oOO0O {
     }
 
     override fun oO0oOO0O(param: ADParam?) {
-        Logger.info(
-            DefaultLogger.INSTANCE,
+        DefaultLogger.info(
             StringDecoder.decode(byteArrayOf(), 111),
             StringDecoder.decode(byteArrayOf(), 207) + describeParam(param)
         )
@@ -47,14 +46,12 @@ class AdEventLogger : ADManager.oO0oOO0O {
         error: AdError?
     ) {
         if (result == ADDefine.ADResult.SUCCESS) {
-            Logger.info(
-                DefaultLogger.INSTANCE,
+            DefaultLogger.info(
                 StringCipher.decode(byteArrayOf(), 246),
                 StringDecoder.decode(byteArrayOf(), 226) + describeParam(param)
             )
         } else {
-            Logger.info(
-                DefaultLogger.INSTANCE,
+            DefaultLogger.info(
                 StringDecoder.decode(byteArrayOf(), 193),
                 StringBuilder()
                     .append(StringDecoder.decode(byteArrayOf(), 228))
@@ -100,7 +97,7 @@ class AdEventLogger : ADManager.oO0oOO0O {
                 BuilderStrings.render(byteArrayOf(16), 77, sb)
             }?: "")
         }
-        Logger.info(DefaultLogger.INSTANCE, StringDecoder.decode(byteArrayOf(), 132), sb.toString())
+        DefaultLogger.info(StringDecoder.decode(byteArrayOf(), 132), sb.toString())
     }
 
 }

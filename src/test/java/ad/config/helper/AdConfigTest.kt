@@ -8,6 +8,8 @@ import ads.banner.adapter.BannerAdManager
 import ads.banner.adapter.SettingsBase
 import app.ad.functional.ValueConsumer
 import app.ad.item.AdRequest
+import app.logging.android.ForwardingLogger
+import app.logging.android.LogSink
 import app.sdk.vimedia.bridge.NetworkCheckBinder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vellafen.apiimpl.ad.AdInitializer
@@ -16,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +49,10 @@ class AdConfigTest {
         assertEquals(listOf("home_banner"), result.value!!.items.map { it.name })
 
         AdInitializer().init()
+        val sdkLog = mutableListOf<String>()
+        ForwardingLogger.instance.value = object : LogSink {
+            override fun log(level: Int, tag: String, message: String, throwable: Throwable?) { sdkLog += message }
+        }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val container = FrameLayout(activity)
         val statuses = mutableListOf<AdStatus>()
@@ -55,6 +62,8 @@ class AdConfigTest {
 
         assertEquals(listOf(AdStatus.ERROR), statuses)
         assertEquals(0, container.childCount)
+        // the SDK's answers go to its event log: the failed load with the error's text
+        assertTrue(sdkLog.any { "home_banner" in it && "no fill" in it })
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import ad.config.helper.updateStatus
 import ad.render.model.AdResult
+import app.ad.display.AdEventLogger
 import app.ad.functional.ValueConsumer
 import app.ad.item.AdItem
 import app.ad.item.AdRequest
@@ -38,13 +39,19 @@ class AdLoadTask(
         AdLoadQueue.getInstance().onDone(this)
     }
 
+    /** Each SDK callback goes to the SDK event log too. */
+    private val eventLog get() = AdEventLogger.lazyInstance.value
+
     override fun oO0oOO0O(param: ADParam?) {
+        eventLog.oO0oOO0O(param)
     }
 
     override fun ooOOoOo(param: ADParam?) {
+        eventLog.ooOOoOo(param)
     }
 
     override fun o0OOOo(param: ADParam?, result: ADDefine.ADResult?, error: ADError?) {
+        eventLog.o0OOOo(param, result, error)
         if (result == ADDefine.ADResult.SUCCESS) {
             param?.updateStatus(AdStatus.SHOW_SUCCESS)
             finish(AdStatus.LOAD_SUCCESS, "")
@@ -54,5 +61,6 @@ class AdLoadTask(
     }
 
     override fun oOoo0OoO(param: ADParam?, status: Int) {
+        eventLog.oOoo0OoO(param, status)
     }
 }
