@@ -12,6 +12,9 @@ abstract class BaseBindingAdapter<T> : BaseClickAdapter<T, RecyclerView.ViewHold
         RecyclerView.ViewHolder(item) {
         val mBinding: DB = BindingUtils.bind(item)!!
 
+        /** The row's binding under the name the row holders read. */
+        val binding: DB get() = mBinding
+
         abstract fun bindData(data: T)
     }
 

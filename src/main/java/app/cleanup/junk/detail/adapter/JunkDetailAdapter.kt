@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.junk.R
 import app.cleanup.junk.databinding.JunkDetailChildBinding
 import app.model.SceneRef
-import app.cleanup.nav.gate.setDebouncedClickListener
+import app.core.nav.gate.setDebouncedClickListener
 import ui.base.binding.BaseBindingAdapter
-import app.common.lib.util.file.format.SizeFormatter
+import app.lib.base.common.util.format.SizeFormatter
 
 internal class JunkDetailAdapter : BaseBindingAdapter<SceneRef>() {
 
@@ -22,24 +22,24 @@ internal class JunkDetailAdapter : BaseBindingAdapter<SceneRef>() {
     /**
      * [SceneRef]定义的子项
      */
-    inner class ChildViewHolder(itemView: View) : BindingViewHolder<JunkDetailChildBinding>(itemView
+    inner class ChildViewHolder(itemView: View) : BindingViewHolder<Any, JunkDetailChildBinding>(itemView
     ), View.OnClickListener {
 
         override fun bindData(data: Any) {
             val item = data as SceneRef
             binding.bind(item)
-            binding.iconView.setImageDrawable(item.info.subtitle)
-            binding.titleView.text = item.info.index
-            val desc = item.info.size?.first ?: ""
+            binding.iconView.setImageDrawable(item.target.icon)
+            binding.titleView.text = item.target.title
+            val desc = item.target.label?.first ?: ""
             if (desc.isNotEmpty()) {
                 binding.subtitleLayout.visibility = View.VISIBLE
                 binding.subtitleView.text = desc
             } else binding.subtitleLayout.visibility = View.GONE
-            binding.sizeView.text = SizeFormatter.format(item.info.length)
+            binding.sizeView.text = SizeFormatter.formatNumber(item.target.sortKey) + SizeFormatter.formatUnit(item.target.sortKey)
         }
 
         override fun onClick(v: View) {
-            itemClickListener?.run {
+            onItemClickListener?.run {
                 val position = layoutPosition
                 onItemClick(v, position, adapter.items[position] as SceneRef)
             }

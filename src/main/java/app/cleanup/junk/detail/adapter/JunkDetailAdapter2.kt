@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.junk.R
 import app.cleanup.junk.databinding.JunkDetailViews
 import app.model.SceneConfig
-import app.cleanup.nav.gate.setDebouncedClickListener
+import app.core.nav.gate.setDebouncedClickListener
 import ui.base.binding.BaseBindingAdapter
-import app.common.core.util.text.format.DateUtils
+import app.lib.base.common.util.format.SizeFormatter
 
 class JunkDetailAdapter2 : BaseBindingAdapter<SceneConfig>() {
 
@@ -20,7 +20,7 @@ class JunkDetailAdapter2 : BaseBindingAdapter<SceneConfig>() {
         JunkDetailViewHolder(inflater.inflate(R.layout.cleanup_item_junk_detail_parent, parent, false))
 
     inner class JunkDetailViewHolder(view: View) :
-        BindingViewHolder(view), View.OnClickListener {
+        BindingViewHolder<SceneConfig, JunkDetailViews>(view), View.OnClickListener {
         init {
             view.setDebouncedClickListener(this)
             (binding as JunkDetailViews).icon.setDebouncedClickListener(this)
@@ -29,11 +29,11 @@ class JunkDetailAdapter2 : BaseBindingAdapter<SceneConfig>() {
         override fun bindData(data: SceneConfig) {
             val config = data
             (binding as JunkDetailViews).bind(config)
-            (binding as JunkDetailViews).title.text = DateUtils.toDateStr(config.version)
+            (binding as JunkDetailViews).title.text = SizeFormatter.formatNumber(config.version) + SizeFormatter.formatUnit(config.version)
         }
 
         override fun onClick(v: View) {
-            listener?.onItemClick(
+            onItemClickListener?.onItemClick(
                 v, layoutPosition,
                 adapter.items[layoutPosition] as SceneConfig
             )

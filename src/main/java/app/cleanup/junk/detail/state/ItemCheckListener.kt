@@ -25,7 +25,7 @@ class ItemCheckListener(adapter:AdLoadingScope): BaseClickAdapter.OnItemClickLis
             return;
         }
         val model:JunkDetailViewModel = JunkDetailFragment.modelOf(adapter.fragment)
-        config.expanded = !config.expanded
+        config.locked = !config.locked
         model.refreshState()
     }
 }

@@ -4,18 +4,19 @@ import app.ad.functional.DownloadInfo
 import app.model.SceneConfig
 import ui.base.binding.BaseViewModel
 import app.crypto.codec.XorBase64Decoder
-import oO00o0.oO0OOO0o.oOO0OO00
+import androidx.lifecycle.MutableLiveData as oOO0OO00
 
 /**
  * 功能描述：缓存清理详情
  */
-internal class JunkDetailViewModel : BaseViewModel() {
+class JunkDetailViewModel : BaseViewModel() {
 
     /**
      * 展示用的数据源：分组以及已展开分组的子项
      */
     val items = oOO0OO00<List<Any>>()
     val totalSize = oOO0OO00<Long>()
+    val cleanSuccess = oOO0OO00<Boolean>()
     val itemsLazy = lazy { java.util.ArrayList<SceneConfig>() }
 
     fun sumSizes(items:List<DownloadInfo>):Long{
@@ -35,14 +36,14 @@ internal class JunkDetailViewModel : BaseViewModel() {
             items.add(item)
             val children = item.items
             if (children != null){
-                if (item.expanded) items.addAll(children)
+                if (item.locked) items.addAll(children)
                 for (child in children){
-                    if (child.enabled) totalSize += child.info.length
+                    if (child.enabled) totalSize += child.target.sortKey
                 }
             }
         }
-        this.items.oO0O0oO(items)
-        this.totalSize.oO0O0oO(totalSize)
+        this.items.setValue(items)
+        this.totalSize.setValue(totalSize)
     }
 
     fun getGroups(): MutableList<SceneConfig> {

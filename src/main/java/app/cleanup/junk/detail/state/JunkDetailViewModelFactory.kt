@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import oO00o0.oOO0OO00.oO0oOO0O
 
-internal class JunkDetailViewModelFactory : ViewModelProvider.Factory {
+class JunkDetailViewModelFactory : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -3,22 +3,25 @@ package com.vellafen.sceneslib.ui.junkDetail
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.binding.BaseBindingFragment
-import app.common.junk.model.JunkGroup
-import app.common.junk.model.JunkItem
+import app.ad.functional.Section as JunkGroup
+import app.ad.functional.DownloadInfo as JunkItem
 import app.common.scenes.R
 import app.common.scenes.databinding.CleanupFragmentJunkDetailBinding
-import app.common.scenes.junk.binder.JunkCategoryBinder
-import app.common.scenes.junk.binder.JunkGroupBinder
+import app.cleanup.junk.detail.adapter.JunkDetailAdapter2 as JunkCategoryBinder
+import app.cleanup.junk.detail.adapter.JunkDetailAdapter as JunkGroupBinder
 import app.cleanup.junk.detail.state.JunkDetailViewModel
 import app.cleanup.junk.detail.state.JunkDetailViewModelFactory
-import app.common.scenes.model.JunkCategoryItem
-import app.common.scenes.model.JunkGroupItem
-import app.common.util.view.setSingleClickListener
-import app.core.data.cache.memory.store.DataCache
-import app.core.data.cache.util.format.SizeFormatter
+import app.model.SceneConfig as JunkCategoryItem
+import app.model.SceneRef as JunkGroupItem
+import app.core.nav.gate.setDebouncedClickListener as setSingleClickListener
+import com.common.core.data.cache.memory.DataCache
+import app.lib.base.common.util.format.SizeFormatter
 import app.util.reflect.call.core.ReflectHelper
 import app.util.text.codec.core.StringDecoder
-import app.widget.adapter.AdapterItem
+import app.gallery.ui.AdapterItem
+import app.cleanup.junk.detail.state.AdLoadingScope
+import app.cleanup.junk.detail.state.GroupCheckListener
+import app.cleanup.junk.detail.state.ItemCheckListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import support.strings.StringCipher
@@ -42,15 +45,15 @@ class JunkDetailFragment : BaseBindingFragment<CleanupFragmentJunkDetailBinding,
             DataCache.instance = DataCache()
         }
         val original = DataCache.instance!!.get(key) as? MutableList<JunkGroup>
-        val models = mModel.items
+        val models = mModel.getGroups()
         models.clear()
         if (original.isNullOrEmpty()) {
             return
         }
         val junks = mutableListOf<JunkItem>()
-        original.forEach { group -> group.junkList?.let { junks.addAll(it) } }
+        original.forEach { group -> group.items?.let { junks.addAll(it) } }
         // Build one header per junk type, each holding the groups that own junk of that type
-        val junkMap = junks.groupBy { it.junkType }
+        val junkMap = junks.groupBy { it.index }
         junkMap.forEach { entry ->
             val type = when (entry.key) {
                 1 -> StringCipher.decode(byteArrayOf(), 169)
@@ -62,26 +65,26 @@ class JunkDetailFragment : BaseBindingFragment<CleanupFragmentJunkDetailBinding,
             val size = mModel.sumSizes(entry.value)
             val header = JunkCategoryItem(type, size, false, true)
             val items = mutableListOf<JunkGroupItem>()
-            val groups = entry.value.groupBy { it.groupName }
+            val groups = entry.value.groupBy { it.subtitle }
             groups.forEach {
-                val group = original.firstOrNull { item -> it.key == item.groupName }?.let { item ->
+                val group = original.firstOrNull { item -> it.key == item.subtitle }?.let { item ->
                     JunkGroup(
                         item.type,
                         item.title,
-                        item.groupName,
+                        item.subtitle,
                         item.icon,
-                        item.size,
-                        item.description,
-                        ArrayList(item.junkList!!)
+                        item.sortKey,
+                        item.label,
+                        ArrayList(item.items!!)
                     )
                 }
                 if (group != null) {
-                    group.junkList = it.value as MutableList<JunkItem>
-                    group.size = mModel.sumSizes(it.value)
+                    group.items = it.value as MutableList<JunkItem>
+                    group.sortKey = mModel.sumSizes(it.value)
                     items.add(JunkGroupItem(true, group, header))
                 }
             }
-            header.children = items
+            header.items = items
             models.add(header)
         }
         mModel.refreshState()
@@ -90,10 +93,10 @@ class JunkDetailFragment : BaseBindingFragment<CleanupFragmentJunkDetailBinding,
     val adapter by lazy {
         AdapterItem().apply {
             register(JunkCategoryItem::class.java, JunkCategoryBinder().apply {
-                doItem = { mModel.refreshState() }
+                onItemClickListener = ItemCheckListener(AdLoadingScope(this@JunkDetailFragment))
             })
             register(JunkGroupItem::class, JunkGroupBinder().apply {
-                doItem = { mModel.refreshState() }
+                onItemClickListener = GroupCheckListener(AdLoadingScope(this@JunkDetailFragment))
             })
         }
     }
@@ -106,22 +109,22 @@ class JunkDetailFragment : BaseBindingFragment<CleanupFragmentJunkDetailBinding,
             val ctx = requireContext()
             val selectChild = ArrayList<JunkItem>()
             val selectJunk = ArrayList<JunkGroup>()
-            model.items.forEach {
-                it.children?.forEach { selectItem ->
-                    if (selectItem.checked) {
-                        selectJunk.add(selectItem.junkGroup)
+            model.getGroups().forEach {
+                it.items?.forEach { selectItem ->
+                    if (selectItem.enabled) {
+                        selectJunk.add(selectItem.target)
                     }
                 }
             }
             selectJunk.forEach {
-                it.junkList?.let { it1 -> selectChild.addAll(it1) }
+                it.items?.let { it1 -> selectChild.addAll(it1) }
             }
             if (selectChild.isNotEmpty()) {
                 if (DataCache.instance == null) {
                     DataCache.instance = DataCache()
                 }
                 DataCache.instance!!.put(StringCipher.decode(byteArrayOf(), 2), selectChild)
-                ScenesManager.getInstance().startScene(ctx, 10)
+                ScenesManager.getInstance().openScene(ctx, 10)
             }
             model.cleanSuccess.value = true
         }
@@ -129,7 +132,7 @@ class JunkDetailFragment : BaseBindingFragment<CleanupFragmentJunkDetailBinding,
 
     override fun initObserver() {
         super.initObserver()
-        mModel.refreshFlag.observe(viewLifecycleOwner) { list ->
+        mModel.items.observe(viewLifecycleOwner) { list ->
             if (ReflectHelper.call(byteArrayOf(), 172, mBinding.junkRecyclerView) == null) {
                 mBinding.junkRecyclerView.adapter = adapter
             }
@@ -137,7 +140,12 @@ class JunkDetailFragment : BaseBindingFragment<CleanupFragmentJunkDetailBinding,
             adapter.notifyDataSetChanged()
         }
         mModel.totalSize.observe(viewLifecycleOwner) {
-            mBinding.cleanupButton.text = StringCipher.decode(byteArrayOf(), 187) + SizeFormatter.formatSize(it)
+            mBinding.cleanupButton.text = StringCipher.decode(byteArrayOf(), 187) + SizeFormatter.formatNumber(it) + SizeFormatter.formatUnit(it)
         }
+    }
+
+    companion object {
+        /** The page's view model, for its row click listeners. */
+        fun modelOf(fragment: JunkDetailFragment): JunkDetailViewModel = fragment.mModel
     }
 }
