@@ -114,4 +114,17 @@ class ImageCleanPageTest {
         assertEquals(listOf(photo), SelectionManager.instance.selectedItems)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
+
+    @Test
+    fun thePageShowsItsEmptyStateOnceItsGroupIsEmptied() {
+        val model = ImageCleanFragment.modelOf(page)
+        assertEquals(android.view.View.VISIBLE, list().mBinding.listLayout.visibility)
+        // a removed photo leaves the group as MediaLoadTask does: the group's items change and the repository hears it
+        (model.section!!.items as MutableList<DownloadInfo>).remove(photo)
+        model.repository.update(model.section)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(android.view.View.VISIBLE, list().mBinding.emptyLayout.visibility)
+        assertEquals(android.view.View.GONE, list().mBinding.listLayout.visibility)
+        assertTrue(list().displayItems.isEmpty())
+    }
 }

@@ -1,20 +1,21 @@
 package app.clean.fragment
 
 import android.view.View
-import app.clean.base.context.ContextProvider
+import core.cleanup.common.util.getResources2
 import app.ad.functional.Section
 import app.tracking.events.EventTracker
 import app.tracking.viewmodel.TrackerViewModel
-import app.clean.module.ResourceIds
-import app.clean.module.databinding.CleanPageBinding
+import app.clean.module.R.drawable as ResourceIds
+import com.vellafen.moduleclean.CyleLorBinding as CleanPageBinding
 import app.util.crypto.text.codec.ByteStringDecoder
-import lib.lifecycle.LiveDataObserver
+import app.model.live.LiveDataObserver
+import com.app.clean.fragment.CleanPageController as CyleLorFragment
 import lib.strings.StringDecoder
 
 class CyleLorStateObserver<T>(val page: CyleLorFragment) : LiveDataObserver<Section> {
     override fun onChanged(t: Section?) {
         val page = this.page
-        page.mediaItems = (page.mModel as TrackerViewModel).tracker?.items
+        page.mediaItems = (page.mModel as TrackerViewModel).section?.items
         val items = this.page.mediaItems
         if (items == null || items.isEmpty()) {
             val mediaType = page.sourceType
@@ -30,7 +31,7 @@ class CyleLorStateObserver<T>(val page: CyleLorFragment) : LiveDataObserver<Sect
                     }
                     EventTracker.instance.logScreenView(screenName, label)
                     (page.mBinding as CleanPageBinding).emptyText.setText(ByteStringDecoder.decode(byteArrayOf(), 68))
-                    (page.mBinding as CleanPageBinding).emptyImage.setBackground(ContextProvider.getAppResources().getDrawable(ResourceIds.cleanup_video_recycle_empty, null))
+                    (page.mBinding as CleanPageBinding).emptyImage.setBackground(getResources2().getDrawable(ResourceIds.cleanup_video_recycle_empty, null))
                 }
                 ByteStringDecoder.decode(byteArrayOf(), 84) -> {
                     val position = (page.mModel as TrackerViewModel).position
@@ -42,7 +43,7 @@ class CyleLorStateObserver<T>(val page: CyleLorFragment) : LiveDataObserver<Sect
                     }
                     EventTracker.instance.logScreenView(screenName, label)
                     (page.mBinding as CleanPageBinding).emptyText.setText(ByteStringDecoder.decode(byteArrayOf(), 229))
-                    (page.mBinding as CleanPageBinding).emptyImage.setBackground(ContextProvider.getAppResources().getDrawable(ResourceIds.cleanup_images_recycle_empty, null))
+                    (page.mBinding as CleanPageBinding).emptyImage.setBackground(getResources2().getDrawable(ResourceIds.cleanup_images_recycle_empty, null))
                 }
             }
             (page.mBinding as CleanPageBinding).emptyLayout.setVisibility(View.VISIBLE)

@@ -70,6 +70,8 @@ class CleanPageController : BaseBindingFragment<CleanPageBinding, TrackerViewMod
         mModel.mediaItems.observe(requireActivity(), Observer {
             mediaItems = it
         })
+        // the group the page shows, as the deletes change it
+        mModel.repository.observe(requireActivity(), app.clean.fragment.CyleLorStateObserver<app.ad.functional.Section>(this))
         // 观察排序方式
         mModel.currentSort.observe(requireActivity(), Observer {
             refreshList(it)
