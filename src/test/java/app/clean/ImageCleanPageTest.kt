@@ -83,6 +83,8 @@ class ImageCleanPageTest {
         assertEquals(listOf(photo), list().displayItems.filterIsInstance<DownloadInfo>())
         assertFalse(page.mBinding.deleteButton.isClickable)
         list().mBinding.selectAllButton.performClick()
+        assertEquals("1张", list().mBinding.countText.text.toString())
+        assertTrue(list().selectMode)
         assertTrue(page.mBinding.deleteButton.isClickable)
         assertTrue(page.mBinding.cleanButton.isClickable)
     }

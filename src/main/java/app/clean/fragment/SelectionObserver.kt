@@ -3,7 +3,8 @@ package app.clean.fragment
 import app.clean.R
 import app.ad.functional.DownloadInfo
 import app.crypto.codec.XorBase64Decoder
-import oO00o0.oO0OOO0o.oOOo000o
+import androidx.lifecycle.Observer as oOOo000o
+import com.app.clean.fragment.CleanPageController
 import support.strings.StringDecoder
 
 /**
@@ -15,12 +16,12 @@ class SelectionObserver(private val fragment: CleanPageController) : oOOo000o<An
         list as List<DownloadInfo>
         //更新计数显示
         when(fragment.sourceType){
-            XorBase64Decoder.decode(byteArrayOf(), 153)-> fragment.binding.countText.text = buildString {
+            XorBase64Decoder.decode(byteArrayOf(), 153)-> fragment.mBinding.countText.text = buildString {
                 append(StringDecoder.decode(byteArrayOf(), 64))
                 append(list.size)
                 append('张')
             }
-            XorBase64Decoder.decode(byteArrayOf(), 225)->fragment.binding.countText.text= buildString {
+            XorBase64Decoder.decode(byteArrayOf(), 225)->fragment.mBinding.countText.text= buildString {
                 append(XorBase64Decoder.decode(byteArrayOf(), 155))
                 append(list.size)
                 append('个')
@@ -31,10 +32,10 @@ class SelectionObserver(private val fragment: CleanPageController) : oOOo000o<An
         val size = list.size
         val mediaItems = fragment.mediaItems
         if (size <= 0 || mediaItems == null || size != mediaItems.size) {
-            fragment.binding.selectAll.setBackgroundResource(R.drawable.cleanup_box_select_all_nor)
+            fragment.mBinding.selectAllButton.setBackgroundResource(R.drawable.cleanup_box_select_all_nor)
             fragment.selectMode = false
         } else {
-            fragment.binding.selectAll.setBackgroundResource(R.drawable.cleanup_box_select_all_selet)
+            fragment.mBinding.selectAllButton.setBackgroundResource(R.drawable.cleanup_box_select_all_selet)
             fragment.selectMode = true
         }
 

@@ -14,6 +14,7 @@ public class CyleLorBinding extends ViewDataBinding {
     public final android.widget.TextView tipsView;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final android.widget.TextView selectAllButton;
+    public final android.widget.TextView countText;
     public final android.widget.TextView emptyText;
     public final android.widget.ImageView emptyImage;
     public final android.widget.LinearLayout emptyLayout;
@@ -25,6 +26,7 @@ public class CyleLorBinding extends ViewDataBinding {
         tipsView = root.findViewById(R.id.tips_view);
         recyclerView = root.findViewById(R.id.recycler_view);
         selectAllButton = root.findViewById(R.id.select_all_button);
+        countText = root.findViewById(R.id.count_text);
         emptyText = root.findViewById(R.id.empty_text);
         emptyImage = root.findViewById(R.id.empty_image);
         emptyLayout = root.findViewById(R.id.empty_layout);

@@ -66,6 +66,7 @@ class CleanPageController : BaseBindingFragment<CleanPageBinding, TrackerViewMod
         SelectionManager.instance.selectedLive.observe(this, Observer {
             selectMode = it.isNotEmpty() && it.containsAll(mediaItems ?: emptyList())
         })
+        SelectionManager.instance.selectedLive.observe(this, app.clean.fragment.SelectionObserver(this))
         // 观察ViewModel数据
         mModel.mediaItems.observe(requireActivity(), Observer {
             mediaItems = it
