@@ -13,7 +13,7 @@ import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 import app.scenes.databinding.FragmentNetworkCheckBinding
 import app.model.StringPair as NetworkDevice
-import app.scenes.ui.binder.NetworkDeviceBinder
+import app.cleanup.junk.detail.adapter.WifiDeviceAdapter as NetworkDeviceBinder
 import app.util3.SpanUtils
 import app.util3.launch
 import ui.base.binding.BaseViewModel

@@ -154,6 +154,11 @@ class NetworkToolsTest {
         assertTrue(page.networkViewModel.scanResults.value!!.any { it.second == "127.0.0.1" })
         assertTrue(NetworkCheckFragment.requireBinding(page).recyclerView.adapter!!.itemCount > 0)
         assertTrue(activity.supportFragmentManager.fragments.any { it is NetworkCheckHeaderFragment })
+        // each device row (the commit's WifiDeviceAdapter) shows the device's address
+        val list = NetworkCheckFragment.requireBinding(page).recyclerView
+        val rows = list.adapter as com.drakeet.multitype.MultiTypeAdapter
+        val row = rows.createViewHolder(list, rows.getItemViewType(0)).also { rows.bindViewHolder(it, 0) }
+        assertTrue(row.itemView.findViewById<android.widget.TextView>(cn.vxandroidqgx.enctsalloy.R.id.text).text.isNotEmpty())
     }
 
     @Test

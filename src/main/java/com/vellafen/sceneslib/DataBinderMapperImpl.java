@@ -43,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_item_task) return new app.cleanup.junk.databinding.TaskViews(component, view);
         if (layoutId == R.layout.cleanup_fragment_junk_detail) return new app.common.scenes.databinding.CleanupFragmentJunkDetailBinding(component, view);
         if (layoutId == R.layout.cleanup_item_junk_detail_parent) return new app.cleanup.junk.databinding.JunkDetailViews(component, view);
+        if (layoutId == R.layout.scenes_item_wifi_device) return new app.cleanup.junk.databinding.ScenesItemWifiDeviceBinding(component, view);
         if (layoutId == R.layout.cleanup_item_junk_detail_child) return new app.cleanup.junk.databinding.JunkDetailChildBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_default) return new app.scenes.lib.databinding.HeaderLayoutBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_speed) return new app.scenes.lib.databinding.HeaderBinding(component, view);
@@ -66,6 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/wifi_item_connecting_0".equals(tag)) return R.layout.wifi_item_connecting;
         if ("layout/wifi_item_dialog_menu_0".equals(tag)) return R.layout.wifi_item_dialog_menu;
         if ("layout/cleanup_item_junk_detail_parent_0".equals(tag)) return R.layout.cleanup_item_junk_detail_parent;
+        if ("layout/scenes_item_wifi_device_0".equals(tag)) return R.layout.scenes_item_wifi_device;
         if ("layout/cleanup_item_junk_detail_child_0".equals(tag)) return R.layout.cleanup_item_junk_detail_child;
         return "layout/scenes_item_task_0".equals(tag) ? R.layout.scenes_item_task : 0;
     }

@@ -16,7 +16,7 @@ class WifiDeviceAdapter : BaseBindingAdapter<StringPair>() {
         return WifiDeviceHolder(view)
     }
     
-    inner class WifiDeviceHolder(view: View) : BindingViewHolder(view) {
+    inner class WifiDeviceHolder(view: View) : BindingViewHolder<Any, ScenesItemWifiDeviceBinding>(view) {
         override fun bindData(item: Any) {
             val pair = item as StringPair
             val binding = binding as ScenesItemWifiDeviceBinding
