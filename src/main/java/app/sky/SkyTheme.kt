@@ -1,6 +1,6 @@
 package app.sky
 
-import app.common.base.DefaultActivity
+import core.page.base.DefaultActivity
 
 class SkyTheme : DefaultActivity() {
 
