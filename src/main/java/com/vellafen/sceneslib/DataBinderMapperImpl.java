@@ -44,6 +44,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.cleanup_fragment_junk_detail) return new app.common.scenes.databinding.CleanupFragmentJunkDetailBinding(component, view);
         if (layoutId == R.layout.cleanup_item_junk_detail_parent) return new app.cleanup.junk.databinding.JunkDetailViews(component, view);
         if (layoutId == R.layout.scenes_item_wifi_device) return new app.cleanup.junk.databinding.ScenesItemWifiDeviceBinding(component, view);
+        if (layoutId == R.layout.scenes_item_home_footer) return new app.cleanup.junk.databinding.ScenesItemHomeFooterBinding(component, view);
+        if (layoutId == R.layout.scenes_item_landing_guide) return new app.cleanup.junk.databinding.ScenesItemLandingGuideBinding(component, view);
         if (layoutId == R.layout.cleanup_item_junk_detail_child) return new app.cleanup.junk.databinding.JunkDetailChildBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_default) return new app.scenes.lib.databinding.HeaderLayoutBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_speed) return new app.scenes.lib.databinding.HeaderBinding(component, view);
@@ -68,6 +70,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/wifi_item_dialog_menu_0".equals(tag)) return R.layout.wifi_item_dialog_menu;
         if ("layout/cleanup_item_junk_detail_parent_0".equals(tag)) return R.layout.cleanup_item_junk_detail_parent;
         if ("layout/scenes_item_wifi_device_0".equals(tag)) return R.layout.scenes_item_wifi_device;
+        if ("layout/scenes_item_home_footer_0".equals(tag)) return R.layout.scenes_item_home_footer;
+        if ("layout/scenes_item_landing_guide_0".equals(tag)) return R.layout.scenes_item_landing_guide;
         if ("layout/cleanup_item_junk_detail_child_0".equals(tag)) return R.layout.cleanup_item_junk_detail_child;
         return "layout/scenes_item_task_0".equals(tag) ? R.layout.scenes_item_task : 0;
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.base.binding.BaseBindingAdapter
-import app.cleanup.common.context.getResources2
+import core.cleanup.common.util.getResources2
 import app.util3.SpanUtils
 import app.cleanup.junk.R
 import app.cleanup.junk.databinding.ScenesItemHomeFooterBinding
@@ -20,7 +20,7 @@ class IntegerAdapter : BaseBindingAdapter<Int>() {
         return IntegerHolder(view)
     }
     
-    inner class IntegerHolder(view: View) : BindingViewHolder(view) {
+    inner class IntegerHolder(view: View) : BindingViewHolder<Any, ScenesItemHomeFooterBinding>(view) {
         
         override fun bindData(item: Any) {
             val number = item as Int

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.base.binding.BaseBindingAdapter
-import app.cleanup.core.view.setDebouncedClickListener
+import app.sdk.widget.click.setDebouncedClickListener
 import app.cleanup.junk.R
 import app.cleanup.junk.databinding.ScenesItemLandingGuideBinding
 import scenes.guide.base.SceneGuideBase
@@ -17,7 +17,7 @@ class LandingGuideAdapter : BaseBindingAdapter<SceneGuideBase>() {
         return LandingGuideHolder(view)
     }
     
-    inner class LandingGuideHolder(view: View) : BindingViewHolder(view) {
+    inner class LandingGuideHolder(view: View) : BindingViewHolder<Any, ScenesItemLandingGuideBinding>(view) {
         
         override fun bindData(item: Any) {
             val guide = item as SceneGuideBase
@@ -31,11 +31,11 @@ class LandingGuideAdapter : BaseBindingAdapter<SceneGuideBase>() {
         
         init {
             setDebouncedClickListener(view) { v ->
-                clickListener?.onItemClick(v, layoutPosition, getAdapter().getItems()[layoutPosition] as SceneGuideBase)
+                onItemClickListener?.onItemClick(v, layoutPosition, adapter.items[layoutPosition] as SceneGuideBase)
             }
             
             setDebouncedClickListener((binding as ScenesItemLandingGuideBinding).button) { v ->
-                clickListener?.onItemClick(v, layoutPosition, getAdapter().getItems()[layoutPosition] as SceneGuideBase)
+                onItemClickListener?.onItemClick(v, layoutPosition, adapter.items[layoutPosition] as SceneGuideBase)
             }
         }
     }

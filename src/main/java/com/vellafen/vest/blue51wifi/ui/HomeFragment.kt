@@ -17,7 +17,7 @@ import app.scenes.home.ui.SceneComponentFactory
 import app.scenes.home.ui.WifiHeaderFragment
 import app.scenes.home.ui.binder.SceneBannerBinder
 import app.scenes.home.ui.binder.SceneGridBinder
-import app.tools.binder.CountItemBinder
+import app.cleanup.junk.detail.adapter.IntegerAdapter as CountItemBinder
 import app.tools.viewmodel.ToolsViewModel
 import app.tools.viewmodel.ToolsViewModelFactory
 import ui.base.binding.BaseBindingFragment
