@@ -46,6 +46,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_item_wifi_device) return new app.cleanup.junk.databinding.ScenesItemWifiDeviceBinding(component, view);
         if (layoutId == R.layout.scenes_item_home_footer) return new app.cleanup.junk.databinding.ScenesItemHomeFooterBinding(component, view);
         if (layoutId == R.layout.scenes_item_landing_guide) return new app.cleanup.junk.databinding.ScenesItemLandingGuideBinding(component, view);
+        if (layoutId == R.layout.scenes_item_host_delay) return new app.cleanup.junk.AdResponse.DelayHostBinding(component, view);
+        if (layoutId == R.layout.scenes_item_wifi_device_detail) return new app.cleanup.junk.AdResponse.WifiDeviceBinding(component, view);
+        if (layoutId == R.layout.scenes_item_security_check) return new app.cleanup.junk.databinding.SecurityViews(component, view);
         if (layoutId == R.layout.cleanup_item_junk_detail_child) return new app.cleanup.junk.databinding.JunkDetailChildBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_default) return new app.scenes.lib.databinding.HeaderLayoutBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_speed) return new app.scenes.lib.databinding.HeaderBinding(component, view);
@@ -72,6 +75,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/scenes_item_wifi_device_0".equals(tag)) return R.layout.scenes_item_wifi_device;
         if ("layout/scenes_item_home_footer_0".equals(tag)) return R.layout.scenes_item_home_footer;
         if ("layout/scenes_item_landing_guide_0".equals(tag)) return R.layout.scenes_item_landing_guide;
+        if ("layout/scenes_item_host_delay_0".equals(tag)) return R.layout.scenes_item_host_delay;
+        if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) return R.layout.scenes_item_wifi_device_detail;
+        if ("layout/scenes_item_security_check_0".equals(tag)) return R.layout.scenes_item_security_check;
         if ("layout/cleanup_item_junk_detail_child_0".equals(tag)) return R.layout.cleanup_item_junk_detail_child;
         return "layout/scenes_item_task_0".equals(tag) ? R.layout.scenes_item_task : 0;
     }

@@ -22,9 +22,9 @@ class DelayHostAdapter : BaseBindingAdapter<Tier>() {
         return DelayHostViewHolder(view)
     }
 
-    inner class DelayHostViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class DelayHostViewHolder(itemView: View) : BindingViewHolder<Any, DelayHostBinding>(itemView) {
 
-        override fun bindData(data: Any?) {
+        override fun bindData(data: Any) {
             data as Tier
             val binding = binding as DelayHostBinding
             binding.icon.setImageResource(data.order)

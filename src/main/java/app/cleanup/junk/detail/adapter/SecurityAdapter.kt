@@ -15,7 +15,7 @@ class SecurityAdapter : BaseBindingAdapter<Segment>() {
         return SecurityViewHolder(inflater.inflate(R.layout.scenes_item_security_check, parent, false))
     }
 
-    inner class SecurityViewHolder(view: View) : BindingViewHolder(view) {
+    inner class SecurityViewHolder(view: View) : BindingViewHolder<Segment, SecurityViews>(view) {
         override fun bindData(data: Segment) {
             val item = data
             (binding as SecurityViews).bind(item)

@@ -16,9 +16,9 @@ class WifiDeviceDetailAdapter : BaseBindingAdapter<StringPair>() {
         return WifiDeviceDetailViewHolder(view)
     }
 
-    inner class WifiDeviceDetailViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class WifiDeviceDetailViewHolder(itemView: View) : BindingViewHolder<Any, WifiDeviceBinding>(itemView) {
 
-        override fun bindData(data: Any?) {
+        override fun bindData(data: Any) {
             data as StringPair
 
             val binding = binding as WifiDeviceBinding
