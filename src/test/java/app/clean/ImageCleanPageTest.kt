@@ -83,6 +83,8 @@ class ImageCleanPageTest {
         assertEquals(listOf(photo), list().displayItems.filterIsInstance<DownloadInfo>())
         assertFalse(page.mBinding.deleteButton.isClickable)
         list().mBinding.selectAllButton.performClick()
+        assertEquals("1张", list().mBinding.countText.text.toString())
+        assertTrue(list().selectMode)
         assertTrue(page.mBinding.deleteButton.isClickable)
         assertTrue(page.mBinding.cleanButton.isClickable)
     }
@@ -113,5 +115,18 @@ class ImageCleanPageTest {
         // task swallows the error), no item comes back as removed, and the photo stays selected under the loading dialog
         assertEquals(listOf(photo), SelectionManager.instance.selectedItems)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun thePageShowsItsEmptyStateOnceItsGroupIsEmptied() {
+        val model = ImageCleanFragment.modelOf(page)
+        assertEquals(android.view.View.VISIBLE, list().mBinding.listLayout.visibility)
+        // a removed photo leaves the group as MediaLoadTask does: the group's items change and the repository hears it
+        (model.section!!.items as MutableList<DownloadInfo>).remove(photo)
+        model.repository.update(model.section)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(android.view.View.VISIBLE, list().mBinding.emptyLayout.visibility)
+        assertEquals(android.view.View.GONE, list().mBinding.listLayout.visibility)
+        assertTrue(list().displayItems.isEmpty())
     }
 }
