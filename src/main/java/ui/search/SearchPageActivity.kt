@@ -5,7 +5,6 @@ import android.graphics.drawable.ColorDrawable
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import frame.page.base.BaseContainerActivity
-import oO00o0.OO0O00.ooOOoOo.oO0oOO0O
 
 @Route(path = "/dazibao/page/searching")
 class SearchPageActivity : BaseContainerActivity() {
@@ -36,8 +35,8 @@ class SearchPageActivity : BaseContainerActivity() {
 
         val fragmentMgr = this.supportFragmentManager
 
-        val fragmentHelper = oO0oOO0O(fragmentMgr)
-        fragmentHelper.oO0O0oO(containerId, targetFragment, targetFragment.javaClass.name)
-        fragmentHelper.o0oooOo0()
+        val fragmentHelper = fragmentMgr.beginTransaction()
+        fragmentHelper.replace(containerId, targetFragment, targetFragment.javaClass.name)
+        fragmentHelper.commit()
     }
 }

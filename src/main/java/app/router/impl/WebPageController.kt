@@ -65,6 +65,14 @@ class WebPageController : ViewModel() {
         this.url.value = url
     }
 
+    /** The page to show: kept as the current url. */
+    fun loadUrl(url: String) = updateUrl(url)
+
+    /** Loads the current url again into [webView]. */
+    fun loadCurrentUrl(webView: WebView) {
+        url.value?.let(webView::loadUrl)
+    }
+
     /** The page's action button: loads the page again. */
     fun handleActionClick(webView: WebView) {
         webView.reload()

@@ -15,11 +15,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.base.core.lib.common.adapter.SearchAdapter
-import app.base.core.lib.common.model.CleanItem
-import app.base.core.lib.common.settings.SettingsHolder
+import app.base.data.Result
+import com.base.android.app.common.store.SettingsHolder
 import app.base.core.lib.common.ui.BaseAdFragment
 import app.base.core.lib.common.ui.HostActivity
-import app.base.core.lib.common.ui.ScreenMetrics
+import app.ui.base.ScreenMetrics
 import app.base.core.lib.common.widget.drawable.SpaceDrawable
 import app.ad.functional.ValueConsumer
 import app.content.module.feed.R
@@ -30,7 +30,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 import kotlinx.coroutines.launch
-import ui.search.ABKz
+import ui.search.SearchPageActivity as ABKz
 
 class SearchFragment : BaseAdFragment() {
 
@@ -78,7 +78,7 @@ class SearchFragment : BaseAdFragment() {
         })
 
         // Hot Words List
-        adapter.subscribe(SearchKeyword::class, SearchKeywordBinder(ValueConsumer<SearchKeyword> { model ->
+        adapter.subscribe(SearchKeyword::class, SearchResultAdapter(ValueConsumer<SearchKeyword> { model ->
             (activity as? ABKz)?.let { viewModel.openSearchResult(model.query, it) }
         }))
 
@@ -102,7 +102,7 @@ class SearchFragment : BaseAdFragment() {
             SettingsHolder.instance = SettingsHolder(null)
         }
         val settings = SettingsHolder.instance!!
-        (settings.getSetting(XorBase64Decoder.decode(byteArrayOf(), 204)) as? CharSequence)
+        (settings.get(XorBase64Decoder.decode(byteArrayOf(), 204)) as? CharSequence)
             ?.takeIf { it.isNotEmpty() }
             ?.let {
                 viewModel.keyword.value = it
@@ -110,13 +110,13 @@ class SearchFragment : BaseAdFragment() {
 
         viewModel.hotwordsData.observe(viewLifecycleOwner, Observer {
             when (it) {
-                is CleanItem.ListItem -> adapter.submitList(it.items)
+                is Result.Success -> adapter.submitList(it.data!!)
                 else -> {}
             }
         })
 
         viewModel.viewModelScope.launch {
-            loadHotwords(viewModel)
+            SearchKeywordsLoader(viewModel)()
         }
     }
 

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ad.functional.ValueConsumer
 import app.base.adapter.BaseViewHolder
 import app.search.databinding.SearchKeysItemBinding
-import app.ui.adapter.AdAdapterBase
+import app.list.adapter.AdAdapterBase
 
 class SearchResultAdapter(@JvmField val itemClickListener: ValueConsumer<SearchKeyword>) : AdAdapterBase() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val viewHolder = holder as SearchResultViewHolder
         val keyword = item as SearchKeyword
-        getPosition(viewHolder)
+        viewHolder.bindingAdapterPosition
         viewHolder.bindKeyword(
             keyword
         )
@@ -40,9 +40,9 @@ class SearchResultAdapter(@JvmField val itemClickListener: ValueConsumer<SearchK
         }
 
         fun bindKeyword(keyword: SearchKeyword) {
-            binding.bind(keyword)
+            binding.keyword = keyword
             binding.keywordItem.setOnClickListener(this)
-            binding.refresh()
+            binding.executePendingBindings()
         }
 
         override fun onClick(v: View?) {

@@ -4,16 +4,16 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.analytics.track.core.EventReporter
+import app.tracking.events2.EventReporter
 import app.base.lib.core.data.cache.CacheDao
 import app.base.lib.core.data.cache.store.CacheStore
-import app.base.lib.core.ui.mvvm.viewmodel.BaseViewModel
+import app.base.viewmodel.BaseViewModel
 import app.base.lib.core.ui.page.PageHost
 import app.base.lib.core.ui.state.Resource
 import app.base.lib.core.ui.state.ResultLiveData
 import app.base.lib.core.util.log.AppLog
 import hotsearch.model.HotWord
-import app.search.results.api.SearchApi
+import hotsearch.model.HotSearchApi
 import app.crypto.codec.XorBase64Decoder
 import app.strings.helper.impl.base.EncodedCalls
 import com.vellafen.module.dazibao.ui.search.SearchResultFragment
@@ -21,9 +21,9 @@ import common.util.json.GsonUtils
 import ui.search.SearchPageActivity
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.awaitFirst
+import kotlinx.coroutines.rx3.awaitFirst
 import kotlinx.coroutines.withContext
-import support.observable.ObservableValue
+import common.observable.ObservableValue
 import support.strings.codec.StringDecoder
 
 class SearchViewModel : BaseViewModel() {
@@ -32,8 +32,8 @@ class SearchViewModel : BaseViewModel() {
     val hotwordsLiveData: LiveData<Resource<SearchKeyword>> = hotwordsData.map { resource ->
         if (resource == null) {
             Resource.Error("", SearchKeyword())
-        } else if (resource.isSuccess() && !resource.data.isNullOrEmpty()) {
-            Resource.Success(O0OO000.oooO0O0o.o0oooOo0_2.o0o0OoO0(resource.data!!))
+        } else if (resource.isSuccess && !resource.data.isNullOrEmpty()) {
+            Resource.Success(resource.data!!.first())
         } else if (resource.isLoading()) {
             Resource.Loading(SearchKeyword())
         } else {
@@ -80,7 +80,7 @@ class SearchViewModel : BaseViewModel() {
         if (cached.second) {
             hotWords = run fetch@{
                 val fetchedWords = try {
-                    SearchApi.service.getHotWords().awaitFirst().result?.topWords
+                    HotSearchApi.service.fetchHotWords().awaitFirst().result?.topWords
                 } catch (e: Exception) {
                     logger().error(e, StringDecoder.decode(byteArrayOf(), 159))
                     return@fetch emptyList<HotWord>()

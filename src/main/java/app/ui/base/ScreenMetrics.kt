@@ -19,4 +19,7 @@ object ScreenMetrics {
 
     /** A dialog's height: as tall as its content. */
     fun dialogHeight(): Int = wrapHeight()
+
+    /** The gap between the items of a list of chips: 8dp. */
+    fun itemSpacing(): Int = (8 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 }

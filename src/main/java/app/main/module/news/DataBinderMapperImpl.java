@@ -18,6 +18,7 @@ import app.databinding.NewsFragmentNewsSingleBinding;
 import app.news.databinding.NewsFragmentNewsMultiBindingImpl;
 import app.module.news.cpu.databinding.NewsFragmentContainerBinding;
 import reader.news.client.main.databinding.FragmentNewsTabsBinding;
+import app.content.module.feed.databinding.NewsTextHolder;
 
 /** Data-binding mapper of the news module (generated code in the original build): its layouts to their bindings. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -59,6 +60,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.news_fragment_tt) {
             return new FragmentNewsTabsBinding(view);
+        }
+        if (layoutId == R.layout.dazibao__layout_searching) {
+            return new NewsTextHolder(view);
         }
         return null;
     }

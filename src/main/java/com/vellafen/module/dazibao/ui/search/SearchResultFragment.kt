@@ -63,7 +63,7 @@ class SearchResultFragment : BaseAdFragment<FragmentSearchResultBinding>() {
         } else {
             StringConcat.joinDecoded(byteArrayOf(), 94, StringBuilder(), url)
         }
-        getBinding().webView.loadUrl(u)
+        getBinding().webView.loadUrl(u.toString())
     }
 
     override fun onDestroyView() {
