@@ -8,7 +8,7 @@ import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
  * Marquee rotation listener. Advances to the next message on animation end
  * and cancels re-entrant animations on animation start.
  */
-class MarqueeAnimationListener(@JvmField val marqueeView: MarqueeView) : Animation.AnimationListener {
+class MarqueeAnimationListener(@JvmField val marqueeView: MarqueeView<Any?>) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {
         // Cancel an animation that starts while another one is still running
         if (marqueeView.running) {

@@ -7,7 +7,7 @@ import app.crypto.codec.XorBase64Decoder
 
 /** Builds the initial marquee frame and, with more than one message, starts ViewFlipper's flipping cycle. */
 class MarqueeFlipStarter(
-    @JvmField val marqueeView: MarqueeView,
+    @JvmField val marqueeView: MarqueeView<Any?>,
     @JvmField @AnimRes val inAnimationResId: Int,
     @JvmField @AnimRes val outAnimationResId: Int,
 ) : Runnable {

@@ -36,13 +36,13 @@ class MarqueeView<T> : ViewFlipper {
 
     var messages: List<T> = ArrayList() // 传入的消息数组
     private var onItemClickListener: OnItemClickListener? = null
-    private var index // 位置
+    var index // 位置
             = 0
     private var direction: Int = 0
     private var interval: Int = 3000
-    private var animDuration: Int = 1000
-    private var hasAnimDuration: Boolean
-    private var running // 是否在轮询中
+    var animDuration: Int = 1000
+    var hasAnimDuration: Boolean
+    var running // 是否在轮询中
             = false
 
     constructor(context: Context) : this(context, null) {}
