@@ -1,7 +1,7 @@
 package app.cpu.feed.loader
 
 import android.content.Context
-import app.base.lib.util.log.core.Logger
+import app.common.lib.core.util.log.Logger
 import app.crypto.codec.XorBase64Decoder
 import app.common.text.format.DecodingAppender
 import codec.strings.StringDecoder
@@ -21,7 +21,7 @@ class CpuAdLoader(
   val slotId: String
 ) {
 
-  val logger: Logger.Printer
+  val logger: Logger.Tagged
     get() = Logger.tag(StringDecoder.decode(byteArrayOf(), 154))
   private val pendingQueue = LinkedList<AdSubject>()
   private val managerHolder: Lazy<NativeCPUManager> = lazy {
