@@ -108,6 +108,9 @@ class NewsDetailActivity : BaseActivity<ActivityNewsDetailBinding, WebViewModel>
 
     override fun onBackPressed() = goBackOrFinish()
 
+    /** Loads the page again, as the title bar's retry button does. */
+    fun retry() = ReloadClickListener(this).onClick(mBinding.titleBar.retryButton)
+
     private fun goBackOrFinish() {
         if (mBinding.webView.canGoBack()) {
             mBinding.webView.goBack()
