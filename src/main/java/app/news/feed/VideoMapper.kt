@@ -3,7 +3,7 @@ package app.news.feed
 import app.recents.model.ComponentRecord
 import app.config.model2.TabSettings
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
-import o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.oooO0O0o
+import io.reactivex.functions.Function as oooO0O0o
 import strings.runtime.StringDecoder
 
 /**

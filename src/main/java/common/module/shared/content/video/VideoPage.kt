@@ -1,0 +1,4 @@
+package common.module.shared.content.video
+
+/** A video page made by the Kuaishou content module (outside code, not in the commit). */
+interface VideoPage
