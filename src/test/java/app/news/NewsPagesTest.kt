@@ -5,12 +5,14 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.feature.hot.ui.R
 import app.ad.functional.Result2
 import app.databinding.NewsFragmentNewsSingleBinding
 import app.media.session.UriParts
 import app.nav.fragment.FragmentRegistry
 import app.news.factory.NewsMultiFragment
 import app.news.manager.NewsCacheManager
+import app.news.detail.NewsDetailActivity
 import app.news.single.NewsSingleFragment
 import app.storage.util.PrefsStore
 import app.ui.binding.TabPagerBindingBase
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The news tab's pages: the multi-tab page loads the 360 channels, each channel page its list, from a local server. */
@@ -75,6 +78,18 @@ class NewsPagesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, list.childCount)
         assertEquals(false, (channel.binding as NewsFragmentNewsSingleBinding).swipeRefresh.isRefreshing)
+    }
+
+    @Test
+    fun aListRowOpensTheArticlePage() {
+        val page = openNewsPage()
+        waitFor { page.childFragmentManager.fragments.any { it is NewsSingleFragment } }
+        val channel = page.childFragmentManager.fragments.filterIsInstance<NewsSingleFragment>().single()
+        val list = (channel.binding as NewsFragmentNewsSingleBinding).recyclerView
+        waitFor { list.childCount > 0 }
+        list.getChildAt(0).findViewById<View>(R.id.label).performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(NewsDetailActivity::class.java.name, started.component!!.className)
     }
 
     @Test
