@@ -7,11 +7,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.tabs.rx.AbstractPageItem
-import app.ads.tabs.rx.FeedViewIds
-import app.ads.tabs.rx.LayoutRes
-import app.base.adapter.AdAdapterBase
-import app.feed.stats.ExposureTracker
-import app.ui.util.ScreenMetrics
+import app.ads.tabs.rx.R.id as FeedViewIds
+import app.ads.tabs.rx.R.layout as LayoutRes
+import app.list.adapter.AdAdapterBase
+import app.textsize.AutoTextSizer as ExposureTracker
+import app.ui.base.ScreenMetrics
 import lib.ext.ui.toPx
 
 class FeedAdapter(val clickListener: OnItemClickListener) : AdAdapterBase() {
@@ -40,7 +40,7 @@ class FeedAdapter(val clickListener: OnItemClickListener) : AdAdapterBase() {
 
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
         holder as FeedViewHolder
         val item = data as AbstractPageItem
         val position = getPosition(holder).takeIf { it != -1 }

@@ -8,10 +8,10 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.list.binder.AdAdapterBase
+import app.list.adapter.AdAdapterBase
 import app.ads.tabs.rx.AbstractPageItem
-import app.ads.tabs.rx.FeedViewIds
-import app.ads.tabs.rx.LayoutRes
+import app.ads.tabs.rx.R.id as FeedViewIds
+import app.ads.tabs.rx.R.layout as LayoutRes
 import crypto.codec.StringDecoder
 import app.textsize.AutoTextSizer
 

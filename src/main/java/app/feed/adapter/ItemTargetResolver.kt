@@ -12,10 +12,10 @@ object ItemTargetResolver {
             else -> {
                 // Restores the flag key bytes in place before building the string
                 val bytes = byteArrayOf()
-                for (i in 11 downTo 1) {
+                for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (97 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (97 xor bytes[0].toInt()).toByte()
                 if (!FeatureFlags.getBoolean(String(bytes, Charsets.UTF_8), false)) FeedAdapter::class
                 else FeedImageAdapter::class
             }

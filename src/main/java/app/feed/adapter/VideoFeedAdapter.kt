@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.tabs.rx.AbstractPageItem
-import app.ads.tabs.rx.FeedViewIds
-import app.ads.tabs.rx.LayoutRes
+import app.ads.tabs.rx.R.id as FeedViewIds
+import app.ads.tabs.rx.R.layout as LayoutRes
 import app.textsize.AutoTextSizer
 import app.list.adapter.AdAdapterBase
 

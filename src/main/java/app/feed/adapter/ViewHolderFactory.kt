@@ -12,10 +12,10 @@ class ViewHolderFactory(private val fallback: ItemTargetResolver) : (Int, Any) -
         val pageItem = item as AbstractPageItem
         return when (pageItem.tag) {
             XorBase64Decoder.decode(byteArrayOf(), 157) -> FeedAdAdapter::class
-            XorBase64Decoder.decode(byteArrayOf(), 216) -> fallback.resolve(pageItem)
+            XorBase64Decoder.decode(byteArrayOf(), 216) -> ItemTargetResolver.resolve(fallback, pageItem)
             XorBase64Decoder.decode(byteArrayOf(), 92) -> FeedImageAdapter::class
             XorBase64Decoder.decode(byteArrayOf(), 89) -> VideoFeedAdapter::class
-            else -> fallback.resolve(pageItem)
+            else -> ItemTargetResolver.resolve(fallback, pageItem)
         }
     }
 }

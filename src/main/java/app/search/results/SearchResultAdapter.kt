@@ -16,7 +16,7 @@ class SearchResultAdapter(@JvmField val itemClickListener: ValueConsumer<SearchK
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val viewHolder = holder as SearchResultViewHolder
         val keyword = item as SearchKeyword
-        viewHolder.bindingAdapterPosition
+        getPosition(viewHolder)
         viewHolder.bindKeyword(
             keyword
         )
