@@ -3,9 +3,9 @@ package app.ads.tabs.rx
 import app.analytics.gate.AppProxy
 import app.storage.util.AppContext
 
-/** The app as the feed server knows it: its id (the package name), channel and version name. */
+/** The app as the feed server knows it: its id and channel (the app's own config) and its version name. */
 object AppConfig {
-    val appId: String get() = AppContext.context.packageName
+    val appId: String get() = AppProxy.getAppId()
 
     val channel: String get() = AppProxy.getChannel()
 
