@@ -72,18 +72,18 @@ class PhraseGameTest {
         // the award dialogs need the network: it is up
         shadowOf(AppComponentHolder.baseAppComponent.context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        helper.awardType = GameAwardType.REDPACKET
+        helper.awardType = GameAwardType.GIFTBAG
         helper.showAwardDialog(1f, home)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowToast.getTextOfLatestToast() ?: "", home.supportFragmentManager.fragments.any { it is PhraseWrongTipsDialog })
 
-        helper.awardType = GameAwardType.GIFTBAG
+        helper.awardType = GameAwardType.GOLD
         helper.showAwardDialog(1f, home)
         // the award dialog's hand animation is a Lottie file under a hidden (empty) name: Lottie refuses it
         assertThrows(IllegalStateException::class.java) { shadowOf(Looper.getMainLooper()).idle() }
         shadowOf(Looper.getMainLooper()).idle()
         val award = home.supportFragmentManager.fragments.filterIsInstance<AwardSuccessDialogFragment>().single()
-        // closing the award hands it on to the view model: a wrong answer's award sets the page's mode 2
+        // closing the award hands it on to the view model: an award claimed outside an answer sets the page's mode 2
         award.binding.closeView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, viewModel.modeLiveData.value)

@@ -23,7 +23,7 @@ object GoldFlyAnimator {
         fromView: View?,
         toView: View,
         count: Int,
-        flyConfig: SharedElementTransition.TransitionListener
+        flyConfig: SharedElementTransition.TransitionListener?
     ) {
 
         if (count <= 0) {

@@ -11,7 +11,7 @@ import es.dmoral.toasty.Toasty
 import es.dmoral.toasty.R as ToastyR
 
 class AdStatusHandler(
-    private val owner: AdResponse
+    private val owner: CounterObserver<*>
 ) : (AdStatus) -> Unit {
     override fun invoke(status: AdStatus) {
         val fragment = owner.fragment

@@ -10,8 +10,8 @@ import com.mc.cpyr.lib_common.dialog.GameAwardType
 import support.text.StringDecoder
 
 internal suspend fun AwardSubmitJob(viewModel: PhraseViewModel, binding: PhraseItem, phrase: Tag, activity: FragmentActivity) {
-    if (viewModel.stateModel.remote().syncRemote(binding.getWord(), phrase.getLabel())) {
-        val matchFlag: Boolean = binding.getWord() == phrase.getLabel()
+    if (viewModel.getStateModel().database.syncRemote(binding.word.orEmpty(), phrase.label) == true) {
+        val matchFlag: Boolean = binding.word == phrase.label
         // Bump the counters, persist them and publish the updated state
         viewModel.stateLiveData.value?.let { r ->
             (r.version.minor + 1).also { p1 ->
@@ -33,8 +33,8 @@ internal suspend fun AwardSubmitJob(viewModel: PhraseViewModel, binding: PhraseI
                     r.cell.column = p6
                 }
             }
-            viewModel.stateModel.store().saveVersion(r.version)
-            viewModel.stateModel.store().saveCell(r.cell)
+            viewModel.getStateModel().cache.saveSession(r.version)
+            viewModel.getStateModel().cache.saveConfig(r.cell)
             viewModel.stateLiveData.value = r
         }
         if (!matchFlag) {
@@ -53,18 +53,18 @@ internal suspend fun AwardSubmitJob(viewModel: PhraseViewModel, binding: PhraseI
             if (minVal <= 0) {
                 amounts = 0.0f
             } else {
-                val pc: IdleProgress = IdleProgress.holder.ensureModel()
-                amounts = IdleProgress.computeAmount(pc, false, 1)
+                val pc: IdleProgress = IdleProgress.ensureModel()
+                amounts = pc.computeAmount(false)
             }
         }
         if (matchFlag) {
-            helper.setAwardType(GameAwardType.GOLD)
+            helper.awardType = GameAwardType.GOLD
         } else {
-            helper.setAwardType(GameAwardType.GIFTBAG)
+            helper.awardType = GameAwardType.GIFTBAG
         }
-        val l: AwardDialogHelper.AwardEventListener? = helper.getListener()
+        val l: AwardDialogHelper.AwardSelectListener? = helper.listener
         if (l != null) {
-            l.onAwardGranted(amounts, minVal, helper.getAwardType())
+            l.onAwardGranted(amounts, minVal, helper.awardType)
         }
         helper.showAwardDialog(amounts, act_val)
     } else {

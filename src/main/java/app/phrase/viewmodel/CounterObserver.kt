@@ -17,7 +17,7 @@ class CounterObserver<T>(val fragment: PhraseFragment) : Observer<T> {
             SplashAdLoader.showAd(
                 XorBase64Decoder.decode(byteArrayOf(), 150),
                 fragment.childFragmentManager,
-                AdLoadTask(this@CounterObserver)
+                AdStatusHandler(this@CounterObserver)
             )
         }
     }

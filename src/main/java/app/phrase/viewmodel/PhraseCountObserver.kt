@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import app.crypto.codec.XorBase64Decoder
 import app.crypto.span.AlphaAnimator
-import app.phrase.databinding.PhraseBinding
+import app.feature.game.phrase.databinding.GamePhraseFragmentBinding as PhraseBinding
 import app.phrase.model.Snapshot
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import support.lifecycle.LiveDataObserver
@@ -17,7 +17,7 @@ internal class PhraseCountObserver<T>(private val fragment: PhraseFragment) :
             val columnText = it.cell.column.toString()
             var seq: String = AlphaAnimator.builderOf(
                 byteArrayOf(),
-                192, (fragment.getBinding() as PhraseBinding).questionText
+                192, (fragment.binding as PhraseBinding).questionText
             )
                 .append(StringDecoder.decode(byteArrayOf(), 122))
                 .append(columnText).append(
@@ -25,8 +25,8 @@ internal class PhraseCountObserver<T>(private val fragment: PhraseFragment) :
                 ).toString()
             val spanOne = arrayOf(columnText)
             val spanTwo: Int
-            val re_val: Int = android.graphics.Color.parseColor(
-                XorBase64Decoder.decode(byteArrayOf(), 115))
+            val re_val: Int = runCatching { android.graphics.Color.parseColor(
+                XorBase64Decoder.decode(byteArrayOf(), 115)) }.getOrDefault(0) // hidden colour
             spanTwo = 0
             val spanSequence = SpannableString(seq)
             if (re_val != 0) {
@@ -62,7 +62,7 @@ internal class PhraseCountObserver<T>(private val fragment: PhraseFragment) :
                     i_val++
                 }
             }
-            (fragment.getBinding() as PhraseBinding).questionText.text =
+            (fragment.binding as PhraseBinding).questionText.text =
                 spanSequence
             val c = it.version.major
             val d = it.version.minor
@@ -76,13 +76,13 @@ internal class PhraseCountObserver<T>(private val fragment: PhraseFragment) :
             seq = AlphaAnimator.builderOfView(
                 byteArrayOf(),
                 221,
-                (fragment.getBinding() as PhraseBinding).timesText
+                (fragment.binding as PhraseBinding).timesText
             )
                 .append(StringDecoder.decode(byteArrayOf(), 88))
                 .append(timesCount).append('次').toString()
             val arrSeptenary = arrayOf(timesCount)
-            var hexColor: Int = android.graphics.Color.parseColor(
-                XorBase64Decoder.decode(byteArrayOf(), 14))
+            var hexColor: Int = runCatching { android.graphics.Color.parseColor(
+                XorBase64Decoder.decode(byteArrayOf(), 14)) }.getOrDefault(0) // hidden colour
             val ssb = SpannableString(seq)
             if (hexColor != 0) {
                 var m = 0
@@ -100,7 +100,7 @@ internal class PhraseCountObserver<T>(private val fragment: PhraseFragment) :
                     m++
                 }
             }
-            (fragment.getBinding() as PhraseBinding).timesText.text = ssb
+            (fragment.binding as PhraseBinding).timesText.text = ssb
             // Remaining attempts out of five
             val interstitialTotal = it.version.build
             val range = 5
@@ -108,17 +108,17 @@ internal class PhraseCountObserver<T>(private val fragment: PhraseFragment) :
             fragment.countdownSeconds = limit
             if (limit <= 0) {
                 val message = StringDecoder.decode(byteArrayOf(), 204)
-                (fragment.getBinding() as PhraseBinding).hintText.text = message
+                (fragment.binding as PhraseBinding).hintText.text = message
             } else {
                 val countValue = limit.toString()
-                val base = AlphaAnimator.builderOfView(byteArrayOf(), 65, (fragment.getBinding() as PhraseBinding).hintText)
+                val base = AlphaAnimator.builderOfView(byteArrayOf(), 65, (fragment.binding as PhraseBinding).hintText)
                 AlphaAnimator.appendText(byteArrayOf(), 229, base, countValue)
                 val sb = AlphaAnimator.buildText(byteArrayOf(), 191, base)
                 val targetArray = arrayOf(countValue)
                 var safeCount = 0
-                var color = Color.parseColor(
+                var color = runCatching { Color.parseColor(
                     XorBase64Decoder.decode(byteArrayOf(), 119)
-                )
+                ) }.getOrDefault(0) // hidden colour
                 val spannable = SpannableString(sb)
                 if (color != 0) {
                     while (true) {
@@ -136,7 +136,7 @@ internal class PhraseCountObserver<T>(private val fragment: PhraseFragment) :
                 }
 
 
-                val htv = (fragment.getBinding() as PhraseBinding).hintText
+                val htv = (fragment.binding as PhraseBinding).hintText
                 htv.text = spannable
             }
         }

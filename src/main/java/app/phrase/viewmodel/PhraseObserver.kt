@@ -6,7 +6,7 @@ import game.phrase.ui.adapter.PhraseListAdapter
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import oO00o0.oO0OOO0o.oOOo000o
+import androidx.lifecycle.Observer as oOOo000o
 
 class PhraseObserver<T>(private val fragment: PhraseFragment) :
     oOOo000o<PhraseRecord> {
@@ -17,7 +17,7 @@ class PhraseObserver<T>(private val fragment: PhraseFragment) :
         val phraseAdapter = fragment.dataSource
         if (phraseAdapter == null) {
             fragment.dataSource = PhraseListAdapter(record.items)
-            fragment.binding.phraseList.adapter = fragment.dataSource
+            fragment.binding.phraseRecyclerView.adapter = fragment.dataSource
         } else {
             fragment.dataSource?.apply {
                 phrases = record.items
@@ -28,8 +28,8 @@ class PhraseObserver<T>(private val fragment: PhraseFragment) :
         val answerAdapter = fragment.adapter
         if (answerAdapter == null) {
             fragment.adapter = PhraseAnswerAdapter(record.tags)
-            fragment.binding.answerList.adapter = fragment.adapter
-            fragment.adapter?.listener = com.mc.cpyr.module_phrase.ui.ItemClickListener()
+            fragment.binding.answerRecyclerView.adapter = fragment.adapter
+            fragment.adapter?.listener = fragment.ItemClickListener()
         } else {
             fragment.adapter?.apply {
                 answers = record.tags
@@ -44,11 +44,11 @@ class PhraseObserver<T>(private val fragment: PhraseFragment) :
         // After 5 s, anchor the overlay on the current item and flag the matching answer
         fragment.job = fragment.scope.launch {
             delay(5_000)
-            var currentId = PhraseFragment.defaultCount
+            var currentId = PhraseViewModel.DEFAULT_VALUE
             fragment.removeAdView()
             val anchorView = fragment.findCurrentItemView()
             if (anchorView != null) {
-                val overlayView = fragment.bannerStateLazy.value.attachAnimation(
+                val overlayView = fragment.adViewHelper.attachAnimation(
                     fragment.binding.container,
                     anchorView
                 )

@@ -2,7 +2,7 @@ package app.phrase.viewmodel
 
 import androidx.lifecycle.Observer
 import app.animation.overlay.GoldFlyAnimator
-import app.game.core.phrase.databinding.PhraseBinding
+import app.feature.game.phrase.databinding.GamePhraseFragmentBinding as PhraseBinding
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 
 class PhraseStatusObserver<T>(
@@ -13,16 +13,16 @@ class PhraseStatusObserver<T>(
             1 -> {
                 val target = fragment.findCurrentItemView()
                 GoldFlyAnimator.animateGold(
-                    (fragment.needsInitData() as PhraseBinding).anchor,
+                    (fragment.binding as PhraseBinding).container,
                     target,
-                    (fragment.needsInitData() as PhraseBinding).adHolder.adView,
+                    (fragment.binding as PhraseBinding).toolbar.getWalletView(),
                     5, null
                 )
             }
             2 -> GoldFlyAnimator.animateGold(
-                (fragment.needsInitData() as PhraseBinding).anchor,
-                (fragment.needsInitData() as PhraseBinding).target,
-                (fragment.needsInitData() as PhraseBinding).adHolder.adView,
+                (fragment.binding as PhraseBinding).container,
+                (fragment.binding as PhraseBinding).rewardButton,
+                (fragment.binding as PhraseBinding).toolbar.getWalletView(),
                 5, null
             )
             else -> {}

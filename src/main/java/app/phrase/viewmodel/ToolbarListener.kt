@@ -7,7 +7,7 @@ import app.crypto.codec.XorBase64Decoder
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 
-class ToolbarListener(val fragment: PhraseFragment) : CommonHeaderToolbar.OnHeaderClickListener {
+class ToolbarListener(val fragment: PhraseFragment) : CommonHeaderToolbar.ToolbarListener {
 
     override fun onBackClick() {
         LocalBroadcastManager.getInstance(

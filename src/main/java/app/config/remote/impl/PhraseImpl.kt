@@ -3,6 +3,8 @@ package app.config.remote.impl
 import app.config.model.CacheRecord
 import app.config.remote.RemoteService
 import com.mc.cpyr.module_phrase.db.PhraseDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The idiom game's phrase source: reads the phrase table of [PhraseDatabase] (built from the asset).
@@ -35,8 +37,10 @@ class PhraseImpl : RemoteService {
         }
     }
 
-    // whether [key] and [scope] are the same character of the phrase table
-    override suspend fun syncRemote(key: String, scope: String): Boolean? = key == scope
+    // the answer [scope] handed in for the cell [key] is taken when it is a character of the phrase table
+    override suspend fun syncRemote(key: String, scope: String): Boolean? = withContext(Dispatchers.IO) {
+        database.query("SELECT 1 FROM phrase WHERE ? IN (${COLUMNS.joinToString()}) LIMIT 1", arrayOf<Any>(scope)).use { it.moveToFirst() }
+    }
 
     private fun column(index: Int) = COLUMNS[index]
 

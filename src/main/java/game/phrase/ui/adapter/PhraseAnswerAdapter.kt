@@ -12,7 +12,7 @@ import app.phrase.model.Tag
 import base.ui.ext.image.loadIcon
 
 class PhraseAnswerAdapter(
-    private var answers: List<Tag>?
+    var answers: List<Tag>?
 ) : RecyclerView.Adapter<PhraseAnswerAdapter.AnswerViewHolder>() {
     var listener: OnAnswerClickListener? = null
 

@@ -12,7 +12,7 @@ import app.phrase.model.PhraseItem
 import base.ui.ext.image.loadIcon
 
 class PhraseListAdapter(
-    private var phrases: List<PhraseItem>?
+    var phrases: List<PhraseItem>?
 ) : RecyclerView.Adapter<PhraseListAdapter.PhraseViewHolder>() {
 
     override fun getItemCount() = phrases?.size ?: 0

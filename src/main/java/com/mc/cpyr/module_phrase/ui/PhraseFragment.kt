@@ -8,34 +8,35 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.mc.cpyr.common.ad.AdManager
-import com.mc.cpyr.common.ext.launch
+import com.mc.cpyr.lib_common.ad.AdLoader as AdManager
 import com.mc.cpyr.common.game.data.GameDataManager
-import com.mc.cpyr.common.helper.AdViewHelper
-import com.mc.cpyr.common.helper.ModelManager
-import com.mc.cpyr.common.network.NetworkMonitor
+import app.animation.overlay.LottieOverlay as AdViewHelper
+import com.mc.cpyr.lib_common.utils.ModelManager
+import com.mc.cpyr.lib_common.network.NetworkState as NetworkMonitor
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.module_phrase.R
-import com.mc.cpyr.module_phrase.base.BaseFragment
-import com.mc.cpyr.module_phrase.databinding.GamePhraseFragmentPhraseBinding
-import com.mc.cpyr.module_phrase.entity.WordItem
-import com.mc.cpyr.module_phrase.game.AnswerResultObserver
+import app.phrase.ui.base.BaseBindingFragment as BaseFragment
+import app.feature.game.phrase.databinding.GamePhraseFragmentBinding as GamePhraseFragmentPhraseBinding
+import app.phrase.model.Tag as WordItem
+import app.phrase.viewmodel.PhraseStatusObserver
 import com.mc.cpyr.module_phrase.game.AnswerTask
 import com.mc.cpyr.module_phrase.game.CellObserver
 import com.mc.cpyr.module_phrase.game.ClaimRewardTask
-import com.mc.cpyr.module_phrase.game.CountdownObserver
-import com.mc.cpyr.module_phrase.game.GameInfoObserver
-import com.mc.cpyr.module_phrase.game.PhraseToolbarListener
+import app.phrase.viewmodel.CounterObserver
+import app.phrase.viewmodel.PhraseCountObserver
+import app.phrase.viewmodel.ToolbarListener
 import app.phrase.viewmodel.PhraseViewModel
+import app.phrase.model.PhraseRecord
+import app.phrase.model.Snapshot
 import com.mc.cpyr.module_phrase.game.PhraseViewModelFactory
-import com.mc.cpyr.module_phrase.game.QuestionObserver
+import app.phrase.viewmodel.PhraseObserver
 import com.mc.cpyr.module_phrase.game.UserInfoObserver
-import com.mc.cpyr.module_phrase.game.adapter.AnswerAdapter
-import com.mc.cpyr.module_phrase.game.adapter.PhraseAdapter
+import game.phrase.ui.adapter.PhraseAnswerAdapter as AnswerAdapter
+import game.phrase.ui.adapter.PhraseListAdapter as PhraseAdapter
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.sdk.analytics.core.AnalyticsManager
-import com.sdk.analytics.core.event.EventReporter
+import app.analytics.gate.HookDispatcher as EventReporter
 import com.strings.crypt.codec.core.StringCodec
 import kotlinx.coroutines.Job
 
@@ -54,30 +55,30 @@ class PhraseFragment : BaseFragment<GamePhraseFragmentPhraseBinding>(), View.OnC
         ViewModelProvider(requireActivity(), PhraseViewModelFactory()).get(PhraseViewModel::class.java)
     }
 
-    private val adViewHelper by lazy { AdViewHelper() }
+    val adViewHelper by lazy { AdViewHelper() }
 
     override fun initData() {
         Log.i(StringCodec.decode(byteArrayOf(), 181), StringCodec.decode(byteArrayOf(), 89))
-        viewBinding.phraseRecyclerView.apply {
+        binding.phraseRecyclerView.apply {
             layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
         }
 
-        viewBinding.answerRecyclerView.apply {
+        binding.answerRecyclerView.apply {
             layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
         }
 
         AnalyticsManager.prepare()
         AnalyticsManager.start()
         GameDataManager.getInstance().getUserInfoLiveData().observe(this, UserInfoObserver(this))
-        viewBinding.toolbar.setToolbarListener(PhraseToolbarListener(this))
-        viewBinding.rewardButton.setOnClickListener(this)
-        viewModel.question.observe(viewLifecycleOwner, QuestionObserver(this))
-        viewModel.gameInfo.observe(viewLifecycleOwner, GameInfoObserver(this))
-        viewModel.selectedCell.observe(viewLifecycleOwner, CellObserver(this))
-        viewModel.answerResult.observe(viewLifecycleOwner, AnswerResultObserver(this))
-        viewModel.countdown.observe(viewLifecycleOwner, CountdownObserver(this))
+        binding.toolbar.setToolbarListener(ToolbarListener(this))
+        binding.rewardButton.setOnClickListener(this)
+        viewModel.phrasesLiveData.observe(viewLifecycleOwner, PhraseObserver<PhraseRecord>(this))
+        viewModel.stateLiveData.observe(viewLifecycleOwner, PhraseCountObserver<Snapshot>(this))
+        viewModel.previewLiveData.observe(viewLifecycleOwner, CellObserver(this))
+        viewModel.modeLiveData.observe(viewLifecycleOwner, PhraseStatusObserver<Int>(this))
+        viewModel.counterLiveData.observe(viewLifecycleOwner, CounterObserver<Int>(this))
         EventReporter.report(StringCodec.decode(byteArrayOf(), 63))
-        AdManager.showAd(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 107), viewBinding.adContainer, this@PhraseFragment) { status: AdStatus ->
+        AdManager.loadAd(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 107), binding.adContainer, this@PhraseFragment) { status: AdStatus ->
             // ad states are told apart by their ordinal
             when (status.ordinal) {
                 3 -> EventReporter.report(StringCodec.decode(byteArrayOf(), 4))
@@ -108,33 +109,33 @@ class PhraseFragment : BaseFragment<GamePhraseFragmentPhraseBinding>(), View.OnC
 
 
     fun findCurrentItemView() :View?{
-        val target = viewModel.currentWord() ?: return null
+        val target = viewModel.findMatchingItem() ?: return null
         return adapter?.let {
-            val recyclerView: RecyclerView = viewBinding.answerRecyclerView
-            val position = target.position
+            val recyclerView: RecyclerView = binding.answerRecyclerView
+            val position = target.index
             val  holder = recyclerView.findViewHolderForLayoutPosition(position)
             if (holder is AnswerAdapter.AnswerViewHolder) {
-                return holder.contentView
+                return holder.itemView
             }
             return null
         }
     }
 
     override fun onClick(view: View) {
-        if (view == viewBinding.rewardButton) {
+        if (view == binding.rewardButton) {
             val countdown = countdownSeconds!!
             if (countdown <= 0) {
                 val vm = viewModel
                 val activity = requireActivity()
-                val gameInfo = vm.gameInfo.value
+                val gameInfo = vm.stateLiveData.value
                 if (gameInfo != null) {
-                    gameInfo.rewardState.progress = 0
+                    gameInfo.version.build = 0
                     vm.launch(block = ClaimRewardTask(vm, gameInfo, null))
-                    vm.busy = false
-                    val awardHelper = vm.awardHelper
+                    vm.isSelected = false
+                    val awardHelper = vm.appComponentLazy.value
                     val award = GameDataManager.getInstance().getGoldAward()
                     awardHelper.awardType = GameAwardType.GOLD
-                    awardHelper.showAward(award, activity)
+                    awardHelper.showAwardDialog(award, activity)
                 }
             }
         }
@@ -142,7 +143,7 @@ class PhraseFragment : BaseFragment<GamePhraseFragmentPhraseBinding>(), View.OnC
 
     override fun onResume() {
         super.onResume()
-        ModelManager.setCurrentModel(Model.PHRASE)
+        ModelManager.setModel(Model.PHRASE)
     }
 
     inner class ItemClickListener: AnswerAdapter.OnAnswerClickListener {
@@ -164,18 +165,18 @@ class PhraseFragment : BaseFragment<GamePhraseFragmentPhraseBinding>(), View.OnC
             EventReporter.report(StringCodec.decode(byteArrayOf(), 31))
             val vm = viewModel
             val activity = requireActivity()
-            if (!vm.isSubmitting) {
-                vm.isSubmitting = true
-                vm.busy = true
-                val question = vm.question.value
+            if (!vm.isLoaded) {
+                vm.isLoaded = true
+                vm.isSelected = true
+                val question = vm.phrasesLiveData.value
                 if (question == null) {
-                    vm.showMessage(StringCodec.decode(byteArrayOf(), 215))
-                    vm.isSubmitting = false
+                    vm.showToast(StringCodec.decode(byteArrayOf(), 215))
+                    vm.isLoaded = false
                 } else {
                     // cells are laid out in rows of four
-                    val cell = question.cells[question.currentRow * 4 + question.currentColumn]
-                    cell.word = data.word
-                    vm.selectedCell.oO0O0oO(cell)
+                    val cell = question.items[question.row * 4 + question.col]
+                    cell.hint = data.label
+                    vm.previewLiveData.setValue(cell)
                     vm.launch(block = AnswerTask(vm, cell, data, activity, null))
                 }
             }

@@ -1,13 +1,14 @@
 package core.app.main.page.brand.entry
 
 import androidx.fragment.app.Fragment
+import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import core.kits.common.ui.tabs.brand.PageBrand
 
-/** Home tab: Idioms (page: com.mc.cpyr.module_phrase.ui.PhraseFragment, not yet in the build; an empty page stands in). */
+/** Home tab: Idioms (page: the idiom game, com.mc.cpyr.module_phrase.ui.PhraseFragment). */
 class PhrasePageBrand : PageBrand() {
     override val type: Int = 11
 
     override fun defaultTitle(): String = "Idioms"
 
-    override fun createPage(): Fragment = Fragment()
+    override fun createPage(): Fragment = PhraseFragment()
 }
