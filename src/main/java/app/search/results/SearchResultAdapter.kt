@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ad.functional.ValueConsumer
 import app.base.adapter.BaseViewHolder
 import app.search.databinding.SearchKeysItemBinding
-import app.ui.adapter.AdAdapterBase
+import app.list.adapter.AdAdapterBase
 
 class SearchResultAdapter(@JvmField val itemClickListener: ValueConsumer<SearchKeyword>) : AdAdapterBase() {
 
@@ -40,9 +40,9 @@ class SearchResultAdapter(@JvmField val itemClickListener: ValueConsumer<SearchK
         }
 
         fun bindKeyword(keyword: SearchKeyword) {
-            binding.bind(keyword)
+            binding.keyword = keyword
             binding.keywordItem.setOnClickListener(this)
-            binding.refresh()
+            binding.executePendingBindings()
         }
 
         override fun onClick(v: View?) {

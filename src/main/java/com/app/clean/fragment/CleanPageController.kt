@@ -66,10 +66,13 @@ class CleanPageController : BaseBindingFragment<CleanPageBinding, TrackerViewMod
         SelectionManager.instance.selectedLive.observe(this, Observer {
             selectMode = it.isNotEmpty() && it.containsAll(mediaItems ?: emptyList())
         })
+        SelectionManager.instance.selectedLive.observe(this, app.clean.fragment.SelectionObserver(this))
         // 观察ViewModel数据
         mModel.mediaItems.observe(requireActivity(), Observer {
             mediaItems = it
         })
+        // the group the page shows, as the deletes change it
+        mModel.repository.observe(requireActivity(), app.clean.fragment.CyleLorStateObserver<app.ad.functional.Section>(this))
         // 观察排序方式
         mModel.currentSort.observe(requireActivity(), Observer {
             refreshList(it)
