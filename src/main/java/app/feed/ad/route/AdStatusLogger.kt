@@ -6,8 +6,8 @@ import app.crypto.codec.XorBase64Decoder
 import codec.text.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-internal object AdStatusLogger : ValueConsumer<Any> {
-    override fun accept(status: Any) {
+internal object AdStatusLogger : ValueConsumer<AdStatus> {
+    override fun accept(status: AdStatus) {
         status as AdStatus
         val tag = XorBase64Decoder.decode(byteArrayOf(), 134)
         // Restores the message bytes in place before building the string

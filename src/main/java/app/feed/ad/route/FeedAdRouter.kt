@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import app.ads.tabs.rx.AbstractPageItem
 import app.crash.report.DebugLog
 import app.crypto.codec.XorBase64Decoder
-import app.router.launcher.RouterRequest
+import com.alibaba.android.arouter.launcher.ARouter as RouterRequest
 import app.ui.dialog.binding.IntBindingDialogFragment
 import codec.text.StringDecoder
 import lib.ext.rx.observe
@@ -38,16 +38,16 @@ object FeedAdRouter {
         (navigationDto as? IntBindingDialogFragment)?.let {
             val fm: FragmentManager = activity.supportFragmentManager
             val tag: String? = it.getTag()
-            val dialog = it.showForResult(fm, tag)
+            val dialog = it.observeWith(fm, tag)
             dialog.observe(doOnConfirm = GateInitializer(activity))
         } ?: run {
             val tag = XorBase64Decoder.decode(byteArrayOf(), 4)
             // Restores the message bytes in place before building the string
             val bytes = byteArrayOf()
-            for (i in 42 downTo 1) {
+            for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (48 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (48 xor bytes[0].toInt()).toByte()
             DebugLog.w(tag, String(bytes, Charsets.UTF_8))
         }
     }

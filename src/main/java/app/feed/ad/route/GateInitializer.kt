@@ -17,12 +17,12 @@ internal class GateInitializer(
         if (activity.lifecycle.currentState != Lifecycle.State.RESUMED) return
         // Restores the id bytes in place before building the string
         val bytes = byteArrayOf()
-        for (i in 8 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (255 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (255 xor bytes[0].toInt()).toByte()
         val id = String(bytes, Charsets.UTF_8)
-        AdLauncher.instance
+        AdLauncher
             .launchAdRequest(
                 activity,
                 AdActivity.AdParams(id).apply {
