@@ -41,6 +41,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_include_status_toolbar) return new app.scenes.main.databinding.ScenesIncludeStatusToolbarBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_task) return new app.databinding.TaskFragmentBinding(component, view);
         if (layoutId == R.layout.scenes_item_task) return new app.cleanup.junk.databinding.TaskViews(component, view);
+        if (layoutId == R.layout.cleanup_fragment_junk_detail) return new app.common.scenes.databinding.CleanupFragmentJunkDetailBinding(component, view);
+        if (layoutId == R.layout.cleanup_item_junk_detail_parent) return new app.cleanup.junk.databinding.JunkDetailViews(component, view);
+        if (layoutId == R.layout.scenes_item_wifi_device) return new app.cleanup.junk.databinding.ScenesItemWifiDeviceBinding(component, view);
+        if (layoutId == R.layout.scenes_item_home_footer) return new app.cleanup.junk.databinding.ScenesItemHomeFooterBinding(component, view);
+        if (layoutId == R.layout.scenes_item_landing_guide) return new app.cleanup.junk.databinding.ScenesItemLandingGuideBinding(component, view);
+        if (layoutId == R.layout.scenes_item_host_delay) return new app.cleanup.junk.AdResponse.DelayHostBinding(component, view);
+        if (layoutId == R.layout.scenes_item_wifi_device_detail) return new app.cleanup.junk.AdResponse.WifiDeviceBinding(component, view);
+        if (layoutId == R.layout.scenes_item_security_check) return new app.cleanup.junk.databinding.SecurityViews(component, view);
+        if (layoutId == R.layout.cleanup_item_junk_detail_child) return new app.cleanup.junk.databinding.JunkDetailChildBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_default) return new app.scenes.lib.databinding.HeaderLayoutBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_speed) return new app.scenes.lib.databinding.HeaderBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_clean) return new app.scenes.databinding.ScenesFragmentLandingHeaderCleanBinding(component, view);
@@ -62,6 +71,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/wifi_item_wifi_state_0".equals(tag)) return R.layout.wifi_item_wifi_state;
         if ("layout/wifi_item_connecting_0".equals(tag)) return R.layout.wifi_item_connecting;
         if ("layout/wifi_item_dialog_menu_0".equals(tag)) return R.layout.wifi_item_dialog_menu;
+        if ("layout/cleanup_item_junk_detail_parent_0".equals(tag)) return R.layout.cleanup_item_junk_detail_parent;
+        if ("layout/scenes_item_wifi_device_0".equals(tag)) return R.layout.scenes_item_wifi_device;
+        if ("layout/scenes_item_home_footer_0".equals(tag)) return R.layout.scenes_item_home_footer;
+        if ("layout/scenes_item_landing_guide_0".equals(tag)) return R.layout.scenes_item_landing_guide;
+        if ("layout/scenes_item_host_delay_0".equals(tag)) return R.layout.scenes_item_host_delay;
+        if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) return R.layout.scenes_item_wifi_device_detail;
+        if ("layout/scenes_item_security_check_0".equals(tag)) return R.layout.scenes_item_security_check;
+        if ("layout/cleanup_item_junk_detail_child_0".equals(tag)) return R.layout.cleanup_item_junk_detail_child;
         return "layout/scenes_item_task_0".equals(tag) ? R.layout.scenes_item_task : 0;
     }
 
