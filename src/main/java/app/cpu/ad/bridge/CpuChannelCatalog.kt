@@ -5,10 +5,7 @@ import app.ads.tabs.rx.ItemStatus
 import app.ads.tabs.rx.Post
 import app.crypto.codec.XorBase64Decoder
 import common.text.StringDecoder
-import o0o00oO0.oO0oOO0O.oO0oOO0O.o0oooOo0.o0oooOo0.ooOOoOo.o000o0o0_2
-import o0o00oO0.oO0oOO0O.oO0oOO0O.o0oooOo0.o0oooOo0.ooOOoOo.oOo0oo0o
-import o0o00oO0.oO0oOO0O.oO0oOO0O.o0oooOo0.oOoo0OoO.oO0oOO0O
-import o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.oO00o0_2
+import io.reactivex.rxjava3.core.Observable as oO00o0_2
 
 class CpuChannelCatalog : ApiClient.ApiSource {
 
@@ -19,7 +16,7 @@ class CpuChannelCatalog : ApiClient.ApiSource {
 
     override fun fetchPage(page: Int, pageSize: Int): oO00o0_2<List<Post>> {
         val error = IllegalStateException(XorBase64Decoder.decode(byteArrayOf(), 149))
-        val result = oOo0oo0o<List<Post>>(oO0oOO0O.oooO0O0o(error))
+        val result = oO00o0_2.error<List<Post>>(error)
         return result
     }
 
@@ -35,7 +32,7 @@ class CpuChannelCatalog : ApiClient.ApiSource {
         addChannel(items,1061,StringDecoder.decode(byteArrayOf(), 170))
         addChannel(items,1062,StringDecoder.decode(byteArrayOf(), 227))
 
-        val result = o000o0o0_2<List<ItemStatus>>(items)
+        val result = oO00o0_2.just<List<ItemStatus>>(items)
         return result
     }
 }
