@@ -92,4 +92,25 @@ class PhrasePageTest {
         }
         assertTrue(home.supportFragmentManager.fragments.any { it is PhraseWrongTipsDialog })
     }
+
+    @Test
+    fun theRewardButtonClaimsOnlyAfterFiveRightAnswers() {
+        val (home, page) = openIdioms()
+        val state = page.viewModel.stateLiveData.value!!
+        page.binding.rewardButton.performClick()
+        idle()
+        assertTrue(home.supportFragmentManager.fragments.none { it is AwardSuccessDialogFragment })
+
+        // five right answers counted (as the answer job counts them): the reward is claimed and the count starts again
+        val balance = IdleProgress.get().getValue()
+        state.version.build = 5
+        page.viewModel.stateLiveData.value = state
+        idle()
+        page.binding.rewardButton.performClick()
+        runCatching { idle() }
+        runCatching { idle() }
+        assertEquals(0, page.viewModel.stateLiveData.value!!.version.build)
+        assertTrue(home.supportFragmentManager.fragments.any { it is AwardSuccessDialogFragment })
+        IdleProgress.get().addValue(balance - IdleProgress.get().getValue())
+    }
 }
