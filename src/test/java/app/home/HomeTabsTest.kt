@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import org.robolectric.RuntimeEnvironment
 import app.main.MainActivity
 import app.ui.task.TaskFragment
+import app.cpu.fragment.NewsContainerFragment
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 import com.zalnenor.defaultweathercommon.ui.TqHomeFragment
 import core.app.main.page.brand.entry.LotteryPageBrand
@@ -54,6 +55,16 @@ class HomeTabsTest {
         assertTrue(home.choose("Weather") is TqHomeFragment)
         // a tab whose area's page is not in the build still shows, with an empty page
         assertEquals(Fragment::class.java, home.choose("Me").javaClass)
+    }
+
+    /** A tab whose page came into the build holds that page, made the way the app makes it elsewhere. */
+    @Test
+    fun joinedTabsHoldTheirPages() {
+        val home = startHome()
+        // the news tab's page comes from the app's fragment router (FragmentFactory)
+        assertTrue(home.choose("News") is NewsContainerFragment)
+        // the scene pages (clean, cool-down, security) need the scene their ScenesActivity sets: they stay out of the home
+        assertEquals(Fragment::class.java, home.choose("Clean").javaClass)
     }
 
     private var restore: () -> Unit = {}

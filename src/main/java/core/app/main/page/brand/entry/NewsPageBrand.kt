@@ -1,13 +1,14 @@
 package core.app.main.page.brand.entry
 
 import androidx.fragment.app.Fragment
+import app.nav.fragment.NavigationRouter
 import core.kits.common.ui.tabs.brand.PageBrand
 
-/** Home tab: News (page: app.cpu.fragment.NewsContainerFragment, not yet in the build; an empty page stands in). */
+/** Home tab: News (page: the news container NewsContainerFragment, made by the app's fragment router as its other tabs make it). */
 class NewsPageBrand : PageBrand() {
     override val type: Int = 9
 
     override fun defaultTitle(): String = "News"
 
-    override fun createPage(): Fragment = Fragment()
+    override fun createPage(): Fragment = NavigationRouter.instance.createFragment(0, "") ?: Fragment()
 }
