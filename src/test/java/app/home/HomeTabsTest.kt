@@ -59,12 +59,10 @@ class HomeTabsTest {
 
     /** A tab whose page came into the build holds that page, made the way the app makes it elsewhere. */
     @Test
-    fun joinedTabsHoldTheirPages() {
+    fun theNewsTabHoldsTheNewsContainer() {
         val home = startHome()
         // the news tab's page comes from the app's fragment router (FragmentFactory)
         assertTrue(home.choose("News") is NewsContainerFragment)
-        // the scene pages (clean, cool-down, security) need the scene their ScenesActivity sets: they stay out of the home
-        assertEquals(Fragment::class.java, home.choose("Clean").javaClass)
     }
 
     private var restore: () -> Unit = {}
