@@ -70,6 +70,7 @@ class NewsPagesTest {
         waitFor { tabs.tabLayout.tabCount == 1 }
         assertEquals(View.GONE, tabs.progressBar.visibility)
 
+        waitFor { page.childFragmentManager.fragments.any { it is NewsSingleFragment } }
         val channel = page.childFragmentManager.fragments.filterIsInstance<NewsSingleFragment>().single()
         val list = (channel.binding as NewsFragmentNewsSingleBinding).recyclerView
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
