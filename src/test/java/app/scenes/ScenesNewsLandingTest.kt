@@ -8,6 +8,7 @@ import app.scenes.ui.databinding.ScenesFragmentLandingNewsBinding
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +22,15 @@ class ScenesNewsLandingTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
 
+    /** An earlier page's Lottie file under a hidden (empty) name may still report its refusal on this looper. */
+    @Before
+    fun drainEarlierLottieRefusals() {
+        while (true) {
+            val refused = runCatching { shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull() ?: return
+            assertEquals("Unable to parse composition", refused.message)
+        }
+    }
+
     @Test
     fun theNewsLandingShowsTheSceneAndReportsItsExit() {
         val manager = ScenesManager.getInstance()
@@ -30,7 +40,7 @@ class ScenesNewsLandingTest {
         val activity = Robolectric.buildActivity(ScenesActivity::class.java, started).setup().get()
         val page = ScenesNewsLandingFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        drainEarlierLottieRefusals()
         val binding = page.mBinding as ScenesFragmentLandingNewsBinding
         assertEquals(activity.viewModel.getSceneData().label, binding.header.toolbar.title?.toString() ?: "")
         // back reports the exit and opens the home by its route, a hidden (empty) path that ARouter refuses
