@@ -16,4 +16,6 @@ public final class AppResources {
     public static final int scenes_cir_12 = cn.vxandroidqgx.enctsalloy.R.drawable.scenes_cir_12;
     public static final int ic_garbagecleaning_function = cn.vxandroidqgx.enctsalloy.R.drawable.ic_garbagecleaning_function;
     public static final int ic_signalenhancement_function = cn.vxandroidqgx.enctsalloy.R.drawable.ic_signalenhancement_function;
+    public static final int ic_redpacket_function = cn.vxandroidqgx.enctsalloy.R.drawable.ic_redpacket_function;
+    public static final int ic_hotspot_function = cn.vxandroidqgx.enctsalloy.R.drawable.ic_hotspot_function;
 }

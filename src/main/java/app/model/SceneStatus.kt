@@ -27,6 +27,10 @@ open class SceneStatus() : Parcelable {
     @Transient
     var dirty = false
 
+    /** The route the scene's cell opens: the link of the scene registered under [type]. */
+    val jumpPath: String
+        get() = com.vellafen.sceneslib.manager.scenes.ScenesManager.getInstance().getScene(type)?.getSceneInfo()?.link ?: ""
+
     constructor(
         type: Int,
         updateTime: Long = 0,

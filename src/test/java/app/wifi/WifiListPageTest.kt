@@ -2,6 +2,9 @@ package app.wifi
 
 import cn.vxandroidqgx.enctsalloy.Starter
 import android.content.Context
+import android.content.Intent
+import app.container.FragmentContainerActivity
+import org.robolectric.Robolectric
 import android.location.LocationManager
 import android.net.wifi.WifiManager
 import android.os.Looper
@@ -23,18 +26,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowScanResult
 import org.robolectric.shadows.ShadowWifiInfo
 
-/** The home's WiFi tab: the Wi-Fi list page (WifiListFragment) with its rows, its menu and its state row. */
+/** The Wi-Fi list page (WifiListFragment) with its rows, its menu and its state row. */
 @RunWith(RobolectricTestRunner::class)
 class WifiListPageTest {
     private val app = RuntimeEnvironment.getApplication()
     private val wifiManager = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
+    // the list page opens in the program's fragment container by its route (the WiFi tab shows the Wi-Fi home)
     private fun openWifiTab(): WifiListFragment {
-        val home = Starter.start(null) as MainActivity
-        val index = (0 until home.tabLayout.tabCount).first { home.tabLayout.getTabAt(it)!!.text == "WiFi" }
-        home.tabLayout.getTabAt(index)!!.select()
+        Starter.start(null) as MainActivity
+        val intent = Intent(app, FragmentContainerActivity::class.java).putExtra("", "/wifi/fragment/wifi_list")
+        val container = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        return home.supportFragmentManager.fragments.first { it.isResumed } as WifiListFragment
+        return container.supportFragmentManager.fragments.first { it.isResumed } as WifiListFragment
     }
 
     /** The page reads the scan on a background thread; waits until the list shows [count] rows. */

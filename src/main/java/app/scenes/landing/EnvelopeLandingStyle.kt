@@ -25,10 +25,13 @@ class EnvelopeLandingStyle : SceneGuideBase() {
     @JvmField
     var tiers: List<Tier>? = null
 
+    /** The rows of the last red-packet test. */
+    var dataList: List<com.vellafen.sceneslib.data.EnvelopeItem>? = null
+
     override fun showConfirmDialog(activity: FragmentActivity, container: ViewGroup, callback: ValueConsumer<Boolean>) {
         val fragment = EnvelopeTestFragment()
-        fragment.resultCallback = callback
-        FragmentLoader.instance.showFragment(activity.supportFragmentManager, fragment, container.id, "")
+        fragment.resultConsumer = callback
+        FragmentLoader.showFragment(activity.supportFragmentManager, fragment, container.id, "")
     }
 
     override fun getLandingSceneIds(): MutableList<Int> {
@@ -52,7 +55,7 @@ class EnvelopeLandingStyle : SceneGuideBase() {
         val bgColor = StringDecoder.decode(byteArrayOf(), 105)
         val totalStr = StringDecoder.decode(byteArrayOf(), 89)
         val partStr = StringDecoder.decode(byteArrayOf(), 40)
-        val barColor = Color.parseColor(TextDecoder.decode(byteArrayOf(), 212))
+        val barColor = runCatching { Color.parseColor(TextDecoder.decode(byteArrayOf(), 212)) }.getOrDefault(0) // hidden colour
         val spannable = SpannableString(totalStr)
         // Enlarge, colour and style the part of the text that matches partStr
         if (barColor != 0) {
@@ -65,20 +68,20 @@ class EnvelopeLandingStyle : SceneGuideBase() {
             }
         }
         return  SceneItem(
-            id = 19,
-            name = title,
-            desc = desc,
-            recommendDesc = recommendDesc,
-            buttonTitle = btnName,
-            entryResIcon = entryResource,
-            iconRes = iconRes,
-            pendantRes = pendantRes,
-            testBackground = bgColor,
-            dialogTitle = spannable,
+            type = 19,
+            key = title,
+            label = desc,
+            subtitle = recommendDesc,
+            imageUrl = btnName,
+            link = entryResource,
+            title = iconRes,
+            description = pendantRes,
+            footer = bgColor,
+            badge = spannable,
         )
     }
     override fun showStyledFragment(activity: FragmentActivity, container: ViewGroup, item: ScenesLandingStyle) {
-        FragmentLoader.instance.showFragment(activity.supportFragmentManager, DialogAwardDoubleRedPacketBinding(), container.id, "")
+        FragmentLoader.showFragment(activity.supportFragmentManager, DialogAwardDoubleRedPacketBinding(), container.id, "")
     }
 
     override fun getIconResId(): Int {

@@ -21,7 +21,7 @@ class WifiApLandingStyle : SceneGuideBase() {
     override fun showConfirmDialog(activity: FragmentActivity, container: ViewGroup, callback: ValueConsumer<Boolean>) {
         val fragment = WifiApFragment()
         fragment.resultCallback = callback
-        FragmentLoader.instance.showFragment(activity.supportFragmentManager, fragment, container.id, "")
+        FragmentLoader.showFragment(activity.supportFragmentManager, fragment, container.id, "")
     }
 
     override fun getLandingSceneIds(): MutableList<Int> {
@@ -32,11 +32,11 @@ class WifiApLandingStyle : SceneGuideBase() {
 
     override fun createSceneInfo(): CommandEntry {
         return CommandEntry(
-            event = "",
+            type = "",
             name = TextDecoder.decode(byteArrayOf(), 67),
-            duplicates = null,
-            actionRange = IntPair(0, 68),
-            nameRange = IntPair(68, 114)
+            first = null,
+            second = IntPair(0, 68),
+            third = IntPair(68, 114)
         )
     }
 
@@ -52,22 +52,22 @@ class WifiApLandingStyle : SceneGuideBase() {
         val activityRef = StringDecoder.decode(byteArrayOf(), 117)
         val previewKey = StringDecoder.decode(byteArrayOf(), 35)
         return SceneItem(
-            id = id,
-            name = name,
-            desc = description,
-            recommendDesc = placeholderText,
-            buttonTitle = buttonText,
-            entryResIcon = overrideText,
-            iconRes = backgroundHex,
-            pendantRes = pendantRef,
-            testBackground = activityRef,
-            dialogName = SceneCategory.WIFI,
-            dialogTitle = previewKey,
+            type = id,
+            key = name,
+            label = description,
+            subtitle = placeholderText,
+            imageUrl = buttonText,
+            link = overrideText,
+            title = backgroundHex,
+            description = pendantRef,
+            footer = activityRef,
+            category = SceneCategory.WIFI,
+            badge = previewKey,
         )
     }
 
     override fun showStyledFragment(activity: FragmentActivity, container: ViewGroup, item: ScenesLandingStyle) {
-        FragmentLoader.instance.showFragment(activity.supportFragmentManager, SceneHeaderFragment(), container.id, "")
+        FragmentLoader.showFragment(activity.supportFragmentManager, SceneHeaderFragment(), container.id, "")
     }
 
     override fun shouldSkipGuide(): Boolean {

@@ -16,7 +16,7 @@ object WifiHelper {
 	private val context : Context
 		get() = AppComponentHolder.baseAppComponent.context
 	private val wifiManager : WifiManager by lazy {
-		context.getSystemService(StringDecoder.decode(byteArrayOf(), 149)) as WifiManager
+		context.getSystemService(WifiManager::class.java)
 	}
 	val preferences : Logger.LogWriter
 		get() = Logger.getWriter(StringDecoder.decode(byteArrayOf(), 48))

@@ -55,6 +55,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_header_clean) return new app.scenes.databinding.ScenesFragmentLandingHeaderCleanBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_one_key_clean) return new app.scenes.databinding.ScenesFragmentLandingHeaderOneKeyCleanBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_content_one_key_clean) return new app.scenes.main.databinding.ScenesFragmentLandingContentOneKeyCleanBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_wifi_ap) return new com.vellafen.sceneslib.databinding.ScenesFragmentWifiApBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_landing_header_ap) return new app.ui.scenes.databinding.ScenesFragmentLandingHeaderApBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_envelope_test) return new com.vellafen.sceneslib.databinding.ScenesFragmentEnvelopeTestBinding(component, view);
+        if (layoutId == R.layout.wifi_fragment_wifi_header) return new app.scenes.home.databinding.WifiFragmentWifiHeaderBinding(component, view);
+        if (layoutId == R.layout.wifi_fragment_home) return new app.wifi.databinding.HeaderBaseBinding(component, view);
         return null;
     }
 

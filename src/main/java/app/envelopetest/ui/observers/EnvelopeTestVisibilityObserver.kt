@@ -3,11 +3,11 @@ package app.envelopetest.ui.observers
 import android.view.View
 import app.core.runtime.checks.BooleanChecks
 import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
-import core.lifecycle.LiveDataObserver
+import app.model.live.LiveDataObserver
 
 class EnvelopeTestVisibilityObserver<T>(private val fragment: EnvelopeTestFragment) :
     LiveDataObserver<T> {
-    override fun onChanged(value: T) {
+    override fun onChanged(value: T?) {
         val isAdShown = value as Boolean?
         if (BooleanChecks.isTrue(byteArrayOf(), 169, isAdShown)) {
             fragment.viewModel().adShown = true

@@ -7,16 +7,18 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.crypto.codec.StringDecoder
 import app.crypto.text.StringCodec
 import app.network.receiver.NetworkManagerProvider
-import app.shortcut.setOnSingleClickListener
+import app.core.nav.gate.setDebouncedClickListener as setOnSingleClickListener
 import app.util3.LocationUtils
 import app.util3.WifiUtils
 import app.util3.launch
-import app.wifi.log.WifiLog
+import app.wifi.notify.DebugLog as WifiLog
 import app.wifi.scan.ui.OpenWifiActivityCoroutine
 import app.wifi.scan.ui.ValidateWifiCoroutine
 import app.wifi.scan.ui.WifiScanViewModel
 import app.wifi.scan.ui.WifiViewModelFactory
-import app.home.menu.adapter.WifiMenuAdapter
+import com.drakeet.multitype.MultiTypeAdapter as WifiMenuAdapter
+import app.tools.viewmodel.ToolsViewModel
+import app.tools.viewmodel.ToolsViewModelFactory
 import app.home.viewmodel.HomeSharedViewModel
 import app.home.viewmodel.HomeSharedViewModelFactory
 import app.menu.model.MenuEntry
@@ -44,7 +46,7 @@ class WifiHeaderFragment : BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wi
     val menuAdapter: WifiMenuAdapter by lazy {
         val adapter = WifiMenuAdapter()
         adapter.register(MenuEntry::class, MenuEntryBinder { entry ->
-            mModel.showBanner(requireActivity(), entry, null)
+            mModel.handleWifiState(requireActivity(), entry, null)
             adapter.notifyDataSetChanged()
         })
         adapter
@@ -56,19 +58,18 @@ class WifiHeaderFragment : BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wi
 
     override fun initObserver() {
         super.initObserver()
-        NetworkManagerProvider.getNetworkManager().flowOfConnectInfo.observe(this.viewLifecycleOwner, Observer { info ->
-            WifiLog.d(StringDecoder.decode(byteArrayOf(), 23), StringCodec.decode(byteArrayOf(), 69) + info)
+        NetworkManagerProvider.getNetworkManager().connectionChange.observe(this.viewLifecycleOwner, Observer { info ->
+            WifiLog.log(StringDecoder.decode(byteArrayOf(), 23), StringCodec.decode(byteArrayOf(), 69) + info)
             // Mapped by the position of the constant in ConnectInfo.NetworkType
-            when (info.type.ordinal) {
-                0 -> showNoNetwork()
-                1 -> showConnected()
-                2, 3, 4, 5 -> showCellular()
+            when (info.type) {
+                ConnectInfo.NetworkType.WIFI -> showConnected()
+                ConnectInfo.NetworkType.MOBILE -> showCellular()
                 else -> showNotConnected()
             }
-            if (!LocationUtils.isLocationEnabled()) {
+            if (!LocationUtils.isLocationEnabled) {
                 mBinding.statusTitle.setText(StringCodec.decode(byteArrayOf(), 63))
                 mBinding.actionButton.setText(StringCodec.decode(byteArrayOf(), 166))
-            } else if (!LocationUtils.isLocationPermissionGranted()) {
+            } else if (!LocationUtils.isPermissionGranted) {
                 mBinding.statusTitle.setText(StringDecoder.decode(byteArrayOf(), 254))
                 mBinding.actionButton.setText(StringCodec.decode(byteArrayOf(), 2))
             } else if (!WifiUtils.isWifiEnabled2()) {
@@ -85,13 +86,13 @@ class WifiHeaderFragment : BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wi
         val actionButton = mBinding.actionButton
         var lifecycle = this.viewLifecycleOwner.lifecycle
         ZoomAnimator(lifecycle, actionButton, 1.0f, 1.1f, 1.0f).start()
-        toolsViewModel.resultLiveData.observe(this.viewLifecycleOwner, Observer {
+        toolsViewModel.items.observe(this.viewLifecycleOwner, Observer {
             if (mBinding.recyclerView.adapter == null) {
                 mBinding.recyclerView.adapter = menuAdapter
             }
             val items = mutableListOf<Any>()
             it.items?.let { list -> items.addAll(list) }
-            menuAdapter.update(items)
+            menuAdapter.items = items
             menuAdapter.notifyDataSetChanged()
         })
     }
@@ -103,19 +104,19 @@ class WifiHeaderFragment : BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wi
         mBinding.actionButton.setOnSingleClickListener {
             mModel.run {
                 val aCtx = requireActivity()
-                if (!LocationUtils.isLocationEnabled()) {
+                if (!LocationUtils.isLocationEnabled) {
                     if (EmulatorDetector.isEmulator()) {
                         LocationUtils.openLocationSettings()
-                        launch(OpenWifiActivityCoroutine(null))
+                        launch(this) { OpenWifiActivityCoroutine()() }
                         return@run
                     }
                     requestScan(aCtx)
-                } else if (!LocationUtils.isLocationPermissionGranted()) {
-                    LocationUtils.openAppSettings()
+                } else if (!LocationUtils.isPermissionGranted) {
+                    LocationUtils.startPackageActivity()
                 } else if (WifiUtils.isWifiEnabled2()) {
-                    showBanner(aCtx, MenuEntry(12), null)
+                    handleWifiState(aCtx, MenuEntry(12), null)
                 } else {
-                    launch(ValidateWifiCoroutine(this, null))
+                    launch(this) { ValidateWifiCoroutine(this)() }
                 }
             }
         }

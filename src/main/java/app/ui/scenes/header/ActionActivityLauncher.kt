@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.util.text.codec.core.StringDecoder
 
-class ActionActivityLauncher(val launcher: AdLoadTask) : AdLoadTask.ActivityStarter {
+class ActionActivityLauncher(val launcher: SceneHeaderFragment) : SceneHeaderFragment.Launcher {
     override fun startActivity(context: Context): Boolean {
         return try {
             launcher.startActivity(Intent(

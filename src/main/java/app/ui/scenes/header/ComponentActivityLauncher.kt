@@ -5,7 +5,7 @@ import android.content.Intent
 import app.util.text.codec.core.StringDecoder
 import common.text.StringCipher
 
-class ComponentActivityLauncher(val launcher: AdLoadTask) : AdLoadTask.ActivityStarter {
+class ComponentActivityLauncher(val launcher: SceneHeaderFragment) : SceneHeaderFragment.Launcher {
     override fun startActivity(context: Context): Boolean {
         val intent = Intent()
         intent.setClassName(StringDecoder.decode(byteArrayOf(), 85),

@@ -3,10 +3,10 @@ package app.ui.scenes.header
 import android.view.View
 import app.util.check.core.BooleanCheck
 import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
-import common.lifecycle.LiveDataObserver
+import app.model.live.LiveDataObserver
 
 class ConfirmDialog<T>(val fragment: WifiApFragment) : LiveDataObserver<T> {
-    override fun onChanged(value: T) {
+    override fun onChanged(value: T?) {
         val value = value as Boolean?
         if (BooleanCheck.isTrue(byteArrayOf(7, 115), 110, value)) {
             fragment.binding.includedLayout.textView.visibility = View.VISIBLE

@@ -33,7 +33,7 @@ class IntegerAdapter : BaseBindingAdapter<Int>() {
             // The day count is shown in the highlight colour
             binding.text.text = SpanUtils.highlightMatches(
                 text, arrayOf(numberStr), 
-                Color.parseColor(StringCipher.decipher(byteArrayOf(), 26))
+                runCatching { Color.parseColor(StringCipher.decipher(byteArrayOf(), 26)) }.getOrDefault(Color.BLACK) // hidden colour
             )
         }
     }

@@ -5,7 +5,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.nav.gate.NavigatorKt
+import androidx.databinding.ViewDataBinding
+import app.core.nav.gate.navigateToPath
 import app.core.nav.gate.setDebouncedClickListener
 import app.core.nav.gate.navigateToService
 import app.crash.report.FragmentLoader
@@ -22,7 +23,7 @@ import app.tools.viewmodel.ToolsViewModel
 import app.tools.viewmodel.ToolsViewModelFactory
 import ui.base.binding.BaseBindingFragment
 import ui.base.binding.BaseViewModel
-import app.ui.context.AppContextHolder
+import app.storage.util.AppContext as AppContextHolder
 import app.wifi.R
 import app.wifi.databinding.HeaderBaseBinding
 import app.wifi.scan.ui.WifiScanViewModel
@@ -31,7 +32,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 
 @Route(path = "/d_wi/fragment/home")
-class HomeFragment : BaseBindingFragment() {
+class HomeFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     private val homeViewModel by lazy {
         ViewModelProvider(requireActivity(), SceneComponentFactory()).get(SceneComponent::class.java)
@@ -73,7 +74,7 @@ class HomeFragment : BaseBindingFragment() {
 
     override fun initObserver() {
         super.initObserver()
-        FragmentLoader.instance.showFragment(
+        FragmentLoader.showFragment(
             this@HomeFragment.childFragmentManager,
             WifiHeaderFragment(),
             (mBinding as HeaderBaseBinding).headerContainer.id,
@@ -118,12 +119,12 @@ class HomeFragment : BaseBindingFragment() {
             titleBar.titleBarBg.setBackgroundResource(android.R.color.transparent)
             titleBar.toolbar.run {
                 setNavigationIcon(null)
-                setTitleTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 29)))
-                setTitle(AppContextHolder.getContext().getText(R.string.app_name))
+                setTitleTextColor(runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 29)) }.getOrDefault(Color.BLACK)) // hidden colour
+                setTitle(AppContextHolder.context.getText(R.string.app_name))
             }
 
             actionLayout.setDebouncedClickListener {
-                NavigatorKt.navigate(StringDecoder.decode(byteArrayOf(), 137))
+                navigateToPath(requireActivity(), StringDecoder.decode(byteArrayOf(), 137))
                 navigateToService(requireActivity(), XorBase64Decoder.decode(byteArrayOf(), 15))
             }
 

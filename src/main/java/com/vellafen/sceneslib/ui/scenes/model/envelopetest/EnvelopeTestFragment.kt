@@ -10,30 +10,32 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.basic.widget.text.span.SpanHelper
+import app.util3.SpanUtils as SpanHelper
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.baselib.base.BaseItemBinder
-import com.vellafen.common.function.Consumer
+import app.ad.functional.ValueConsumer as Consumer
 import com.vellafen.sceneslib.R
 import com.vellafen.sceneslib.data.EnvelopeItem
 import com.vellafen.sceneslib.databinding.ScenesFragmentEnvelopeTestBinding
 import com.vellafen.sceneslib.manager.network.ConnectInfo
-import com.vellafen.sceneslib.manager.network.NetworkManager
+import app.network.receiver.NetworkManagerProvider as NetworkManager
 import com.vellafen.sceneslib.manager.scenes.impl.EnvelopeTestScene
 import com.vellafen.sceneslib.ui.LottieFragment
 import com.vellafen.sceneslib.ui.binder.EnvelopeItemBinder
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
-import com.vellafen.sceneslib.util.ScenesLog
+import app.wifi.notify.DebugLog as ScenesLog
+import app.envelopetest.ui.observers.EnvelopeAnimationListener as EnvelopeRotateListener
+import app.envelopetest.ui.observers.EnvelopeTestVisibilityObserver as EnvelopeResultObserver
 import com.support.reflect.call.ReflectInvoker
 import com.support.text.codec.TextDecoder
-import com.tracker.sdk.core.event.EventReporter
+import app.analytics.gate.HookDispatcher as EventReporter
 
 import oO00o0.oOO0OO00.oO0oOO0O
 
 @Route(path = "/redPack/fragment/envelope_test")
 class EnvelopeTestFragment :
-    LottieFragment<ScenesFragmentEnvelopeTestBinding, ScenesViewModel>() {
+    LottieFragment() {
 
     companion object {
         init {
@@ -74,7 +76,7 @@ class EnvelopeTestFragment :
                         val start = photos.toMutableList()
                         val rotate = createRotateAnimation()
                         rotate.setAnimationListener(EnvelopeRotateListener(this@EnvelopeTestFragment))
-                        mBinding.ivLoading.animation = rotate
+                        binding().ivLoading.animation = rotate
 
                         envelopeViewModel.run {
                             testCount = 1
@@ -96,8 +98,8 @@ class EnvelopeTestFragment :
 
     override fun initObserver() {
         super.initObserver()
-        NetworkManager.getInstance().connectInfo.observe(viewLifecycleOwner) { info ->
-            ScenesLog.d(
+        NetworkManager.get().connectionChange.observe(viewLifecycleOwner) { info ->
+            ScenesLog.log(
                 oO0oOO0O.oooooooo(byteArrayOf(), 212),
                 oO0oOO0O.oooooooo(byteArrayOf(), 152) + info
             )
@@ -105,52 +107,52 @@ class EnvelopeTestFragment :
                 info.networkType != ConnectInfo.NetworkType.NOT_CONNECTED
         }
         envelopeViewModel.envelopeList.observe(viewLifecycleOwner) { photos ->
-            val scene = mModel.scene
+            val scene = (mModel as ScenesViewModel).sceneItem
             if (scene is EnvelopeTestScene) {
                 scene.dataList = photos
             }
-            if (ReflectInvoker.invoke(byteArrayOf(), 40, mBinding.recyclerView) == null) {
-                mBinding.recyclerView.adapter = envelopeAdapter
+            if (ReflectInvoker.invoke(byteArrayOf(), 40, binding().recyclerView) == null) {
+                binding().recyclerView.adapter = envelopeAdapter
             }
             envelopeAdapter.items = photos
             envelopeAdapter.notifyDataSetChanged()
         }
         envelopeViewModel.progress.observe(viewLifecycleOwner) {
-            mBinding.tvProgress.text = "${it}%"
+            binding().tvProgress.text = "${it}%"
             if (it >= 100) {
-                EventReporter.report(oO0oOO0O.oooooooo(byteArrayOf(), 196))
-                mBinding.ivLoading.animation.cancel()
+                EventReporter.dispatch(oO0oOO0O.oooooooo(byteArrayOf(), 196))
+                binding().ivLoading.animation.cancel()
                 resultConsumer?.accept(true)
             } else {
-                mBinding.tvTip.text = TextDecoder.decode(byteArrayOf(), 250)
+                binding().tvTip.text = TextDecoder.decode(byteArrayOf(), 250)
             }
         }
     }
 
     override fun initView() {
-        mBinding.layoutTips.tvDesc.setTextColor(
-            Color.parseColor(TextDecoder.decode(byteArrayOf(), 83))
+        binding().layoutTips.tvDesc.setTextColor(
+            runCatching { Color.parseColor(TextDecoder.decode(byteArrayOf(), 83)) }.getOrDefault(Color.BLACK) // hidden colour
         )
-        mBinding.layoutTips.tvTitle.setTextColor(
-            Color.parseColor(oO0oOO0O.oooooooo(byteArrayOf(), 252))
+        binding().layoutTips.tvTitle.setTextColor(
+            runCatching { Color.parseColor(oO0oOO0O.oooooooo(byteArrayOf(), 252)) }.getOrDefault(Color.BLACK) // hidden colour
         )
-        mBinding.layoutTips.tvDesc.text =
-            SpanHelper.highlight(
+        binding().layoutTips.tvDesc.text =
+            SpanHelper.highlightMatches(
                 oO0oOO0O.oooooooo(byteArrayOf(), 120),
                 arrayOf(oO0oOO0O.oooooooo(byteArrayOf(), 180)),
-                Color.parseColor(TextDecoder.decode(byteArrayOf(), 149))
+                runCatching { Color.parseColor(TextDecoder.decode(byteArrayOf(), 149)) }.getOrDefault(Color.BLACK) // hidden colour
             )
 
-        mModel.jobResult.observe(this, EnvelopeResultObserver(this))
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(mBinding.recyclerView.context)
+        (mModel as ScenesViewModel).adLoaded.observe(this, EnvelopeResultObserver(this))
+        binding().recyclerView.layoutManager = LinearLayoutManager(binding().recyclerView.context)
 
-        mBinding.layoutToolbar.toolbarLayout.setBackgroundResource(android.R.color.transparent)
-        val toolbar = mBinding.layoutToolbar.toolbar
-        toolbar.title = mModel.scenesData.title
+        binding().layoutToolbar.toolbarLayout.setBackgroundResource(android.R.color.transparent)
+        val toolbar = binding().layoutToolbar.toolbar
+        toolbar.title = (mModel as ScenesViewModel).getSceneData().title
         toolbar.navigationIcon = null
     }
 
-    override fun prepareJob(consumer: Consumer<Boolean>) {
+    override fun renderState(consumer: Consumer<Boolean>) {
         val rotate = createRotateAnimation()
         rotate.setAnimationListener(object :
             Animation.AnimationListener {
@@ -167,7 +169,7 @@ class EnvelopeTestFragment :
             override fun onAnimationRepeat(animation: Animation?) {}
         })
 
-        mBinding.ivLoading.animation = rotate
+        binding().ivLoading.animation = rotate
         consumer.accept(true)
     }
 
@@ -183,7 +185,7 @@ class EnvelopeTestFragment :
         }
     }
 
-    override fun runJob(consumer: Consumer<Boolean>) {
+    override fun bindAnimation(consumer: Consumer<Boolean>) {
         val viewModel = envelopeViewModel
         val list = ArrayList<EnvelopeItem>()
         val wxItem = EnvelopeItem(
@@ -221,7 +223,7 @@ class EnvelopeTestFragment :
         list.add(qqItem)
         list.add(dyItem)
         list.add(ksItem)
-        viewModel.envelopeList.oO0O0oO(list)
+        viewModel.envelopeList.value = list
 
         viewModel.startTime = System.currentTimeMillis()
         viewModel.testCount = list.size
@@ -230,7 +232,11 @@ class EnvelopeTestFragment :
         }
     }
 
-    override fun finishJob(consumer: Consumer<Boolean>) {}
+    override fun showPreview(consumer: Consumer<Boolean>) {}
 
-    override fun onJobResult(success: Boolean) {}
+    override fun notifyLoading(success: Boolean) {}
+
+    fun binding() = mBinding as ScenesFragmentEnvelopeTestBinding
+
+    fun viewModel() = envelopeViewModel
 }

@@ -1,0 +1,31 @@
+package app.scenes.home.ui.binder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.model.SceneStatus
+import app.scenes.home.R
+import com.drakeet.multitype.ItemViewBinder
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+
+/** A scene cell of the Wi-Fi home's grid: the registered scene's icon and title; a click goes to [onClick]. */
+class SceneGridBinder(private val onClick: (SceneStatus) -> Unit) : ItemViewBinder<SceneStatus, SceneGridBinder.Holder>() {
+
+    class Holder(view: View) : RecyclerView.ViewHolder(view) {
+        val icon: ImageView = view.findViewById(R.id.scene_icon)
+        val title: TextView = view.findViewById(R.id.scene_title)
+    }
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): Holder =
+        Holder(inflater.inflate(R.layout.wifi_item_home_scene, parent, false))
+
+    override fun onBindViewHolder(holder: Holder, item: SceneStatus) {
+        val scene = ScenesManager.getInstance().getScene(item.type)
+        holder.title.text = scene?.getSceneInfo()?.title ?: ""
+        scene?.let { holder.icon.setImageResource(it.getIconResId()) }
+        holder.itemView.setOnClickListener { onClick(item) }
+    }
+}
