@@ -48,7 +48,9 @@ class SpeedScenesTest {
         // the speed-up scene shows the storage's used share
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 400, 400)
         val manager = ScenesManager.getInstance()
-        listOf(PhoneSpeedScenes(), CatonSpeedScenes(), UninstallCleanScenes()).forEach { manager.addScene(it) }
+        // the program's start registers the scenes (the WiFi tab's Wi-Fi home makes SceneComponent)
+        cn.vxandroidqgx.enctsalloy.Starter.start(null)
+        while (shadowOf(app).nextStartedActivity != null) Unit
         for (type in listOf(1, 16, 8)) {
             assertTrue(manager.openScene(app, type))
             val activity = Robolectric.buildActivity(ScenesActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
