@@ -7,7 +7,7 @@ import app.core.di.AppComponentHolder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import es.dmoj.toasty.Toasty
+import es.dmoral.toasty.Toasty
 import kotlin.jvm.internal.Lambda
 import mirorio.R
 
@@ -22,7 +22,7 @@ class AdStatusAwardLambda(
             }
             7 -> {
                 val message = callback.fragment.getString(R.string.get_award_err)
-                val application = AppComponentHolder.baseAppComponent.application()
+                val application = AppComponentHolder.baseAppComponent.application
                 Toasty.custom(
                     application,
                     message,

@@ -3,8 +3,8 @@ package mirorio.fragment
 import android.view.View
 import app.animation.overlay.LottieOverlay
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
-import common.util.dpToPx
-import mirorio.databinding.MirorioBinding
+import common.lib.ui.util.dpToPx
+import app.feature.game.mirorio.databinding.GameScratchFragmentBinding as MirorioBinding
 
 class ButtonLayoutListener(val fragment: MirorioFragment) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
@@ -20,8 +20,8 @@ class ButtonLayoutListener(val fragment: MirorioFragment) : View.OnLayoutChangeL
         (fragment.resultHolder.value as LottieOverlay).attachAnimation(
             (fragment.binding as MirorioBinding).buttonLayout.buttonLayoutContainer,
             (fragment.binding as MirorioBinding).buttonLayout.ivSelector,
-            startPaddingDp = startPadding,
-            topPaddingDp = topPadding,
+            offsetX = startPadding,
+            offsetY = topPadding,
         )
     }
 }

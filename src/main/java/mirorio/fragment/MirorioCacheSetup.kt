@@ -11,9 +11,9 @@ internal class MirorioCacheSetup(private val binding: MirorioHost) : Function1<L
         HookDispatcher.track(StringDecoder.decode(byteArrayOf(), 131))
         val context = binding.getFragment().requireContext()
         // Clears the static caches, then deletes the cache folder and its files.
-        o0oooOo0.ooOooOoO.oO0oOO0O.oooO0O0o.oO0oOO0O_4.clear()
-        o0oooOo0.ooOooOoO.oO0oOO0O.ooOOOo0.ooOooOoO.oOoo0OoO.oO0oOO0O.o0OOOo(-1)
-        val imgFolder = o0oooOo0.ooOooOoO.oO0oOO0O.o0OOOo.oOoo0OoO(context).oOoo0OoO()
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(context)
+        com.airbnb.lottie.model.LottieCompositionCache.getInstance().clear()
+        val imgFolder = java.io.File(context.cacheDir, "lottie_network_cache")
         if (imgFolder.exists()) {
             if (imgFolder.listFiles()?.isNotEmpty() == true) {
                 imgFolder.listFiles()?.forEach { file -> file.delete() }
@@ -33,6 +33,6 @@ internal class MirorioCacheSetup(private val binding: MirorioHost) : Function1<L
         }
 
         binding.getFragment().requireBinding().content.lottieView.setComposition(composition)
-        binding.getFragment().requireBinding().content.lottieView.oo00Ooo0()
+        binding.getFragment().requireBinding().content.lottieView.playAnimation()
     }
 }

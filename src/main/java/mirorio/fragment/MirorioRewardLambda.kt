@@ -5,7 +5,7 @@ import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import lib.text.StringDecoder
 
 internal class MirorioRewardLambda(
-    private val fragment: MirorioFragment,
+    val fragment: MirorioFragment,
     private val scratchRadius: Float,
 ) : Function1<Int, Unit> {
     override fun invoke(size: Int) {
@@ -15,7 +15,7 @@ internal class MirorioRewardLambda(
             val fragmentManager = fragment.parentFragmentManager
             val rewardFactor = StringDecoder.decode(byteArrayOf(), 8)
             val listener = AdResponse(this)
-            currentJob.retryNetworkRequest(rewardDialog, fragmentManager, rewardFactor, listener)
+            currentJob.showDialog(rewardDialog, fragmentManager, rewardFactor, listener)
         } else {
             if (fragment.checked) {
                 fragment.requireBinding().content.switchButton.performClick()

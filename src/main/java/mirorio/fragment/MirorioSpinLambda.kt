@@ -3,7 +3,7 @@ package mirorio.fragment
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import kotlin.jvm.internal.Lambda
 
-class MirorioSpinLambda(val owner: MirorioRewardLambda) : Lambda<Unit>(1), (Int) -> Unit {
+internal class MirorioSpinLambda(val owner: MirorioRewardLambda) : Lambda<Unit>(1), (Int) -> Unit {
     override fun invoke(level: Int) {
         MirorioFragment.showScratchCard(owner.fragment)
         owner.fragment.playScratchSound()

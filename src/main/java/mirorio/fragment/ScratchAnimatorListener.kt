@@ -2,7 +2,7 @@ package mirorio.fragment
 
 import android.animation.Animator
 import android.view.View
-import app.animation.overlay.TransitionListener
+import app.animation.overlay.SharedElementTransition.TransitionListener
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 internal class ScratchAnimatorListener(private val fragment: MirorioFragment) : TransitionListener {
