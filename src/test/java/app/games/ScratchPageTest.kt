@@ -13,7 +13,6 @@ import core.app.main.page.brand.entry.ScratchPageBrand
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,12 +35,7 @@ class ScratchPageTest {
     private fun openPage(): Pair<MainActivity, MirorioFragment> {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val page = ScratchPageBrand().createPage() as MirorioFragment
-        // the hand animation over its button is a Lottie file under a hidden (empty) name: Lottie refuses it on the first layout
-        val refused = assertThrows(IllegalStateException::class.java) {
-            home.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-            looper.idle()
-        }
-        assertEquals("Unable to parse composition", refused.message)
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         looper.idle()
         assertTrue(page.isResumed)
         return home to page

@@ -21,7 +21,6 @@ import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.lib_common.utils.SoundPlayer
 import com.mc.cpyr.module_mirorio.view.widget.ScratchView
 import mirorio.fragment.AdStatusAwardLambda
-import mirorio.fragment.ButtonLayoutListener
 import mirorio.fragment.MirorioCacheSetup
 import mirorio.fragment.MirorioHost
 import mirorio.fragment.MirorioObserveLambda
@@ -37,6 +36,7 @@ class MirorioFragment : BaseVmFragment<GameScratchFragmentBinding>() {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(AwardViewModel::class.java)
     }
     val scratchHelper by lazy { NetworkRetryHandler(this) }
+    /** The hand animation over the next-card button (see initLayout). */
     val resultHolder = lazy { LottieOverlay() }
 
     /** The video switch is on: the next reveal turns it off again. */
@@ -51,7 +51,8 @@ class MirorioFragment : BaseVmFragment<GameScratchFragmentBinding>() {
     override fun provideViewModel() = viewModel
 
     override fun initLayout() {
-        binding.buttonLayout.ivSelector.addOnLayoutChangeListener(ButtonLayoutListener(this))
+        // ButtonLayoutListener (the hand animation over the button, from resultHolder) is not attached: its Lottie file's
+        // name is hidden (empty), and Lottie refuses it by throwing on the first layout, which would take the home down
         binding.buttonLayout.ivSelector.setOnClickListener { MirorioResetLambda(this).invoke(0) }
         binding.content.switchButton.setOnCheckedChangeListener { _, isChecked ->
             checked = isChecked
