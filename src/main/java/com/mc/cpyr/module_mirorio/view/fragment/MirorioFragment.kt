@@ -61,8 +61,9 @@ class MirorioFragment : BaseVmFragment<GameScratchFragmentBinding>() {
     }
 
     override fun initData() {
-        // the card's animation; its asset's name is hidden (empty here), so Lottie reports a failure and the card shows without it
-        LottieCompositionFactory.fromAsset(requireContext(), "")
+        // the card's animation (kept out of Lottie's shared cache); its asset's name is hidden (empty here), so Lottie
+        // reports a failure and the card shows without it
+        LottieCompositionFactory.fromAsset(requireContext(), "", null)
             .addListener { MirorioCacheSetup(MirorioHost(this)).invoke(it) }
         MirorioRefreshLambda(this).invoke(0)
     }
