@@ -1,7 +1,7 @@
 package app.androiddata
 
+import app.util2.hiddenColor
 import android.app.Activity
-import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
@@ -27,7 +27,7 @@ open class AndroidDataActivity : Activity() {
         val descView = view as TextView
         val content = StringDecoder.decode(ByteArray(0), 96)
         val highlight = XorBase64Decoder.decode(ByteArray(0), 133)
-        val highlightColor = runCatching { Color.parseColor(StringDecoder.decode(ByteArray(0), 19)) }.getOrDefault(0) // hidden colour
+        val highlightColor = hiddenColor(StringDecoder.decode(ByteArray(0), 19), 0) // hidden colour
         val text = SpannableString(content)
         // Enlarge, colour and restyle the first occurrence of the highlighted part.
         if (highlightColor != 0) {

@@ -1,5 +1,6 @@
 package app.observer
 
+import app.util2.hiddenColor
 import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -62,7 +63,7 @@ class NetworkCheckFragment : LottieFragment() {
                 countText.text = SpanUtils.highlightMatches(
                     title,
                     arrayOf(deviceCount.toString()),
-                    runCatching { Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 108)) }.getOrDefault(Color.BLACK) // hidden colour
+                    hiddenColor(XorBase64Decoder.decode(byteArrayOf(), 108), Color.BLACK) // hidden colour
                 )
 
                 adapter.items = it
@@ -77,7 +78,7 @@ class NetworkCheckFragment : LottieFragment() {
             titleLayout.titleText.text = SpanHelper.highlightMatches(
                 StringDecoder.decode(byteArrayOf(), 243),
                 arrayOf(StringDecoder.decode(byteArrayOf(), 101)),
-                runCatching { Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 77)) }.getOrDefault(Color.BLACK) // hidden colour
+                hiddenColor(XorBase64Decoder.decode(byteArrayOf(), 77), Color.BLACK) // hidden colour
             )
 
             (mModel as ScenesViewModel).adLoaded.observe(this@NetworkCheckFragment, TorchStateObserver(this@NetworkCheckFragment))

@@ -1,5 +1,6 @@
 package app.util
 
+import app.util2.hiddenColor
 import androidx.fragment.app.FragmentActivity
 import android.graphics.Color
 import android.text.SpannableStringBuilder
@@ -91,15 +92,14 @@ class TabHelper {
                 .append(
                     StorageUtils.colorText(
                         listData.size.toString().plus(unit),
-                        runCatching { Color.parseColor(
-                            XorBase64Decoder.decode(byteArrayOf(), 0x73)
-                        ) }.getOrDefault(Color.RED) // hidden colour
+                        hiddenColor(
+                            XorBase64Decoder.decode(byteArrayOf(), 0x73), Color.RED) // hidden colour
                     )
                 )
                 .append(
                     StorageUtils.colorText(
                         XorBase64Decoder.decode(byteArrayOf(), 37),
-                        runCatching { Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 0xa0)) }.getOrDefault(Color.BLACK)) // hidden colour
+                        hiddenColor(XorBase64Decoder.decode(byteArrayOf(), 0xa0), Color.BLACK)) // hidden colour
                 ),
             XorBase64Decoder.decode(byteArrayOf(), 0xd6),
             SOFLCipher.decrypt(

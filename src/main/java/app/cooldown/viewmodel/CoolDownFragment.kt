@@ -1,5 +1,6 @@
 package app.cooldown.viewmodel
 
+import app.util2.hiddenColor
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.Observer
@@ -42,7 +43,7 @@ class CoolDownFragment : LottieFragment() {
         val spannableString = SpanHelper.highlightMatches(
             StringDecoder.decode(byteArrayOf(), 82),
             arrayOf(oO0oOO0O.oooooooo(byteArrayOf(), 208)),
-            runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 69)) }.getOrDefault(Color.BLACK) // hidden colour
+            hiddenColor(StringDecoder.decode(byteArrayOf(), 69), Color.BLACK) // hidden colour
         )
         binding.ad.tvLabel.text = spannableString
 

@@ -1,5 +1,6 @@
 package app.dialog.click
 
+import app.util2.hiddenColor
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
@@ -18,7 +19,7 @@ class RedPacketAmountObserver<T>(
         val binding = owner.dialog.binding as RedPacketDialogBinding
         val amountText = "${event.name}元"
         val keyword = event.name
-        val keywordColor = runCatching { Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 140)) }.getOrDefault(0) // hidden colour
+        val keywordColor = hiddenColor(XorBase64Decoder.decode(byteArrayOf(), 140), 0) // hidden colour
         val spannableString = SpannableString(amountText)
         // 放大并着色文字中的关键字部分
         if (keyword != null && keywordColor != 0) {

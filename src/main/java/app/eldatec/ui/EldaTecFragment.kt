@@ -1,5 +1,6 @@
 package app.eldatec.ui
 
+import app.util2.hiddenColor
 import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import app.ad.functional.ValueConsumer
@@ -63,7 +64,7 @@ class EldaTecFragment : LottieFragment() {
         val descriptionText = ColorSpanBuilder.highlightMatches(
             StringDecoder.decode(byteArrayOf(), 129),
             arrayOf<String>(),
-            runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 248)) }.getOrDefault(Color.BLACK) // hidden colour
+            hiddenColor(StringDecoder.decode(byteArrayOf(), 248), Color.BLACK) // hidden colour
         )
         binding().descLayout.descText.apply {
             text = descriptionText

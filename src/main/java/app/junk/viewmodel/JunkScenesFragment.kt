@@ -1,5 +1,6 @@
 package app.junk.viewmodel
 
+import app.util2.hiddenColor
 import android.graphics.Color
 import android.text.SpannableString
 import android.view.View
@@ -73,7 +74,7 @@ class JunkScenesFragment : LottieFragment() {
         var tipStr: SpannableString = SpanUtils.highlightMatches(
             oO0oOO0O.oooooooo(byteArrayOf(), 145),
             arrayOf(),
-            runCatching { Color.parseColor(oO0oOO0O.oooooooo(byteArrayOf(), 222)) }.getOrDefault(Color.BLACK)) // hidden colour
+            hiddenColor(oO0oOO0O.oooooooo(byteArrayOf(), 222), Color.BLACK)) // hidden colour
         requireBinding(this).header.tip.text = tipStr
 
         (mModel as ScenesViewModel).loadingLiveData.observe(this, VisibilityObserver(this))

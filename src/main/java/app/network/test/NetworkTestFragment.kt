@@ -1,5 +1,6 @@
 package app.network.test
 
+import app.util2.hiddenColor
 import android.graphics.Color
 import android.view.View
 
@@ -105,7 +106,7 @@ class NetworkTestFragment : LottieFragment() {
     override fun initView() {
         val subTitles = SpanUtil.highlightMatches(
             oO0oOO0O.oooooooo(byteArrayOf(), 161), arrayOf(oO0oOO0O.oooooooo(byteArrayOf(), 65)),
-            runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 207)) }.getOrDefault(Color.BLACK) // hidden colour
+            hiddenColor(StringDecoder.decode(byteArrayOf(), 207), Color.BLACK) // hidden colour
         )
         (mBinding as ScenesFragmentNetworkTestBinding).tvStatus.text = StringDecoder.decode(byteArrayOf(), 77)
         (mBinding as ScenesFragmentNetworkTestBinding).headerLayout.tvSubtitle.text = subTitles

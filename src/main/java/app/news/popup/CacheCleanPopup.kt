@@ -1,5 +1,6 @@
 package app.news.popup
 
+import app.util2.hiddenColor
 import android.graphics.Color
 import android.text.SpannableString
 import app.ad.functional.Section
@@ -54,7 +55,7 @@ class CacheCleanPopup : SceneHost() {
         val builder = StringBuilder()
         SpanHelper.appendLabel(byteArrayOf(), 143, builder, size)
         val content = SpanHelper.finishLabel(byteArrayOf(), 230, builder)
-        val color = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 84)) }.getOrDefault(Color.RED) // hidden colour
+        val color = hiddenColor(StringDecoder.decode(byteArrayOf(), 84), Color.RED) // hidden colour
         val keys = arrayOf<String?>(size)
         val text = SpannableString(content)
         if (color != 0) {
@@ -79,7 +80,7 @@ class CacheCleanPopup : SceneHost() {
         val builder = StringBuilder()
         SpanHelper.appendEncodedLabel(byteArrayOf(), 118, builder, size)
         val content = SpanHelper.finishEncodedLabel(byteArrayOf(), 101, builder)
-        val color = runCatching { Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 88)) }.getOrDefault(Color.RED) // hidden colour
+        val color = hiddenColor(XorBase64Decoder.decode(byteArrayOf(), 88), Color.RED) // hidden colour
         val keys = arrayOf<String?>(size)
         val text = SpannableString(content)
         if (color != 0) {

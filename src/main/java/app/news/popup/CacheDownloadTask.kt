@@ -1,5 +1,6 @@
 package app.news.popup
 
+import app.util2.hiddenColor
 import android.graphics.Color
 import android.text.SpannableString
 import app.ads.tabs.rx.NewsPopupConfig
@@ -58,7 +59,7 @@ class CacheDownloadTask(
         val builder = StringBuilder()
         SpannedTextBuilder.appendDecoded(byteArrayOf(), 16, builder, size)
         val content = SpannedTextBuilder.appendDecodedAndBuild(byteArrayOf(), 7, builder)
-        val color = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 79)) }.getOrDefault(Color.RED) // hidden colour
+        val color = hiddenColor(StringDecoder.decode(byteArrayOf(), 79), Color.RED) // hidden colour
         val keys = arrayOf<String?>(size)
         val initial = SpannableString(content)
         if (color != 0) {
@@ -81,7 +82,7 @@ class CacheDownloadTask(
         val builder = StringBuilder()
         SpannedTextBuilder.appendDecoded(byteArrayOf(), 41, builder, size)
         val content = SpannedTextBuilder.appendDecodedAndBuild(byteArrayOf(), 41, builder)
-        val color = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 130)) }.getOrDefault(Color.RED) // hidden colour
+        val color = hiddenColor(StringDecoder.decode(byteArrayOf(), 130), Color.RED) // hidden colour
         val keys = arrayOf<String?>(size)
         val initial = SpannableString(content)
         if (color != 0) {

@@ -1,5 +1,6 @@
 package app.news.popup
 
+import app.util2.hiddenColor
 import android.graphics.Color
 import app.crypto.codec.StringDecoder
 import app.db.dao.ActionHandler
@@ -39,7 +40,7 @@ class PowerOutPopupTask: SceneHost(){
                 TextDecoder.decode(byteArrayOf(),24) +
             timeText + '\u949F', arrayOf(
                 timeText + '\u949F',
-                ), runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(),227)) }.getOrDefault(Color.RED
+                ), hiddenColor(StringDecoder.decode(byteArrayOf(),227), Color.RED
                 )),
             TextDecoder.decode(byteArrayOf(),138),
             "")

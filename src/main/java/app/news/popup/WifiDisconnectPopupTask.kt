@@ -1,5 +1,6 @@
 package app.news.popup
 
+import app.util2.hiddenColor
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
@@ -23,7 +24,7 @@ class WifiDisconnectPopupTask: SceneHost(){
         val blackText = TextDecoder.decode(byteArrayOf(),65)
         val highlightText = redText + blackText
         val spannableString = SpannableString(highlightText)
-        val redColor = runCatching { Color.parseColor(TextDecoder.decode(byteArrayOf(),26)) }.getOrDefault(Color.RED) // hidden colour
+        val redColor = hiddenColor(TextDecoder.decode(byteArrayOf(),26), Color.RED) // hidden colour
         val span = ForegroundColorSpan(redColor)
         spannableString.setSpan(span, redText.length, blackText.length + redText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 

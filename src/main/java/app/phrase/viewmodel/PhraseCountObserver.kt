@@ -1,5 +1,6 @@
 package app.phrase.viewmodel
 
+import app.util2.hiddenColor
 import android.graphics.Color
 import android.text.SpannableString
 import app.crypto.codec.XorBase64Decoder
@@ -116,9 +117,8 @@ internal class PhraseCountObserver<T>(private val fragment: PhraseFragment) :
                 val sb = AlphaAnimator.buildText(byteArrayOf(), 191, base)
                 val targetArray = arrayOf(countValue)
                 var safeCount = 0
-                var color = runCatching { Color.parseColor(
-                    XorBase64Decoder.decode(byteArrayOf(), 119)
-                ) }.getOrDefault(0) // hidden colour
+                var color = hiddenColor(
+                    XorBase64Decoder.decode(byteArrayOf(), 119), 0) // hidden colour
                 val spannable = SpannableString(sb)
                 if (color != 0) {
                     while (true) {

@@ -1,5 +1,6 @@
 package app.scenes.landing
 
+import app.util2.hiddenColor
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.Spannable
@@ -35,7 +36,7 @@ class AntivirusScenes : SceneGuideBase() {
         val category = SceneCategory.CLEANER
         val actionTitle = XorBase64Decoder.decode(byteArrayOf(), 226)
         val searchTxt = StringDecoder.decode(byteArrayOf(), 232)
-        val searchTxtColor = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 30)) }.getOrDefault(0) // hidden colour
+        val searchTxtColor = hiddenColor(StringDecoder.decode(byteArrayOf(), 30), 0) // hidden colour
         // Highlight the search text inside the action title: larger, colored and bold.
         val actionTitle2 =SpannableString(actionTitle).apply {
             if (searchTxtColor != 0) {

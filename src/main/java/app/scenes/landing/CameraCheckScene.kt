@@ -1,6 +1,6 @@
 package app.scenes.landing
 
-import android.graphics.Color
+import app.util2.hiddenColor
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
@@ -46,7 +46,7 @@ class CameraCheckScene : SceneGuideBase() {
         val hint = TextDecoder.decode(byteArrayOf(), 65)
         val content = TextDecoder.decode(byteArrayOf(), 163)
         val highlight = StringDecoder.decode(byteArrayOf(), 158)
-        val highlightColor = runCatching { Color.parseColor(TextDecoder.decode(byteArrayOf(), 52)) }.getOrDefault(0) // hidden colour
+        val highlightColor = hiddenColor(TextDecoder.decode(byteArrayOf(), 52), 0) // hidden colour
         // Enlarge, color and embolden the first occurrence of the highlight within the content
         val spannedContent = SpannableString(content)
         if (highlightColor != 0) {

@@ -1,6 +1,6 @@
 package app.scenes.landing
 
-import android.graphics.Color
+import app.util2.hiddenColor
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
@@ -40,7 +40,7 @@ class CoolingFunctionCard : SceneGuideBase() {
         val text = oO0oOO0O.oooooooo(byteArrayOf(), 98)
         val highlightEid = oO0oOO0O.oooooooo(byteArrayOf(), 109)
 
-        val bannerColor = runCatching { Color.parseColor(oO0oOO0O.oooooooo(byteArrayOf(), 224)) }.getOrDefault(0) // hidden colour
+        val bannerColor = hiddenColor(oO0oOO0O.oooooooo(byteArrayOf(), 224), 0) // hidden colour
 
         // Enlarges, colors and styles the highlighted part of the banner text
         val spannableString = SpannableString(text)

@@ -1,6 +1,6 @@
 package app.scenes.landing
 
-import android.graphics.Color
+import app.util2.hiddenColor
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
@@ -55,7 +55,7 @@ class EnvelopeLandingStyle : SceneGuideBase() {
         val bgColor = StringDecoder.decode(byteArrayOf(), 105)
         val totalStr = StringDecoder.decode(byteArrayOf(), 89)
         val partStr = StringDecoder.decode(byteArrayOf(), 40)
-        val barColor = runCatching { Color.parseColor(TextDecoder.decode(byteArrayOf(), 212)) }.getOrDefault(0) // hidden colour
+        val barColor = hiddenColor(TextDecoder.decode(byteArrayOf(), 212), 0) // hidden colour
         val spannable = SpannableString(totalStr)
         // Enlarge, colour and style the part of the text that matches partStr
         if (barColor != 0) {

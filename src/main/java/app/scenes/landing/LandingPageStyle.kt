@@ -1,6 +1,6 @@
 package app.scenes.landing
 
-import android.graphics.Color
+import app.util2.hiddenColor
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
@@ -37,7 +37,7 @@ class LandingPageStyle : SceneGuideBase() {
         val previewImg = oO0oOO0O.oooooooo(byteArrayOf(), 2)
         val content = oO0oOO0O.oooooooo(byteArrayOf(), 213)
         val highlightedDescription = oO0oOO0O.oooooooo(byteArrayOf(), 154)
-        val color = runCatching { Color.parseColor(oO0oOO0O.oooooooo(byteArrayOf(), 149)) }.getOrDefault(0) // hidden colour
+        val color = hiddenColor(oO0oOO0O.oooooooo(byteArrayOf(), 149), 0) // hidden colour
         val spannableString = SpannableString(content)
         // Enlarge, colour and bold the highlighted part of the content
         if (color != 0) {

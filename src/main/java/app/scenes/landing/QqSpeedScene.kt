@@ -1,7 +1,7 @@
 package app.scenes.landing
 
+import app.util2.hiddenColor
 import android.content.Context
-import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.lib.base.common.util.format.SizeFormatter as AlphaAnimatorFormatter
@@ -89,7 +89,7 @@ class QqSpeedScene : SceneGuideBase() {
                 TextHelper.buildDecoded(byteArrayOf(), 246, builder)
             }
             val target = text.toString()
-            val color = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 210)) }.getOrDefault(0) // hidden colour
+            val color = hiddenColor(StringDecoder.decode(byteArrayOf(), 210), 0) // hidden colour
             val spannable = SpannableString(message)
             // Enlarges and styles the size text within the message
             if (color != 0) {

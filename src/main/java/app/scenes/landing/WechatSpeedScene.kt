@@ -1,7 +1,7 @@
 package app.scenes.landing
 
+import app.util2.hiddenColor
 import android.content.Context
-import android.graphics.Color
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
@@ -59,7 +59,7 @@ class WechatSpeedScene : SceneGuideBase() {
                 TextHelper.appendDecodedToString(byteArrayOf(), 219, builder)
             }
             val badgeSearchText = sizeStr.toString()
-            val color = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 243)) }.getOrDefault(0) // hidden colour
+            val color = hiddenColor(StringDecoder.decode(byteArrayOf(), 243), 0) // hidden colour
             val spannedText = SpannableString(badgeText)
             if (color != 0) {
                 val start = badgeText.indexOf(badgeSearchText)

@@ -1,6 +1,6 @@
 package app.scenes.landing
 
-import android.graphics.Color
+import app.util2.hiddenColor
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
@@ -41,7 +41,7 @@ class WifiCleanScenes : SceneGuideBase() {
         badge = XorBase64Decoder.decode(byteArrayOf(), 215).let { target ->
             StringDecoder.decrypt(byteArrayOf(), 35).let { raw ->
                 val composed = SpannableString(raw)
-                val tint = runCatching { Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 154)) }.getOrDefault(0) // hidden colour
+                val tint = hiddenColor(XorBase64Decoder.decode(byteArrayOf(), 154), 0) // hidden colour
                 if (tint != 0) {
                     val idx = raw.indexOf(target)
                     if (idx >= 0) {

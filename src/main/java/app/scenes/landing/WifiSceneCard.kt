@@ -1,5 +1,6 @@
 package app.scenes.landing
 
+import app.util2.hiddenColor
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.SpannableString
@@ -42,7 +43,7 @@ class WifiSceneCard : SceneGuideBase() {
         val entryid = SceneCategory.WIFI
         val suggestion = StringCipher.decode(byteArrayOf(), 173)
         val alertLevel = StringCipher.decode(byteArrayOf(), 64)
-        val poster = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 32)) }.getOrDefault(0) // hidden colour
+        val poster = hiddenColor(StringDecoder.decode(byteArrayOf(), 32), 0) // hidden colour
         val content = SpannableString(suggestion)
         if (poster != Color.TRANSPARENT) {
             val result = suggestion.indexOf(alertLevel)

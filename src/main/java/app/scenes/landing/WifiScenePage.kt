@@ -1,6 +1,6 @@
 package app.scenes.landing
 
-import android.graphics.Color
+import app.util2.hiddenColor
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
@@ -27,7 +27,7 @@ class WifiScenePage : SceneGuideBase() {
     override fun provideSceneInfo(): SceneItem {
         val content = StringDecoder.decode(byteArrayOf(), 55)
         val highlight = StringDecoder.decode(byteArrayOf(), 99)
-        val color = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 65)) }.getOrDefault(0) // hidden colour
+        val color = hiddenColor(StringDecoder.decode(byteArrayOf(), 65), 0) // hidden colour
         val titleSpanned = SpannableString(content).apply {
             // Enlarge, colour and bold the highlighted part of the content
             if (color != 0) {

@@ -1,5 +1,6 @@
 package app.scenes.anim.ui
 
+import app.util2.hiddenColor
 import android.graphics.Color
 import android.view.View
 
@@ -45,7 +46,7 @@ class SceneAnimFragment : LottieFragment() {
             XorBase64Decoder.decode(
                 byteArrayOf(),
                 38
-            ), arrayOf(), runCatching { Color.parseColor(XorBase64Decoder.decode(byteArrayOf(), 66)) }.getOrDefault(Color.BLACK) // hidden colour
+            ), arrayOf(), hiddenColor(XorBase64Decoder.decode(byteArrayOf(), 66), Color.BLACK) // hidden colour
         )
         binding.header.headerText.text =
             title

@@ -1,5 +1,6 @@
 package app.scenes.model.securitycheck
 
+import app.util2.hiddenColor
 import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import app.util3.SpanUtils as HighlightUtils
@@ -59,7 +60,7 @@ class SecurityCheckFragment : LottieFragment() {
         bindingOf().scanLayout.apply {
             titleText.text = HighlightUtils.highlightMatches(StringDecoder.decode(byteArrayOf(), 228),
                 arrayOf(oO0oOO0O.oooooooo(byteArrayOf(), 19)),
-                runCatching { Color.parseColor(oO0oOO0O.oooooooo(byteArrayOf(), 52)) }.getOrDefault(Color.BLACK)) // hidden colour
+                hiddenColor(oO0oOO0O.oooooooo(byteArrayOf(), 52), Color.BLACK)) // hidden colour
         }
         (mModel as ScenesViewModel).adLoaded.observe(this@SecurityCheckFragment, AdCallbackHolder(this))
         bindingOf().toolbarLayout.statusBarView.setBackgroundResource(android.R.color.transparent)

@@ -1,5 +1,6 @@
 package app.scenes.task.listeners
 
+import app.util2.hiddenColor
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
@@ -69,12 +70,11 @@ class ConfirmDialog : BaseAdFragment<DialogUnRedPacketBinding>() {
             val content = StringBuilder().append(message).append(level).append('%').toString()
             val spannableString = SpannableString(content)
             val colorSpan = ForegroundColorSpan(
-                runCatching { Color.parseColor(
+                hiddenColor(
                     StringDecoder.decode(
                         byteArrayOf(),
                         150
-                    )
-                ) }.getOrDefault(Color.RED) // hidden colour
+                    ), Color.RED) // hidden colour
             )
             spannableString.setSpan(colorSpan, message.length, content.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.messageText.text = spannableString
@@ -87,21 +87,19 @@ class ConfirmDialog : BaseAdFragment<DialogUnRedPacketBinding>() {
             val suffix = StringOps.appendDecoded(byteArrayOf(), 33, builder)
             val spannableString = SpannableString(StringOps.concat(prefix, suffix))
             val colorSpan = ForegroundColorSpan(
-                runCatching { Color.parseColor(
+                hiddenColor(
                     XorBase64Decoder.decode(
                         byteArrayOf(),
                         187
-                    )
-                ) }.getOrDefault(Color.RED) // hidden colour
+                    ), Color.RED) // hidden colour
             )
             spannableString.setSpan(colorSpan, 1, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             val colorSpan1 = ForegroundColorSpan(
-                runCatching { Color.parseColor(
+                hiddenColor(
                     XorBase64Decoder.decode(
                         byteArrayOf(),
                         76
-                    )
-                ) }.getOrDefault(Color.RED) // hidden colour
+                    ), Color.RED) // hidden colour
             )
             spannableString.setSpan(
                 colorSpan1,

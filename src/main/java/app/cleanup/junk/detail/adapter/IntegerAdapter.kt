@@ -1,5 +1,6 @@
 package app.cleanup.junk.detail.adapter
 
+import app.util2.hiddenColor
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -33,7 +34,7 @@ class IntegerAdapter : BaseBindingAdapter<Int>() {
             // The day count is shown in the highlight colour
             binding.text.text = SpanUtils.highlightMatches(
                 text, arrayOf(numberStr), 
-                runCatching { Color.parseColor(StringCipher.decipher(byteArrayOf(), 26)) }.getOrDefault(Color.BLACK) // hidden colour
+                hiddenColor(StringCipher.decipher(byteArrayOf(), 26), Color.BLACK) // hidden colour
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.vellafen.vest.blue51wifi.ui
 
+import app.util2.hiddenColor
 import android.graphics.Color
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -119,7 +120,7 @@ class HomeFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
             titleBar.titleBarBg.setBackgroundResource(android.R.color.transparent)
             titleBar.toolbar.run {
                 setNavigationIcon(null)
-                setTitleTextColor(runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 29)) }.getOrDefault(Color.BLACK)) // hidden colour
+                setTitleTextColor(hiddenColor(StringDecoder.decode(byteArrayOf(), 29), Color.BLACK)) // hidden colour
                 setTitle(AppContextHolder.context.getText(R.string.app_name))
             }
 

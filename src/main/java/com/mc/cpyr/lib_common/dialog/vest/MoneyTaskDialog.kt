@@ -1,5 +1,6 @@
 package com.mc.cpyr.lib_common.dialog.vest
 
+import app.util2.hiddenColor
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -79,7 +80,7 @@ class MoneyTaskDialog : BaseDialogFragment<MoneyTaskDialogBinding>() {
             money
         )
         val content = mfText + ""
-        val color = runCatching { Color.parseColor(StringDecryptorHelper.decode(byteArrayOf(), 66)) }.getOrDefault(0) // hidden colour
+        val color = hiddenColor(StringDecryptorHelper.decode(byteArrayOf(), 66), 0) // hidden colour
         val ssb = SpannableString(content)
         if (color != 0) {
             val start: Int = content.indexOf(mfText)
@@ -109,7 +110,7 @@ class MoneyTaskDialog : BaseDialogFragment<MoneyTaskDialogBinding>() {
         val items = arrayOf(
             needMoneyText, maxMoneyText
         )
-        val mfColor = runCatching { Color.parseColor(oO0oOO0O.oooooooo(byteArrayOf(), 123)) }.getOrDefault(0) // hidden colour
+        val mfColor = hiddenColor(oO0oOO0O.oooooooo(byteArrayOf(), 123), 0) // hidden colour
         val moneySpan = SpannableString(moneyString)
         if (mfColor != 0) {
             for (item in items) {

@@ -1,5 +1,6 @@
 package com.mc.cpyr.lib_common.dialog.vest
 
+import app.util2.hiddenColor
 import app.core.di.AppComponentHolder
 import app.ui.base.ScreenMetrics as ScreenUtils
 import app.common.lib.res.CountdownFragment.DialogRedPacketBinding as LibcommonDialogRedPacketBinding
@@ -64,7 +65,7 @@ class RedPacketDialog : BaseBindingDialog<LibcommonDialogRedPacketBinding>() {
         } else {
             val valueFormatAmount = AmountFormatter.getInstance().formatValue(amount)
             val title = StringConcat.appendWithValue(byteArrayOf(), 95, StringBuilder(), valueFormatAmount)
-            val highlightColor = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 218)) }.getOrDefault(0) // hidden colour
+            val highlightColor = hiddenColor(StringDecoder.decode(byteArrayOf(), 218), 0) // hidden colour
             val spannable = SpannableString(title)
             // Enlarge and highlight the formatted amount inside the title
             if (highlightColor != 0) {

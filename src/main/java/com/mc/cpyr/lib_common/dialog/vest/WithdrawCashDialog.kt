@@ -1,7 +1,7 @@
 package com.mc.cpyr.lib_common.dialog.vest
 
+import app.util2.hiddenColor
 import android.content.pm.PackageManager
-import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -67,7 +67,7 @@ class WithdrawCashDialog : BaseBindingDialog<WithdrawCashDialogBinding>() {
         val builder = StringBuilder()
         TextHelper.appendDecoded(byteArrayOf(), 93, builder, amount)
         val s = SpannableString(TextHelper.appendDecodedAndBuild(byteArrayOf(), 239, builder))
-        val mSDraw = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 145)) }.getOrDefault(0) // hidden colour
+        val mSDraw = hiddenColor(StringDecoder.decode(byteArrayOf(), 145), 0) // hidden colour
         val mSize = 63 // sp
         // Enlarges and colours the amount inside the text
         if (mSDraw != 0) {

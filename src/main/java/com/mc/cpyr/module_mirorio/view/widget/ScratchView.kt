@@ -1,10 +1,10 @@
 package com.mc.cpyr.module_mirorio.view.widget
 
+import app.util2.hiddenColor
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PorterDuff
@@ -85,7 +85,7 @@ class ScratchView(context: Context) : View(context, null, 0) {
         paint.setStrokeCap(Paint.Cap.ROUND)
         paint.setStrokeWidth(80f)
         // the cover colour is a hidden string (empty here); the cover colour resource stands in when it does not parse
-        scratchCanvas!!.drawColor(runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 209)) }.getOrDefault(context.getColor(R.color.scratch_cover)))
+        scratchCanvas!!.drawColor(hiddenColor(StringDecoder.decode(byteArrayOf(), 209), context.getColor(R.color.scratch_cover)))
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {

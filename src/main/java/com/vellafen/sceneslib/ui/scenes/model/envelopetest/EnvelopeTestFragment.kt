@@ -1,5 +1,6 @@
 package com.vellafen.sceneslib.ui.scenes.model.envelopetest
 
+import app.util2.hiddenColor
 import android.graphics.Color
 import android.view.View
 import android.view.animation.Animation
@@ -131,16 +132,16 @@ class EnvelopeTestFragment :
 
     override fun initView() {
         binding().layoutTips.tvDesc.setTextColor(
-            runCatching { Color.parseColor(TextDecoder.decode(byteArrayOf(), 83)) }.getOrDefault(Color.BLACK) // hidden colour
+            hiddenColor(TextDecoder.decode(byteArrayOf(), 83), Color.BLACK) // hidden colour
         )
         binding().layoutTips.tvTitle.setTextColor(
-            runCatching { Color.parseColor(oO0oOO0O.oooooooo(byteArrayOf(), 252)) }.getOrDefault(Color.BLACK) // hidden colour
+            hiddenColor(oO0oOO0O.oooooooo(byteArrayOf(), 252), Color.BLACK) // hidden colour
         )
         binding().layoutTips.tvDesc.text =
             SpanHelper.highlightMatches(
                 oO0oOO0O.oooooooo(byteArrayOf(), 120),
                 arrayOf(oO0oOO0O.oooooooo(byteArrayOf(), 180)),
-                runCatching { Color.parseColor(TextDecoder.decode(byteArrayOf(), 149)) }.getOrDefault(Color.BLACK) // hidden colour
+                hiddenColor(TextDecoder.decode(byteArrayOf(), 149), Color.BLACK) // hidden colour
             )
 
         (mModel as ScenesViewModel).adLoaded.observe(this, EnvelopeResultObserver(this))
