@@ -18,5 +18,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.core.nav.DataBinderMapperImpl());
         addMapper(new app.kits.tab.ui.DataBinderMapperImpl());
         addMapper(new com.tz.gg.pipe.DataBinderMapperImpl());
+        addMapper(new app.core.module.mine.DataBinderMapperImpl());
     }
 }

@@ -54,7 +54,7 @@ class HomeTabsTest {
         assertTrue(home.choose("Lottery") is LotteryFragment)
         assertTrue(home.choose("Weather") is TqHomeFragment)
         // a tab whose area's page is not in the build still shows, with an empty page
-        assertEquals(Fragment::class.java, home.choose("Me").javaClass)
+        assertEquals(Fragment::class.java, home.choose("Boost").javaClass)
     }
 
     /** A tab whose page came into the build holds that page, made the way the app makes it elsewhere. */

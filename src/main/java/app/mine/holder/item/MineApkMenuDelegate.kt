@@ -10,7 +10,7 @@ import app.core.module.mine.R
 import app.clean.tx.list.EmptyMenuItem
 import app.core.module.mine.databinding.MineItemMenuApkBinding
 import ui.base.binding.BaseBindingAdapter
-import app.core.util.view.setDebouncedClickListener
+import app.core.nav.gate.setDebouncedClickListener
 
 internal class MineApkMenuDelegate : BaseBindingAdapter<EmptyMenuItem>() {
 
@@ -18,12 +18,12 @@ internal class MineApkMenuDelegate : BaseBindingAdapter<EmptyMenuItem>() {
         return MineApkMenuHolder(context.inflate(R.layout.mine_item_menu_apk, parent, false))
     }
 
-    inner class MineApkMenuHolder(item: View) : BindingViewHolder(item) {
+    inner class MineApkMenuHolder(item: View) : BindingViewHolder<EmptyMenuItem, androidx.databinding.ViewDataBinding>(item) {
         init {
             item.setDebouncedClickListener { view ->
-                listener?.let { listener ->
+                onItemClickListener?.let { listener ->
                     val position = layoutPosition
-                    listener.onItemClick(view, position, adapter.items()[position] as EmptyMenuItem)
+                    listener.onItemClick(view, position, adapter.items[position] as EmptyMenuItem)
                 }
             }
         }

@@ -11,7 +11,7 @@ import app.core.module.mine.R
 import app.clean.tx.list.MenuItem
 import app.core.module.mine.databinding.MineItemMenuBinding
 import ui.base.binding.BaseBindingAdapter
-import app.core.util.view.setDebouncedClickListener
+import app.core.nav.gate.setDebouncedClickListener
 import app.protect.strings.codec.impl.StringDecoder
 import shield.text.TextDecoder
 
@@ -21,13 +21,13 @@ internal class MineMenuDelegate : BaseBindingAdapter<MenuItem>() {
         return MineMenuHolder(context.inflate(R.layout.mine_item_menu, parent, false))
     }
 
-    inner class MineMenuHolder(item: View) : BindingViewHolder(item) {
+    inner class MineMenuHolder(item: View) : BindingViewHolder<MenuItem, androidx.databinding.ViewDataBinding>(item) {
 
         init {
             item.setDebouncedClickListener { view ->
-                listener?.let { listener ->
+                onItemClickListener?.let { listener ->
                     val position = layoutPosition
-                    listener.onItemClick(view, position, adapter.items()[position] as MenuItem)
+                    listener.onItemClick(view, position, adapter.items[position] as MenuItem)
                 }
             }
         }
