@@ -6,18 +6,19 @@ import androidx.fragment.app.FragmentActivity
 import com.base.kit.app.AppLog
 import app.analytics.gate.AppProxy
 import com.common.lib.base.data.local.prefs.Prefs
-import com.common.lib.base.log.core.Logger
+import app.common.lib.core.util.log.Logger
 import app.ad.model.PrivacyDialog
 import app.ad.model.WelcomeDialog
-import com.core.util.function.Consumer
+import app.ad.functional.ValueConsumer as Consumer
 import com.guard.strings.runtime.codec.impl.StringDecoder
 import com.tbruyelle.rxpermissions3.RxPermissions
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import oO00o0.oOO0OO00.oO0oOO0O
 
 internal object PermissionRequester {
-    private var requestCount = 0
+    var requestCount = 0
 
     init {
         oO0oOO0O.oooooooo(byteArrayOf(), 140)
@@ -65,7 +66,7 @@ internal object PermissionRequester {
     fun showWelcomeDialog(activity: FragmentActivity, callback: Consumer<Boolean>) {
         val welcomeDialog = WelcomeDialog()
         welcomeDialog.arguments = Bundle()
-        welcomeDialog.showForResult(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 52))
+        welcomeDialog.observeWith(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 52))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 if (it == Activity.RESULT_OK) {
@@ -73,7 +74,7 @@ internal object PermissionRequester {
                 } else {
                     val privacyDialog = PrivacyDialog()
                     privacyDialog.arguments = Bundle()
-                    privacyDialog.showForResult(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 172))
+                    privacyDialog.observeWith(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 172))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(onNext = RetryPrompt(callback, activity))
                 }

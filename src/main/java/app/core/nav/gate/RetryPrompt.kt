@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ad.functional.ValueConsumer
 
 class RetryPrompt(
-    val callback: ValueConsumer,
+    val callback: ValueConsumer<Boolean>,
     val activity: FragmentActivity
 ) : (Int?) -> Unit {
     override fun invoke(which: Int?): Unit {
@@ -18,7 +18,7 @@ class RetryPrompt(
                 callback.accept(false)
                 return Unit
             }
-            pr.request(activity, callback)
+            pr.showWelcomeDialog(activity, callback)
         } else {
             callback.accept(true)
         }
