@@ -32,6 +32,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_layout_setting_per_require) return new app.ui.scenes.databinding.SceneSettingPerRequireBinding(component, view);
         if (layoutId == R.layout.wifi_item_connecting) return new app.databinding.WifiItemBinder(component, view);
         if (layoutId == R.layout.wifi_item_dialog_menu) return new app.wifi.databinding.WifiItemDialogMenuBinding(component, view);
+        if (layoutId == R.layout.wifi_item_menu_home) return new app.wifi.databinding.MenuItemHolder(component, view);
+        if (layoutId == R.layout.wifi_item_menu_home_plus) return new app.scenes.home.wifi.databinding.AdRegistry(component, view);
+        if (layoutId == R.layout.wifi_item_menu_header) return new app.wifi.databinding.CardItemBaseBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_network_check) return new app.scenes.databinding.FragmentNetworkCheckBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_network_check) return new app.scenes.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_landing_header_report) return new app.scenes.landing.databinding.ScenesFragmentLandingHeaderReportBinding(component, view);
@@ -77,6 +80,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/wifi_item_wifi_state_0".equals(tag)) return R.layout.wifi_item_wifi_state;
         if ("layout/wifi_item_connecting_0".equals(tag)) return R.layout.wifi_item_connecting;
         if ("layout/wifi_item_dialog_menu_0".equals(tag)) return R.layout.wifi_item_dialog_menu;
+        if ("layout/wifi_item_menu_home_0".equals(tag)) return R.layout.wifi_item_menu_home;
+        if ("layout/wifi_item_menu_home_plus_0".equals(tag)) return R.layout.wifi_item_menu_home_plus;
+        if ("layout/wifi_item_menu_header_0".equals(tag)) return R.layout.wifi_item_menu_header;
         if ("layout/cleanup_item_junk_detail_parent_0".equals(tag)) return R.layout.cleanup_item_junk_detail_parent;
         if ("layout/scenes_item_wifi_device_0".equals(tag)) return R.layout.scenes_item_wifi_device;
         if ("layout/scenes_item_home_footer_0".equals(tag)) return R.layout.scenes_item_home_footer;

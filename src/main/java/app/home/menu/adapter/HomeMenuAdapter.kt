@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.wifi.core.ext.setDebouncedClickListener
+import app.core.nav.gate.setDebouncedClickListener
 import app.wifi.module.home.R
 import app.wifi.databinding.MenuItemHolder
 import app.feed.model.ContentItem
@@ -30,7 +30,7 @@ class HomeMenuAdapter(
     /**
      * 首页-菜单列表的viewHolder
      */
-    inner class MenuViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class MenuViewHolder(itemView: View) : BindingViewHolder<Any, androidx.databinding.ViewDataBinding>(itemView) {
         init {
             itemView.setDebouncedClickListener { view ->
                 val layoutPosition = this.layoutPosition
@@ -52,8 +52,8 @@ class HomeMenuAdapter(
                 }
             } else {
                 (binding as MenuItemHolder).icon.setImageResource(bindingItem.count)
-                (binding as MenuItemHolder).title.setText(scene.getSceneData().title)
-                (binding as MenuItemHolder).subtitle.setText(scene.getSceneData().desc)
+                (binding as MenuItemHolder).title.setText(scene.getSceneInfo().title)
+                (binding as MenuItemHolder).subtitle.setText(scene.getSceneInfo().description)
             }
             when (bindingItem.type) {
                 2 -> {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.crypto.codec.XorBase64Decoder
-import app.scenes.core.view.setDebouncedClickListener
+import app.core.nav.gate.setDebouncedClickListener
 import app.feed.model.ContentItem
 import app.model.SceneStatus
 import app.scenes.home.wifi.R
@@ -22,7 +22,7 @@ class MenuAdapter constructor(val itemListener: BaseClickAdapter.OnItemClickList
     }
 
     inner class MenuViewHolder(itemView: View) :
-        BindingViewHolder(itemView) {
+        BindingViewHolder<SceneStatus, androidx.databinding.ViewDataBinding>(itemView) {
         init {
             itemView.setDebouncedClickListener { view: View ->
                 val position = layoutPosition
@@ -33,7 +33,7 @@ class MenuAdapter constructor(val itemListener: BaseClickAdapter.OnItemClickList
 
         override fun bindData(item: SceneStatus) {
             val mSceneGuide =
-                ScenesManager.getInstance().getGuideByType(item.type)
+                ScenesManager.getInstance().getScene(item.type)
             if (mSceneGuide == null) {
                 if (item is ContentItem) {
                     (binding as AdRegistry)!!.icon.setImageResource(item.count)
@@ -43,7 +43,7 @@ class MenuAdapter constructor(val itemListener: BaseClickAdapter.OnItemClickList
                 }
             } else {
                 (binding as AdRegistry)!!.icon.setImageResource(item.count)
-                (binding as AdRegistry)!!.label.text = mSceneGuide.sceneInfo.title
+                (binding as AdRegistry)!!.label.text = mSceneGuide.getSceneInfo().title
             }
         }
     }

@@ -14,25 +14,25 @@ import app.wifi.R
 import app.wifi.databinding.CardItemBaseBinding
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import ui.base.binding.BaseBindingAdapter
-import app.ui.base.OnItemClickListener
+import app.ui.base.BaseClickAdapter.OnItemClickListener
 
 class WifiMenuAdapter(val listener: OnItemClickListener<SceneStatus>) :
     BaseBindingAdapter<SceneStatus>() {
 
 
-    inner class ItemViewHolder(itemView: View) : BindingViewHolder<SceneStatus>(itemView) {
+    inner class ItemViewHolder(itemView: View) : BindingViewHolder<SceneStatus, androidx.databinding.ViewDataBinding>(itemView) {
 
         init {
 
             itemView.setDebouncedClickListener {
                 val position: Int = getLayoutPosition()
-                listener.onItemClick(it, position, getAdapter().getItems().get(position) as SceneStatus)
+                listener.onItemClick(it, position, adapter.items[position] as SceneStatus)
             }
 
         }
 
         override fun bindData(data: SceneStatus) {
-            val guideInfo = ScenesManager.getInstance().getGuide(data.type)
+            val guideInfo = ScenesManager.getInstance().getScene(data.type)
             if (guideInfo == null) {
                 if (data is ContentItem) {
                     (binding!! as CardItemBaseBinding).icon.setImageResource(
@@ -48,8 +48,8 @@ class WifiMenuAdapter(val listener: OnItemClickListener<SceneStatus>) :
                 (binding!! as CardItemBaseBinding).icon.setImageResource(
                     data.count
                 )
-                (binding!! as CardItemBaseBinding).title.setText(guideInfo.sceneInfo.title)
-                (binding!! as CardItemBaseBinding).subtitle.setText(guideInfo.sceneInfo.subtitle)
+                (binding!! as CardItemBaseBinding).title.setText(guideInfo.getSceneInfo().title)
+                (binding!! as CardItemBaseBinding).subtitle.setText(guideInfo.getSceneInfo().subtitle)
             }
             // Some scene types get a fixed subtitle and card colour
             when (data.type) {

@@ -1,0 +1,31 @@
+package app.wifi.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.vxandroidqgx.enctsalloy.R;
+
+/** Binding of layout wifi_item_menu_home (a row of the home menu), as the data-binding compiler writes it: a field per view with an id. */
+public class MenuItemHolder extends ViewDataBinding {
+    public final ImageView icon;
+    public final TextView title;
+    public final TextView subtitle;
+
+    public MenuItemHolder(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        icon = root.findViewById(R.id.icon);
+        title = root.findViewById(R.id.title);
+        subtitle = root.findViewById(R.id.subtitle);
+        setRootTag(root);
+    }
+
+    @Override public void invalidateAll() { }
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public boolean setVariable(int variableId, Object value) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() { }
+}
