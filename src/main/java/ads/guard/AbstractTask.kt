@@ -8,9 +8,9 @@ abstract class AbstractTask : Task {
      * 发送调度
      */
     fun runTask(request: TaskRequest): Boolean {
-        RequestDispatcher.instance.scope.launch {
+        RequestDispatcher.getInstance().scope.launch {
             if (shouldRun(request)) {
-                RequestDispatcher.instance.runHandler(request, this@AbstractTask)
+                RequestDispatcher.getInstance().runHandler(request, this@AbstractTask)
             }
         }
         return true
@@ -42,7 +42,7 @@ abstract class AbstractTask : Task {
         request: TaskRequest, on: Boolean = false
     ) {
         if (!on) {
-            RequestDispatcher.instance.dispatchAll(request)
+            RequestDispatcher.getInstance().dispatchAll(request)
 
             return
         }

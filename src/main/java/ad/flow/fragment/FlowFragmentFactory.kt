@@ -2,39 +2,41 @@ package ad.flow.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.ad.response.AdResponse
-import app.flow.fragments.FlowRouteSpec
+import app.config.model2.RemoteConfig
+import app.flow.fragments.FlowFragmentFactory.FlowRouteSpec
 import app.flow.fragments.FragmentProvider
 import app.router.intent.IntentLauncher
 import app.sdk.module.core.action.Action
-import app.util.metrics.ScreenMetrics
+import app.ad.functional.ValueConsumer
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import app.ui.base.ScreenMetrics
 
 class FlowFragmentFactory(
     private val routeSpec: FlowRouteSpec,
 ) : FragmentProvider {
 
-    override fun createFragment(imageAd: AdResponse.AdItem, action: Action): Fragment {
+    override fun createFragment(imageAd: RemoteConfig.ConfigEntry, action: Action): Fragment {
         // Each byte is chained with its predecessor, then the first one is keyed
         val infoBytes = byteArrayOf()
-        for (index in 9 downTo 1) {
+        for (index in infoBytes.size - 1 downTo 1) {
             infoBytes[index] = (infoBytes[index].toInt() xor infoBytes[index - 1].toInt()).toByte()
         }
-        infoBytes[0] = (infoBytes[0].toInt() xor 226).toByte()
+        if (infoBytes.isNotEmpty()) infoBytes[0] = (infoBytes[0].toInt() xor 226).toByte()
         val adSlotInfo = String(infoBytes, Charsets.UTF_8)
         val path = routeSpec.toFlowPath()
         val idBytes = byteArrayOf()
-        for (index in 8 downTo 1) {
+        for (index in idBytes.size - 1 downTo 1) {
             idBytes[index] = (idBytes[index].toInt() xor idBytes[index - 1].toInt()).toByte()
         }
-        idBytes[0] = (idBytes[0].toInt() xor 225).toByte()
+        if (idBytes.isNotEmpty()) idBytes[0] = (idBytes[0].toInt() xor 225).toByte()
         val adSlotId = String(idBytes, Charsets.UTF_8)
         val bundle = Bundle()
         val fragment = UnlockRedPackFragment()
         fragment.arguments = bundle
         fragment.adSlotId = adSlotId
-        fragment.adSlotInfo = adSlotInfo
+        fragment.adSlotIdSecond = adSlotInfo
         fragment.leftStatusCallback = FlowPathStatusConsumer(path)
-        fragment.rightStatusCallback = AdStatusLogger
+        fragment.rightStatusCallback = AdStatusLogger as ValueConsumer<AdStatus>
         return fragment
     }
 
@@ -52,7 +54,7 @@ class FlowFragmentFactory(
             for (index in bytes.size - 1 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 69).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 69).toByte()
             String(bytes, Charsets.UTF_8)
         }
     }

@@ -11,13 +11,13 @@ import kotlinx.coroutines.launch
 
 class BooleanResultHandler(
   private val `this`: TimedAdLoader,
-) : Consumer<Boolean?> {
-  override fun accept(result: Boolean?) {
+) : Consumer<Boolean> {
+  override fun accept(result: Boolean) {
     val shouldRetry = result!!
     if (shouldRetry) {
       Log.d(StringDecoder.decode(byteArrayOf(), 25), StringDecoder.decode(byteArrayOf(), 86))
       `this`.retryDelayMillis = ++`this`.attempt * 3600000L
-      val nextGroup = ModuleRegistry.getModules().getModule(25)
+      val nextGroup = ModuleRegistry.instance.getModule(25)
       if (nextGroup == null) {
         `this`.logger.error(TextDecoder.decode(byteArrayOf(), 185))
       } else {

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 
 class ExpiryChecker(
   private val `this`: TimedAdLoader,
-) : Function<Long, Boolean?> {
+) : Function<Long, Boolean> {
   override fun apply(t: Long): Boolean {
     val elapsed = System.currentTimeMillis() - `this`.lastLoadTime
     val exceeded = elapsed > `this`.retryDelayMillis

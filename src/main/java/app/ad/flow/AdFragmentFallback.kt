@@ -5,7 +5,7 @@ import app.sdk.module.core.action.Action
 import app.config.model2.RemoteConfig
 import ads.pipe.select.PrefetchManager
 import app.flow.fragments.FragmentProvider
-import app.ad.core.flow.page.unlock.host.ProviderHost
+import app.flow.fragments.FlowFragmentFactory.FlowRouteSpec as ProviderHost
 import app.router.intent.IntentLauncher
 import com.tz.gg.pipe.AdsException
 import support.text.StringDecoder
@@ -18,7 +18,7 @@ class AdFragmentFallback(host: ProviderHost) : FragmentProvider {
         router.singleTask = true
     }
 
-    override fun createFragment(ad: RemoteConfig.AdItem, config: Action): Fragment? {
+    override fun createFragment(ad: RemoteConfig.ConfigEntry, config: Action): Fragment? {
         PrefetchManager.resolve()
         throw AdsException(
             63, StringDecoder.decode(

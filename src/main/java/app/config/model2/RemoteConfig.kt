@@ -33,6 +33,19 @@ class RemoteConfig {
     @SerializedName("tab4")
     var fourthTab: TabSettings.TabInfo? = null
 
+    /** One entry of the online config's flow list: its page type, the order of its steps, its switch and its key. */
+    class ConfigEntry(
+        var type: String = "",
+        var stackOrder: List<String>? = null,
+        var isEnabled: Boolean = false,
+        var key: String = "",
+    ) {
+        /** The flow re-files an entry under another page type before it picks the entry's provider. */
+        fun updateType(newType: String) {
+            type = newType
+        }
+    }
+
     /** The switch's own saved state, in the app's key-value store. */
     companion object {
         @JvmStatic

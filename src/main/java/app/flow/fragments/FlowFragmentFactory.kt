@@ -2,12 +2,12 @@ package app.flow.fragments
 
 import app.config.model2.RemoteConfig
 import ads.pipe.select.AppConstants
-import app.proxy.core.flow.page.fragments.ad.AdFragmentFactory
+import ad.flow.fragment.FlowFragmentFactory as AdFragmentFactory
 import app.ad.flow.AdFragmentFallback
 import app.ad.plaque.fragment.PlaqueFragmentFactory
 import app.proxy.core.flow.page.fragments.popup.PopupFragmentFactory
 import app.ad.flow.screen.ArouterFragmentFactory
-import app.proxy.core.flow.page.fragments.screen.ScreenFragmentFactory
+import app.ad.flow.screen.FlowFragmentFactory as ScreenFragmentFactory
 import app.ad.plaque.listener.PlaqueFragmentBuilder
 import app.proxy.core.flow.page.fragments.shared.SharedFragmentFactory
 import app.util.text.codec.bytes.ByteStringDecoder
@@ -32,7 +32,7 @@ object FlowFragmentFactory {
 
     /** Picks the provider for the entry's type; unknown types yield null. */
     fun createProvider(spec: FlowRouteSpec): FragmentProvider? = when (spec.route.type) {
-        AppConstants.keys -> ArouterFragmentFactory(spec)
+        AppConstants.keyPrimary -> ArouterFragmentFactory(spec)
         StringDecoder.decode(byteArrayOf(), 28) -> PopupFragmentFactory(spec)
         ByteStringDecoder.decode(byteArrayOf(), 49) -> PopupFragmentFactory(spec)
         ByteStringDecoder.decode(byteArrayOf(), 98) -> AdFragmentFactory(spec)

@@ -6,6 +6,6 @@ import app.router.intent.IntentLauncher
 import app.sdk.module.core.action.Action
 
 interface FragmentProvider {
-    fun createFragment(entry: RemoteConfig.ConfigEntry, action: Action): Fragment
+    fun createFragment(entry: RemoteConfig.ConfigEntry, action: Action): Fragment?
     fun bindFlow(launcher: IntentLauncher)
 }

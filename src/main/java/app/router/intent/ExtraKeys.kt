@@ -56,4 +56,6 @@ object ExtraKeys {
     @JvmField
     val extraN = XorBase64Decoder.decode(byteArrayOf(), 78)
 
+    /** The key a flow page gets its FlowPath under. */
+    const val FLOW_PATH = "flow_path"
 }

@@ -22,4 +22,10 @@ object ScreenMetrics {
 
     /** The gap between the items of a list of chips: 8dp. */
     fun itemSpacing(): Int = (8 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    /** A flow page's window inset on each side: 36dp, as a dialog's. */
+    fun inset(): Int = (36 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    val pagingValue: Int
+        get() = inset()
 }

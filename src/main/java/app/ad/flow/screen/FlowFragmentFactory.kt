@@ -7,11 +7,11 @@ import app.router.intent.ExtraKeys
 import app.router.intent.IntentLauncher
 import app.ad.core.flow.log.FlowLog
 import app.flow.fragments.FragmentProvider
-import app.flow.fragments.FlowRouteSpec
+import app.flow.fragments.FlowFragmentFactory.FlowRouteSpec
 import app.sdk.module.core.action.Action
 import app.util.strings.XorStringDecoder
 import app.router.core.launcher.api.Router
-import app.util.common.base.view.metrics.ScreenMetrics
+import app.ui.base.ScreenMetrics
 import app.util.common.events.names.flow.PaywallTriggerEvents
 import support.text.StringDecryptorHelper
 

@@ -2,9 +2,9 @@ package app.ad.plaque.listener
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.config.model2.ConfigEntry
+import app.config.model2.RemoteConfig.ConfigEntry
 import app.crypto.codec.XorBase64Decoder
-import app.flow.fragments.FlowRouteSpec
+import app.flow.fragments.FlowFragmentFactory.FlowRouteSpec
 import app.flow.fragments.FragmentProvider
 import app.popup.scenes.flow.FlowParams
 import app.router.intent.IntentLauncher
@@ -17,7 +17,7 @@ class PlaqueFragmentBuilder(val adConfig: FlowRouteSpec) : FragmentProvider {
         val path = adConfig.toFlowPath()
         val param = FlowParams(
             100,
-            entry.isEnabled()
+            entry.isEnabled
         )
         param.stepAd1 = path.getStepAdName(1)
         param.stepAd2 = path.getStepAdName(2)
@@ -38,9 +38,9 @@ class PlaqueFragmentBuilder(val adConfig: FlowRouteSpec) : FragmentProvider {
 
     override fun bindFlow(intentLauncher: IntentLauncher) {
         intentLauncher.retryCount = 1
-        intentLauncher.autoLaunch = false
-        intentLauncher.isSingleTask = true
-        intentLauncher.isAllowPop = false
+        intentLauncher.autoClose = false
+        intentLauncher.singleTask = true
+        intentLauncher.enabled = false
     }
 
 }

@@ -1,0 +1,57 @@
+package app.flow.fragments
+
+import android.app.Application
+import app.ad.flow.AdFragmentFallback
+import app.ad.flow.screen.AdScreenFragment
+import app.config.model2.RemoteConfig
+import app.ui.base.ScreenMetrics
+import android.os.Looper
+import com.alibaba.android.arouter.exception.HandlerException
+import app.router.intent.ActivityKeys
+import app.router.intent.IntentLauncher
+import app.sdk.module.core.action.Action
+import com.tz.gg.pipe.AdsException
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Flow pages: an entry of the flow list picks its provider, which builds its page and sets up the launcher of the flow host. */
+@RunWith(RobolectricTestRunner::class)
+class FlowFragmentFactoryTest {
+    private val noAction = object : Action {
+        override fun perform() {}
+    }
+
+    @Test
+    fun entryOpensItsAdPageInTheFlowHost() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val entry = RemoteConfig.ConfigEntry(stackOrder = listOf("unlock"), isEnabled = true)
+        val spec = FlowFragmentFactory.FlowRouteSpec(entry, ActivityKeys.keyG)
+        val provider = FlowFragmentFactory.createProvider(spec)!!
+
+        val page = provider.createFragment(entry, noAction)!!
+        val launcher = IntentLauncher(app, page).setUrl(ActivityKeys.keyG)
+        provider.bindFlow(launcher)
+        // The launcher asks ARouter for the router service by a hidden (empty) path, which ARouter refuses.
+        val launch = runCatching { launcher.launch() }.exceptionOrNull()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(page is AdScreenFragment)
+        assertTrue(launcher.singleTask)
+        assertEquals(ScreenMetrics.inset(), launcher.pageNumber)
+        assertTrue(launch is HandlerException)
+    }
+
+    @Test
+    fun fallbackProviderRefusesItsEntry() {
+        val entry = RemoteConfig.ConfigEntry()
+        val error = runCatching {
+            AdFragmentFallback(FlowFragmentFactory.FlowRouteSpec(entry, ActivityKeys.keyG)).createFragment(entry, noAction)
+        }.exceptionOrNull()
+        assertEquals(63, (error as AdsException).code)
+    }
+}
