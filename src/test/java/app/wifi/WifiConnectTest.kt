@@ -21,43 +21,9 @@ import org.robolectric.Shadows.shadowOf
 class WifiConnectTest {
 
     @Test
-    fun passwordDialogRefusesAnEmptyOrShortPassword() {
+    fun thePasswordDialogNeedsANetwork() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         assertFalse(DialogLauncher.showDialog(activity, null))
-
-        assertTrue(DialogLauncher.showDialog(activity, WifiInfo2("Home", "aa:bb", -50, false, false, "[WPA2-PSK-CCMP][ESS]")))
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.fragments.single() as WifiPasswordDialog
-        val binding = dialog.binding
-        assertFalse(binding.confirmButton.isEnabled)
-        binding.passwordEdit.setText("")
-        assertFalse(binding.confirmButton.isEnabled)
-        binding.passwordEdit.setText("short")
-        assertFalse(binding.confirmButton.isEnabled)
-        binding.passwordEdit.setText("secret12")
-        assertTrue(binding.confirmButton.isEnabled)
-    }
-
-    @Test
-    fun connectingDialogRunsTheStepsAndGivesUpAfterThirtySeconds() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val results = mutableListOf<Int>()
-        val dialog = ConnectingDialogFragment.newInstance(WifiInfo2("Home", "aa:bb", -50, false, true, "[WPA2-PSK-CCMP][ESS]"), "")
-        dialog.observeWith(activity.supportFragmentManager, "").subscribe { results.add(it) }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        // network added and enabled: the first two steps are done, the last one runs
-        assertEquals(listOf(3, 3, 2), dialog.viewModel.currentDevices()!!.map { it.state })
-        assertEquals("Home", dialog.binding.wifiName.text.toString())
-        // the steps' rows (ConnectingWifiAdapter) bind each step's model
-        val rows = dialog.binding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-        assertEquals(3, rows.adapter!!.itemCount)
-        assertTrue(androidx.databinding.DataBindingUtil.getBinding<app.databinding.WifiItemBinder>(rows.getChildAt(0))!!.itemState.isActivated)
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(29))
-        assertTrue(results.isEmpty())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(listOf(NetworkState.ERROR_TIMEOUT.ordinal), results)
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
     }
 

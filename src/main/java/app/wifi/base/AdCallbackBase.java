@@ -17,6 +17,7 @@ import cn.vxandroidqgx.enctsalloy.R;
 public class AdCallbackBase extends ViewDataBinding {
     public final ImageView closeButton;
     public final EditText passwordEdit;
+    public final ImageView visibilityIcon;
     public final TextView hintText;
     public final Button cancelButton;
     public final Button confirmButton;
@@ -25,6 +26,7 @@ public class AdCallbackBase extends ViewDataBinding {
         super(component, root, 0);
         closeButton = root.findViewById(R.id.close_button);
         passwordEdit = root.findViewById(R.id.password_edit);
+        visibilityIcon = root.findViewById(R.id.visibility_icon);
         hintText = root.findViewById(R.id.hint_text);
         cancelButton = root.findViewById(R.id.cancel_button);
         confirmButton = root.findViewById(R.id.confirm_button);

@@ -2,7 +2,7 @@ package app.wifi.password.dialog
 
 import android.view.View
 import app.security.strings.core.StringCodec
-import app.wifi.password.util.DebugLog
+import app.wifi.notify.DebugLog
 import shield.strings.StringDecoder
 
 internal class ConnectionStateObserver(
@@ -18,18 +18,18 @@ internal class ConnectionStateObserver(
         // 2: connected, 4: authentication failed, 5: timed out
         when (value) {
             2 -> {
-                menuDialog.onConnected(value)
-                menuDialog.dismiss()
+                menuDialog.fragment.onConnected(value)
+                menuDialog.fragment.dismiss()
             }
 
             4 -> {
-                menuDialog.binding.errorText.visibility = View.VISIBLE
-                menuDialog.binding.errorText.text = StringCodec.decode(byteArrayOf(), 5)
+                menuDialog.fragment.binding.hintText.visibility = View.VISIBLE
+                menuDialog.fragment.binding.hintText.text = StringCodec.decode(byteArrayOf(), 5)
             }
 
             5 -> {
-                menuDialog.binding.errorText.visibility = View.VISIBLE
-                menuDialog.binding.errorText.text = StringDecoder.decode(byteArrayOf(), 117)
+                menuDialog.fragment.binding.hintText.visibility = View.VISIBLE
+                menuDialog.fragment.binding.hintText.text = StringDecoder.decode(byteArrayOf(), 117)
             }
         }
     }

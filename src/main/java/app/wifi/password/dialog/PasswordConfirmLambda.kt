@@ -2,7 +2,7 @@ package app.wifi.password.dialog
 
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import app.bridge.router.EventTracker
+import app.analytics.gate.HookDispatcher as EventTracker
 import app.network.receiver.WifiInfo2
 import app.progress.toast.ToastUtils
 import app.wifi.connecting.dialog.ConnectingDialogFragment
@@ -10,18 +10,18 @@ import com.vellafen.sceneslib.manager.network.NetworkState
 import java.util.Objects
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import o0o00oO0.oO0oOO0O.oO0oOO0O.o0oooOo0.o0oooOo0.ooOOoOo.oO0o0O00_2
+import io.reactivex.rxkotlin.subscribeBy
 import oO00o0.oOO0OO00.oO0oOO0O
 
 class PasswordConfirmLambda( val fragment: WifiPasswordDialog) :
-    Lambda(1), Function1<View, Unit> {
+    Lambda<Unit>(1), Function1<View, Unit> {
 
         override fun invoke(view: View) {
             EventTracker.logEvent(oO0oOO0O.oooooooo(byteArrayOf(), 42))
 
             val data: WifiInfo2? = fragment.wifiItem.get()
-            val binding = WifiPasswordDialog.getBinding(fragment)
-            val password: String = binding.passwordInput.getText().toString()
+            val binding = fragment.binding
+            val password: String = binding.passwordEdit.getText().toString()
 
             if (data == null) {
                 val message: String = oO0oOO0O.oooooooo(byteArrayOf(), 38)
@@ -31,7 +31,7 @@ class PasswordConfirmLambda( val fragment: WifiPasswordDialog) :
                 val connectingDialog = ConnectingDialogFragment.newInstance(data, password)
 
                 val parentFragmentManager: FragmentManager = fragment.parentFragmentManager
-                val `object` = connectingDialog.showForResult(
+                val `object` = connectingDialog.observeWith(
                     parentFragmentManager,
                     oO0oOO0O.oooooooo(byteArrayOf(), 40)
                 )
@@ -39,8 +39,8 @@ class PasswordConfirmLambda( val fragment: WifiPasswordDialog) :
                 val defaultItem = 6
                 Objects.requireNonNull(defaultItem, "defaultItem is null")
                 // Emits the dialog's result, falling back to defaultItem
-                val result = oO0o0O00_2(`object`, defaultItem)
-                o0o00oO0.oO0oOO0O.oO0oOO0O.ooOooOoO.oO0oOO0O.oo00Oo0O(result, null, AdResponse(this), 1)
+                val result = `object`.first(defaultItem)
+                result.subscribeBy(onSuccess = ConnectionStateObserver(this))
             }
         }
 }

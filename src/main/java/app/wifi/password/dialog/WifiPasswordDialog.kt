@@ -73,12 +73,14 @@ class WifiPasswordDialog : IntBindingDialogFragment() {
             dismissAllowingStateLoss()
         }
 
-        binding.confirmButton.setDebouncedClickListener {
-            dismissAllowingStateLoss()
-        }
+        binding.confirmButton.setDebouncedClickListener(PasswordConfirmLambda(this)::invoke)
+        binding.visibilityIcon.setDebouncedClickListener(PasswordVisibilityLambda(this)::invoke)
     }
 
     lateinit var binding: AdCallbackBase
+
+    /** The connection the password was given for is up: the dialog's result is its state. */
+    fun onConnected(state: Int) = setResultCode(state)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
