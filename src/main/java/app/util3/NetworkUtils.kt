@@ -45,8 +45,8 @@ object NetworkUtils {
     val connectivityManager: ConnectivityManager
         get() {
             val service: ConnectivityManager = ApplicationContext.getSystemService(
-                XorBase64Decoder.decode(byteArrayOf(), 11)
-            ) as ConnectivityManager
+                ConnectivityManager::class.java
+            )
             return service
         }
 }

@@ -2,6 +2,7 @@ package app.core.task
 
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import app.core.task.chain.callback.ExpiryCheck
 import app.core.task.chain.callback.NetworkReceiver
@@ -82,6 +83,7 @@ class LockScreenStartTest {
         assertTrue(NetworkReceiver.getInstance().pending)
         while (shadowOf(app).nextStartedActivity != null) Unit
 
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false) // the connection drops
         NetworkReceiver.getInstance().handleConnectionChange()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(NetworkReceiver.getInstance().pending)
