@@ -5,20 +5,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.account.model.Profile
-import app.cleanup.common.ext.setDebouncedClickListener
+import app.core.nav.gate.setDebouncedClickListener
 import ui.base.binding.BaseBindingAdapter
-import app.cleanup.core.LayoutIds
-import app.cleanup.core.ResourceIds
-import app.cleanup.core.databinding.ListViewHolder
-import app.lib.core.util.file.format.SizeFormatter
+import app.module.clean.LayoutIds
+import cn.vxandroidqgx.enctsalloy.R.drawable as ResourceIds
+import app.module.clean.databinding.JunkClassifyBinding as ListViewHolder
+import app.lib.base.common.util.format.SizeFormatter
 
 class JunkClassifyAdapter : BaseBindingAdapter<Profile>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
-        return JunkViewHolder(inflater.inflate(LayoutIds.cleanup_item_junk_classify, group, false))
+        return JunkViewHolder(ListViewHolder.inflate(inflater, group, false).root)
     }
 
-    inner class JunkViewHolder(itemView: View) : BindingViewHolder(itemView), View.OnClickListener {
+    inner class JunkViewHolder(itemView: View) : BindingViewHolder<Profile, ListViewHolder>(itemView), View.OnClickListener {
 
         init {
             (binding as ListViewHolder).checkBox.setDebouncedClickListener(this)
@@ -35,12 +35,12 @@ class JunkClassifyAdapter : BaseBindingAdapter<Profile>() {
             // label text followed by the formatted size value and its unit
             val builder = o0oooOo0.oo00Oo0O.ooOooOoO.oO0oOO0O.oO0oOO0O.o0oo0O0O(byteArrayOf(), 122, sizeText)
                 .append(o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 247))
-            sizeText.text = builder.append(SizeFormatter.getSizeValue(profile.timeout))
-                .append(SizeFormatter.getSizeUnit(profile.timeout)).toString()
+            sizeText.text = builder.append(SizeFormatter.formatNumber(profile.timeout))
+                .append(SizeFormatter.formatUnit(profile.timeout)).toString()
         }
 
         override fun onClick(view: View) {
-            itemClickListener?.let {
+            onItemClickListener?.let {
                 val position = layoutPosition
                 it.onItemClick(view, position, this@JunkClassifyAdapter.adapter.items[position] as Profile)
             }

@@ -10,7 +10,7 @@ import app.util.text.codec.cipher.StringCipher
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.module.tx.TxUiHelper
 import common.crypto.StringDecoder
-import common.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 /** Rebuilds the clean screen's sections whenever new data arrives. */
 class ResultListObserver<T>(val fragment: TxCleanFragment) : LiveDataObserver<Limit> {
@@ -90,7 +90,7 @@ class ResultListObserver<T>(val fragment: TxCleanFragment) : LiveDataObserver<Li
                                 cleanManager2.items.add(Profile(false, str, j, arrayList, 1))
                             }
                         }
-                        cleanManager2.headerAdapter.setItems(cleanManager2.items)
+                        cleanManager2.headerAdapter.items = cleanManager2.items
                         listUpdateAction.invoke(cleanManager2.items)
                         val adapter: RecyclerView.Adapter<*> = cleanManager2.headerAdapter
                         adapter.notifyDataSetChanged()

@@ -1,6 +1,6 @@
 package app.clean.tx.action
 
-import app.module.databinding.tx.AdRegistry
+import com.vellafen.moduleclean.TencentCleanBinding as AdRegistry
 import com.vellafen.module.tx.TxCleanFragment
 
 /** Shows the result view of the clean screen and hides the other one. */

@@ -21,7 +21,7 @@ class SelectionToggle(val fragment: TxCleanFragment) : (Boolean, Profile) -> Uni
                     model.state.segments?.remove(trash)
                 }
             }
-            model.entries.post(model.state)
+            model.entries.postValue(model.state)
         }
     }
 

@@ -11,16 +11,16 @@ import android.view.View
 import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.module.tx.TxUiHelper
 import com.vellafen.module.viewContainer.BaseViewContainer
-import common.binding.AppResources
 import common.text.StringDecoder
 import app.security.strings.codec.text.TextDecoder
 import app.base.core.ui.utils.helper.BackgroundHelper
-import app.base.core.ui.utils.helper.SizeFormatter
+import app.lib.base.common.util.format.SizeFormatter
 import app.account.model.AccountInfo
 import app.util.StorageUtils
-import app.cleanup.res.Drawables
-import app.cleanup.res.Layouts
-import app.cleanup.res.databinding.CleanHeaderBinding
+import cn.vxandroidqgx.enctsalloy.R.drawable as Drawables
+import cn.vxandroidqgx.enctsalloy.R.layout as Layouts
+import app.module.clean.databinding.TencentCleanHeaderBinding as CleanHeaderBinding
+import app.util2.hiddenColor
 import app.ad.functional.Feed
 import app.ad.functional.Limit
 import app.storage.util.ScopeHelper
@@ -42,13 +42,10 @@ class JunkHeaderContainer(
             LayoutInflater.from(context)
                 .inflate(Layouts.cleanup_tencent_clean_header, null, false)
         setView(rootView)
-        binding = AppResources.bind(view)!!
-        binding.toolbarLayout.rootView.setBackgroundResource(android.R.color.transparent)
+        binding = CleanHeaderBinding.bind(view)
+        binding.toolbarLayout.root.setBackgroundResource(android.R.color.transparent)
 
-        binding.animView.o0o0OoO0
-            .oo00Oo0O
-            .oooO0O0o
-            .add(AnimatorStopListener(binding.animView))
+        binding.animView.addAnimatorListener(AnimatorStopListener(binding.animView))
 
 
         return view
@@ -72,34 +69,34 @@ class JunkHeaderContainer(
                     TxUiHelper.appendSize(sb, storageUsedPercent)
                 } else {
                     val spannableString = StorageUtils.colorText(
-                        SizeFormatter.formatValue(storageUsedPercent) + SizeFormatter.formatUnit(storageUsedPercent),
-                        Color.parseColor(StringDecoder.decode(byteArrayOf(), 85))
+                        SizeFormatter.formatNumber(storageUsedPercent) + SizeFormatter.formatUnit(storageUsedPercent),
+                        hiddenColor(StringDecoder.decode(byteArrayOf(), 85), Color.WHITE)
                     )
                     sb.append(TextDecoder.decode(byteArrayOf(), 182))
                     sb.append(spannableString)
                     sb.append(
                         StorageUtils.colorText(
                             StringDecoder.decode(byteArrayOf(), 40),
-                            Color.parseColor(StringDecoder.decode(byteArrayOf(), 136))
+                            hiddenColor(StringDecoder.decode(byteArrayOf(), 136), Color.WHITE)
                         )
                     )
                         .append(TextDecoder.decode(byteArrayOf(), 170))
                         .append(
                             StorageUtils.colorText(
                                 TextDecoder.decode(byteArrayOf(), 35),
-                                Color.parseColor(TextDecoder.decode(byteArrayOf(), 185))
+                                hiddenColor(TextDecoder.decode(byteArrayOf(), 185), Color.WHITE)
                             )
                         )
                         .append(
                             StorageUtils.colorText(
                                 "$freeGBytes",
-                                Color.parseColor(TextDecoder.decode(byteArrayOf(), 141))
+                                hiddenColor(TextDecoder.decode(byteArrayOf(), 141), Color.WHITE)
                             )
                         )
                         .append(
                             StorageUtils.colorText(
                                 TextDecoder.decode(byteArrayOf(), 240),
-                                Color.parseColor(TextDecoder.decode(byteArrayOf(), 195))
+                                hiddenColor(TextDecoder.decode(byteArrayOf(), 195), Color.WHITE)
                             )
                         )
 
@@ -111,26 +108,26 @@ class JunkHeaderContainer(
                     .append(
                         StorageUtils.colorText(
                             "$itemsTotal",
-                            Color.parseColor(StringDecoder.decode(byteArrayOf(), 226))
+                            hiddenColor(StringDecoder.decode(byteArrayOf(), 226), Color.WHITE)
                         )
                     )
                     .append(
                         StorageUtils.colorText(
                             TextDecoder.decode(byteArrayOf(), 61),
-                            Color.parseColor(TextDecoder.decode(byteArrayOf(), 145))
+                            hiddenColor(TextDecoder.decode(byteArrayOf(), 145), Color.WHITE)
                         )
                     )
                     .append(TextDecoder.decode(byteArrayOf(), 191))
                     .append(
                         StorageUtils.colorText(
                             StringDecoder.decode(byteArrayOf(), 161),
-                            Color.parseColor(TextDecoder.decode(byteArrayOf(), 219))
+                            hiddenColor(TextDecoder.decode(byteArrayOf(), 219), Color.WHITE)
                         )
                     )
                     .append(
                         StorageUtils.colorText(
                             StorageUtils.getStorageUsedPercent().toString(),
-                            Color.parseColor(TextDecoder.decode(byteArrayOf(), 172))
+                            hiddenColor(TextDecoder.decode(byteArrayOf(), 172), Color.WHITE)
                         )
                     )
             }
@@ -170,7 +167,7 @@ class JunkHeaderContainer(
                         repeatMode = ValueAnimator.RESTART
                         imageAssetsFolder = assets?.imageFolder
                         setAnimation(assets?.animationFile)
-                        oo00Ooo0()
+                        playAnimation()
                     }
                     binding.titleView.text = TextDecoder.decode(byteArrayOf(), 68)
                     binding.infoView.visibility = View.GONE
@@ -225,12 +222,12 @@ class JunkHeaderContainer(
         AnimatorListenerAdapter() {
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            animView.oOo0oo0o()
+            animView.pauseAnimation()
         }
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            animView.oOo0oo0o()
+            animView.pauseAnimation()
         }
     }
 }

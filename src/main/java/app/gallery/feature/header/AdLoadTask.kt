@@ -1,13 +1,13 @@
 package app.gallery.feature.header
 
 import android.view.View
-import app.gallery.feature.model.HeaderItem
+import app.account.model.Profile as HeaderItem
 import app.ui.base.BaseClickAdapter
 
 /**
  * Flips the clicked item's active flag, reports the change and refreshes the header list.
  */
-class AdLoadTask(val owner: JunkContainerView) : BaseClickAdapter.OnItemClickListener {
+class AdLoadTask(val owner: JunkContainerView) : BaseClickAdapter.OnItemClickListener<Any?> {
 
     override fun onItemClick(view: View, position: Int, item: Any?) {
         val headerItem = item as HeaderItem

@@ -13,6 +13,12 @@ abstract class BaseViewContainer<T>(val context: Context) {
 
     }
 
+    /** The root view, as the containers read it. */
+    val view: View get() = rootView
+
+    /** Shows [item] (containers that show data override it). */
+    open fun onBind(context: Context, item: Any) {}
+
     open fun setView(view: View) {
         this.rootView = view
     }
