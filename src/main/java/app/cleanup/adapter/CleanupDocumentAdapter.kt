@@ -22,6 +22,8 @@ class CleanupDocumentAdapter(
     }
 
     inner class DocumentViewHolder(view: View) : BindingViewHolder<CleanItem, DocumentItemViews>(view) {
+        /** The adapter that holds this row (its click listeners read it). */
+        val outer: CleanupDocumentAdapter get() = this@CleanupDocumentAdapter
 
         override fun bindData(data: CleanItem) {
             (mBinding as DocumentItemViews).subtitleView.text = data.subtitle
@@ -31,10 +33,8 @@ class CleanupDocumentAdapter(
                 (mBinding as DocumentItemViews).checkBox.setBackgroundResource(R.drawable.cleanup_box_round_nor)
             }
             // 点击去选中/反选
-            (mBinding as DocumentItemViews).actionView.setOnClickListener {
-                SelectionManager.instance.toggleItem(data)
-            }
-            itemView.setOnClickListener { data.mimeType?.let { onItemClick?.invoke(it) } }
+            (mBinding as DocumentItemViews).actionView.setOnClickListener(ItemClickListener2(this, data))
+            itemView.setOnClickListener(ItemClickListener(this, data))
             val fileName = data.mimeType
             fileName?.apply {
                 // 根据逻辑判断文件类型

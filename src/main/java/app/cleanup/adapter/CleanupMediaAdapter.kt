@@ -11,6 +11,7 @@ import app.clean.tx.selection.SelectionManager
 import app.common.format.FormatUtils
 import app.support.strings.ArgMap
 import com.bumptech.glide.Glide
+import kotlin.jvm.internal.Ref
 import ui.base.binding.BaseBindingAdapter
 
 class CleanupMediaAdapter(
@@ -48,11 +49,7 @@ class CleanupMediaAdapter(
             } else {
                 (mBinding as MediaItemViews).checkBox.setBackgroundResource(R.drawable.cleanup_box_recovery_nor)
             }
-            (mBinding as MediaItemViews).checkBox.setOnClickListener {
-                if (isSelected) {
-                    SelectionManager.instance.toggleItem(data)
-                }
-            }
+            (mBinding as MediaItemViews).checkBox.setOnClickListener(SelectClickListener(this, Ref.BooleanRef().also { it.element = isSelected }, data))
             val timestamp = data.timestamp
             val infoView = (mBinding as MediaItemViews).infoView
             val sb = ArgMap.newBuilder(byteArrayOf(), 181, infoView)

@@ -1,7 +1,7 @@
 package app.cleanup.adapter
 
 import android.view.View
-import app.cleanup.data.model.CleanItem
+import app.ad.functional.DownloadInfo as CleanItem
 import app.clean.tx.selection.SelectionManager
 
 class ItemClickListener2(
@@ -9,7 +9,7 @@ class ItemClickListener2(
     private val item: CleanItem
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        SelectionManager.getInstance().toggleItem(item)
-        holder.recyclerView.getAdapter()!!.notifyItemChanged(holder.layoutPosition)
+        SelectionManager.instance.toggleItem(item)
+        holder.bindingAdapter!!.notifyItemChanged(holder.layoutPosition)
     }
 }

@@ -1,10 +1,10 @@
 package app.cleanup.adapter
 
 import android.view.View
-import app.cleanup.R
-import app.cleanup.data.model.CleanItem
+import app.cleanup.resources.R
+import app.ad.functional.DownloadInfo as CleanItem
 import app.clean.tx.selection.SelectionManager
-import app.cleanup.view.databinding.MediaItemViews
+import app.module.clean.databinding.MediaChildBinding as MediaItemViews
 import kotlin.jvm.internal.Ref
 
 class SelectClickListener(
@@ -15,12 +15,12 @@ class SelectClickListener(
     override fun onClick(view: View?) {
         if (selected.element) {
             val binding = holder.binding as MediaItemViews
-            binding.selectBox.setBackgroundResource(R.drawable.cleanup_box_recovery_nor)
+            binding.checkBox.setBackgroundResource(R.drawable.cleanup_box_recovery_nor)
         } else {
             val binding = holder.binding as MediaItemViews
-            binding.selectBox.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)
+            binding.checkBox.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)
         }
-        SelectionManager.getInstance().toggleItem(item)
-        holder.recyclerView.getAdapter()!!.notifyItemChanged(holder.layoutPosition)
+        SelectionManager.instance.toggleItem(item)
+        holder.bindingAdapter!!.notifyItemChanged(holder.layoutPosition)
     }
 }
