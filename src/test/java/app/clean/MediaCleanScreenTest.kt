@@ -107,4 +107,20 @@ class MediaCleanScreenTest {
         assertEquals(listOf(new), model.section!!.items)
         assertTrue(SelectionManager.instance.selectedItems.isEmpty())
     }
+
+    @Test
+    fun aDocumentRowsBoxPicksAndDropsItsFile() {
+        val one = doc("one.txt", 30, 2 * day)
+        DataCache.instance = DataCache().apply { put("", Section(title = "documents", items = mutableListOf(one))) }
+        val list = open(4).supportFragmentManager.fragments.filterIsInstance<DocumentSortFragment>().first()
+        val rows = DocumentSortFragment.getBinding(list).recyclerView
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        val position = list.displayItems.indexOf(one)
+        val box = rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.action_view)
+        box.performClick()
+        assertEquals(listOf(one), SelectionManager.instance.selectedItems.toList())
+        box.performClick()
+        assertTrue(SelectionManager.instance.selectedItems.isEmpty())
+    }
 }
