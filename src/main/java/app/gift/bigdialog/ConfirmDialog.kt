@@ -12,12 +12,12 @@ import app.crypto.StringCipher
 import app.gift.R
 import app.update.work.NetworkUpdateScheduler
 import es.dmoral.toasty.Toasty
-import io.reactivex.rxjava3.kotlin.subscribeBy
-import oO00o0.oO0OOO0o.O0OO000_2
+import io.reactivex.rxkotlin.subscribeBy
+import androidx.lifecycle.LifecycleOwner as O0OO000_2
 import es.dmoral.toasty.R as ToastyR
 
 class ConfirmDialog(var adLoader: O0OO000_2) {
-    val app: Application = AppComponentHolder.baseAppComponent.application()
+    val app: Application = AppComponentHolder.baseAppComponent.application
     var dispatcher = BaseViewHolder2(adLoader)
 
     /**
@@ -31,10 +31,10 @@ class ConfirmDialog(var adLoader: O0OO000_2) {
         callback: (Int) -> Unit
     ) {
         if (!NetworkUpdateScheduler.enabled) {
-            Logger.tag(StringCipher.decode(byteArrayOf(), 110))
-                .log(StringCipher.decode(byteArrayOf(), 218))
+            Logger.create(StringCipher.decode(byteArrayOf(), 110))
+                .write(StringCipher.decode(byteArrayOf(), 218))
             val message = app.getString(R.string.network_cnn_err)
-            val application = AppComponentHolder.baseAppComponent.application()
+            val application = AppComponentHolder.baseAppComponent.application
             Toasty.custom(
                 application,
                 message,
@@ -57,7 +57,7 @@ class ConfirmDialog(var adLoader: O0OO000_2) {
         private val callback: (Int) -> Unit
     ) : Runnable {
         override fun run() {
-            fragment.showForResult(fragmentManager, tag).subscribeBy { result -> callback(result) }
+            fragment.observeWith(fragmentManager, tag).subscribeBy { result -> callback(result) }
         }
     }
 
