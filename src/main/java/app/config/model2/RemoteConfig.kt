@@ -13,6 +13,12 @@ class RemoteConfig {
 
     fun isEnabled(): Boolean = enable == 1
 
+    /** The channel config's id (the debug console lists it). */
+    @SerializedName("id")
+    private var id: Int = 0
+
+    fun id(): Int = id
+
     fun getCachedDelay(): Long = delay
 
     /** Seconds from the first trusted network time until the time-gated switch turns on. */

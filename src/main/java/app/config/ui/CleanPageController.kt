@@ -14,14 +14,14 @@ import app.ui.dialog.binding.IntBindingDialogFragment
 import app.ui.dialog.binding.DialogAwardDoubleRedPacketBinding
 import app.ui.dialog.binding.ListViewHolder
 import app.core.di.AppComponentHolder
-import app.ui.dialog.util.ScreenMetrics
+import app.ui.base.ScreenMetrics
 import app.ui.dialog.widget.drawable.ConsoleDecorationPaint
-import coroutine.scope.ConfigScope
+import app.config.ConfigScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lib.core.util.function.Consumer
+import app.util.Consumer
 import lib.core.util.helper.CloseFinallyHelper
-import widget.recycler.decoration.NewsTextHolder
+import androidx.recyclerview.widget.DividerItemDecoration as NewsTextHolder
 
 abstract class CleanPageController : IntBindingDialogFragment() {
 
@@ -70,7 +70,7 @@ abstract class CleanPageController : IntBindingDialogFragment() {
         var tag: String = ""
         var position: Int = -1
         var listener: Consumer<ConsoleItem>? = null
-        val appContext: Context get() = AppComponentHolder.baseAppComponent.context()
+        val appContext: Context get() = AppComponentHolder.baseAppComponent.context
         abstract suspend fun checkState()
         open fun onItemClick(context: Context?, position: Int) {}
     }
@@ -109,7 +109,7 @@ abstract class CleanPageController : IntBindingDialogFragment() {
     class ConsoleAdapter(context: Context, list: List<ConsoleItem>) : DialogAwardDoubleRedPacketBinding<ConsoleViewHolder, ConsoleItem>(context, list) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConsoleViewHolder {
-            return ConsoleViewHolder(ViewDataBinding.inflateInternal<ConsoleItemBinding>(inflater, R.layout.ppp_item_console, parent, false, null))
+            return ConsoleViewHolder(ConsoleItemBinding.inflate(inflater, parent, false))
         }
 
         override fun onBindViewHolder(holder: ConsoleViewHolder, position: Int) {

@@ -8,7 +8,8 @@ import app.config.databinding.NqdtLayoutConsoleBinding
 import app.config.keys.PrefKeys
 import app.config.online.OnlineConfigData
 import app.config.online.SessionManager
-import app.config.online.model.AdResponse
+import app.config.model2.RemoteConfig as AdResponse
+import app.config.ui.CleanPageController as AbsConsoleFragment
 import app.onlinetime.TimeSync
 import app.analytics.gate.AppProxy
 import app.core.prefs.Prefs
@@ -29,9 +30,9 @@ class ConsoleListFragment2: AbsConsoleFragment() {
 
     override suspend fun loadItems(): ArrayList<ConsoleItem> {
         return ArrayList<ConsoleItem>(2).apply {
-            addItem(ValueItemBinder())
-            addItem(IdItemBinder())
-            addItem(TimeItemBinder())
+            addItem(this, ValueItemBinder())
+            addItem(this, IdItemBinder())
+            addItem(this, TimeItemBinder())
         }
     }
 
@@ -39,7 +40,7 @@ class ConsoleListFragment2: AbsConsoleFragment() {
         val view = NqdtLayoutConsoleBinding.inflate(inflater, container, false)
             .also { binding20 = it }
         view.checkBox.isChecked = Prefs.instance.getBoolean(PrefKeys.CONSOLE_SWITCH, false)
-        view.checkBox.setOnCheckedChangeListener(CheckedSwitchListener.instance)
+        view.checkBox.setOnCheckedChangeListener(CheckedSwitchListener)
         return view
     }
 
@@ -47,10 +48,10 @@ class ConsoleListFragment2: AbsConsoleFragment() {
         super.onDestroyView()
     }
 
-    abstract class BaseItemBinder<F>(name: CharSequence) : StateItem(sequence = name) {
+    abstract class BaseItemBinder<F>(name: CharSequence) : StateItem(name) {
         @Suppress("UNCHECKED_CAST")
         override suspend fun loadSummary(): CharSequence {
-            val session = SessionManager.instance.session ?: return StringDecoder.decode(byteArrayOf(), 11)
+            val session = SessionManager.getSession() ?: return StringDecoder.decode(byteArrayOf(), 11)
             this as ConsoleItemBinder
             val fragmentActivity = session.channelCfg ?: return XorBase64Decoder.decode(byteArrayOf(), 121)
             return bindItem(session, fragmentActivity as F)
@@ -68,7 +69,7 @@ class ConsoleListFragment2: AbsConsoleFragment() {
         override suspend fun bindItem(
             session: OnlineConfigData,
             fragmentActivity: AdResponse,
-        ): CharSequence = AppProxy.isAppReady.toString()
+        ): CharSequence = AppProxy.isAppReady().toString()
     }
 
     class IdItemBinder : ConsoleItemBinder(StringDecoder.decode(byteArrayOf(), 49)) {
