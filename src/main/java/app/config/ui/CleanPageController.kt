@@ -76,6 +76,8 @@ abstract class CleanPageController : IntBindingDialogFragment() {
     }
 
     abstract class StateItem(text: CharSequence) : ConsoleItem(text) {
+        // shown where an item finds no value
+        val defaultValue: CharSequence = ""
         override suspend fun checkState() {
             summary = withContext(ConfigScope.dispatcher) { loadSummary() }
             listener?.accept(this)

@@ -11,7 +11,8 @@ import app.proxy.core.config.databinding.ConsoleListBinding
 import app.system.props.XmlResourceLoader
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
-import o0Oo0o0o.oO0oOO0O.OOo
+import kotlinx.coroutines.Dispatchers
+import app.config.ui.CleanPageController as AbsConsoleFragment
 import shared.text.TextDecoder
 
 /**
@@ -26,20 +27,20 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
 
     lateinit var binding: ConsoleListBinding
 
-    override suspend fun buildConsoleItems(): java.util.ArrayList<AbsConsoleFragment.ConsoleItem> {
+    override suspend fun loadItems(): java.util.ArrayList<AbsConsoleFragment.ConsoleItem> {
         val listRef = Ref.ObjectRef<FragmentActivity>()
 
         val activity = requireActivity()
         listRef.element = activity
 
-        val listFiles = withContext(OOo.o0OOOo) {
+        val listFiles = withContext(Dispatchers.IO) {
             val assets = listRef.element.assets
             // 逐字节异或解码资源路径
             val bs = byteArrayOf()
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (173 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (173 xor bs[0].toInt()).toByte()
             assets.list(String(bs, Charsets.UTF_8))
         }
         val items = java.util.ArrayList<AbsConsoleFragment.ConsoleItem>((listFiles?.size ?: 0) + 2)
@@ -49,7 +50,7 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
             StringDecoder.decode(byteArrayOf(), 85),
             StringDecoder.decode(byteArrayOf(), 241),
         )
-        val xddValues = withContext(OOo.o0OOOo) { xddFllReader.getItems() }
+        val xddValues = withContext(Dispatchers.IO) { xddFllReader.getItems() }
         if (xddValues != null && xddValues.isNotEmpty()) {
             addItem(
                 items,
@@ -76,7 +77,7 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
         return items
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = ConsoleListBinding.inflate(
             inflater,
             container,
@@ -94,7 +95,7 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
      * 以第一个中划线分隔原始文本: 前半部分作为标题, 后半部分作为显示的值; 没有中划线时显示默认值.
      */
     class DashSplitText(str: CharSequence) : AbsConsoleFragment.StateItem(str) {
-        override suspend fun loadValue(): CharSequence {
+        override suspend fun loadSummary(): CharSequence {
             val end = title.indexOf('-')
             return if (end != -1) {
                 val other = title.subSequence(0, end)
@@ -116,7 +117,7 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
         val withKey: String,
     ) : AbsConsoleFragment.StateItem(str) {
 
-        override suspend fun loadValue(): CharSequence {
+        override suspend fun loadSummary(): CharSequence {
             return loader.getValue(withKey)
         }
     }

@@ -54,3 +54,27 @@ class ConsolePageTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class VersionConsolePageTest {
+
+    @Test
+    fun versionConsoleListsTheBundledFiles() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val page = WbVerConsoleFragment()
+        page.show(home.supportFragmentManager, "version")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the file list is read off the main thread; a name without a dash shows the default value
+        val deadline = System.currentTimeMillis() + 5000
+        fun rows() = (page.recyclerView.adapter as? CleanPageController.ConsoleAdapter)
+        while (rows() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val titles = (0 until rows()!!.itemCount).map { rows()!!.getItem(it)!!.title.toString() }
+        assertTrue(titles.toString(), "PhraseDatabase" in titles)
+        page.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
