@@ -69,6 +69,9 @@ class AdConfig {
 
     fun getJalveZaIntervalOrDefault(): Int = jalveZaInterval.toIntOrNull() ?: 3
 
+    /** The config is off when it names no list message. */
+    fun isDisabled(): Boolean = listMsg.isEmpty()
+
     fun isSdkTypeOne(): Boolean = (sdkType == XorBase64Decoder.decode(byteArrayOf(), 185))
 
     fun isSdkTypeTwo(): Boolean = (sdkType == oO0oOO0O.oooooooo(byteArrayOf(), 0))

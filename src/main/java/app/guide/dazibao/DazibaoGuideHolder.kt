@@ -21,6 +21,6 @@ class DazibaoGuideHolder : BaseViewModel() {
     }
 
     fun hasActiveGuide(): Boolean {
-        return SessionManager.instance.getSession()?.getMsgCfg()?.isDisabled() == false
+        return SessionManager.getSession().msgCfg?.isDisabled() == false
     }
 }

@@ -3,12 +3,12 @@ package app.guide.dazibao
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.base.scope.ViewModelScopes
-import app.guide.GuideKt
+import app.guide.GuideHelper
 import kotlin.jvm.internal.Lambda
 
 internal class GuideAttachLambda(val guideHolder: DazibaoGuideHolder, val anchorView: View, val activity: FragmentActivity) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
-        GuideKt.runOnView(ViewModelScopes.scopeOf(this.guideHolder), this.anchorView, GuideShowAction(this))
+        GuideHelper.showGuide(ViewModelScopes.scopeOf(this.guideHolder), this.anchorView, GuideShowAction(this))
         return true
     }
 }

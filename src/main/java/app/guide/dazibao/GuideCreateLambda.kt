@@ -30,8 +30,8 @@ internal class GuideCreateLambda(val parent: GuideShowLambda) : Lambda<Unit>(0),
         builder.setTargetView(target)
         builder.setAlpha(0)
         // 8dp converted to pixels
-        builder.setHighlightCorner((8.0f * (ArgMap.getDisplayMetrics(byteArrayOf(), 61, AppComponentHolder.baseAppComponent.application().resources).density) + 0.5f).toInt())
-        builder.setHighlightPadding((8.0f * (ArgMap.getDisplayMetrics(byteArrayOf(), 61, AppComponentHolder.baseAppComponent.application().resources).density) + 0.5f).toInt())
+        builder.setHighlightCorner((8.0f * (ArgMap.getDisplayMetrics(byteArrayOf(), 61, AppComponentHolder.baseAppComponent.application.resources).density) + 0.5f).toInt())
+        builder.setHighlightPadding((8.0f * (ArgMap.getDisplayMetrics(byteArrayOf(), 61, AppComponentHolder.baseAppComponent.application.resources).density) + 0.5f).toInt())
         builder.config.overlayTarget = false
         builder.setOutsideTouchable(true)
         builder.setOnVisibilityChangedListener(GuideVisibilityCallback(onShown, onDismissed))

@@ -7,7 +7,7 @@ import app.ad.store.AdStoreHolder
 
 internal class TrackingClickListener(val action: GuideShowAction) : View.OnClickListener {
     override fun onClick(v: View) {
-        AdStoreHolder.holder.putLong(System.currentTimeMillis())
+        AdStoreHolder.instance.putLong(System.currentTimeMillis())
         this.action.holder.anchorView.performClick()
         HookDispatcher.tracker.logEvent(StringDecoder.decode(byteArrayOf(), 127))
     }
