@@ -6,7 +6,7 @@ import text.codec.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class Post {
+open class Post {
 
     companion object {
         init {

@@ -4,14 +4,14 @@ import android.content.Context
 import app.ads.tabs.rx.ApiClient
 import app.ads.tabs.rx.ItemStatus
 import app.ads.tabs.rx.Post
-import app.ads.tabs.rx.feed.bridge.cpu.CpuFeedLoader
+import app.cpu.feed.loader.CpuAdLoader as CpuFeedLoader
 import app.crypto.codec.XorBase64Decoder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import common.text.StringDecoder
 import java.util.LinkedList
-import o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.oO00o0_2
-import o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.oooO0O0o
+import io.reactivex.rxjava3.core.Observable as oO00o0_2
+import io.reactivex.rxjava3.functions.Function as oooO0O0o
 
 /**
  * 百度 CPU 内容加载器：通过 SDK 请求内容，并将返回的数据转换为 Post 列表。
@@ -34,17 +34,17 @@ abstract class CpuAdLoader(
         val builder = CPUAdRequest.Builder()
         builder.setLpFontSize(request.fontSize)
         builder.setDownloadAppConfirmPolicy(1)
-        request.manager().setRequestParameter(builder.build())
-        request.manager().setRequestTimeoutMillis(10000)
-        val result = CpuFeedLoader.ResultSubject()
-        val nextPage = ++request.pageIndex
-        request.manager().loadAd(nextPage, channel, true)
+        request.cpuManager.setRequestParameter(builder.build())
+        request.cpuManager.setRequestTimeoutMillis(10000)
+        val result = CpuFeedLoader.AdSubject()
+        val nextPage = ++request.requestCount
+        request.cpuManager.loadAd(nextPage, channel, true)
         // 登记待回调的结果，SDK 回调时由加载器发射数据
-        synchronized(request.pendingResults) {
-            (request.pendingResults as LinkedList<Any?>).add(result)
+        synchronized(request.pendingQueue) {
+            (request.pendingQueue as LinkedList<Any?>).add(result)
         }
-        request.logger().debug(XorBase64Decoder.decode(byteArrayOf(), 87) + result.hashCode())
-        return result.oO0O0oO(object : oooO0O0o<List<IBasicCPUData>, List<Post>> {
+        request.logger.debug(XorBase64Decoder.decode(byteArrayOf(), 87) + result.hashCode())
+        return result.map(object : oooO0O0o<List<IBasicCPUData>, List<Post>> {
             override fun apply(items: List<IBasicCPUData>): List<Post> {
                 val mapper = this
                 return items.filter { it.type != XorBase64Decoder.decode(byteArrayOf(), 101) }.map { source ->
@@ -63,7 +63,7 @@ abstract class CpuAdLoader(
                                 listOf(source.thumbUrl)
                         }
 
-                        timestamp = source.title
+                        title = source.title
 
                         when (source.type) {
                             XorBase64Decoder.decode(byteArrayOf(), 205) -> {

@@ -23,7 +23,7 @@ class CpuAdLoader(
 
   val logger: Logger.Tagged
     get() = Logger.tag(StringDecoder.decode(byteArrayOf(), 154))
-  private val pendingQueue = LinkedList<AdSubject>()
+  val pendingQueue = LinkedList<AdSubject>()
   private val managerHolder: Lazy<NativeCPUManager> = lazy {
     NativeCPUManager(context, slotId, adListener).apply {
       MobadsPermissionSettings.setPermissionReadDeviceID(true)
