@@ -22,6 +22,8 @@ public interface IBasicCPUData {
     String getThumbUrl();
     List<String> getImageUrls();
     List<String> getSmallImageUrls();
+    void onImpression(View view);
+    void handleClick(View view);
 
     void registerViewForInteraction(View view, List<View> clickViews, List<View> creativeViews, CpuNativeStatusCB callback);
 

@@ -12,7 +12,7 @@ import lib.strings.StringDecoder
  * 处理CPU广告点击和跳转。
  */
 class CpuClickHandler(val delegate: ClickHandler?) : ClickHandler {
-    override fun onClick(item: AbstractPageItem, view: View?) {
+    override fun onClick(item: AbstractPageItem, view: View) {
         val labelToCheck = item.label
         val matchResult = labelToCheck == StringDecoder.decode(byteArrayOf(), 189)
         if (matchResult) {
@@ -25,7 +25,7 @@ class CpuClickHandler(val delegate: ClickHandler?) : ClickHandler {
         var cpuAd: CpuAdItem? = null
 
         when (item) {
-            is MenuSection -> cpuAd = item.source as? CpuAdItem
+            is MenuSection -> cpuAd = item.post as? CpuAdItem
             is CpuNativeAd -> cpuAd = item.source
         }
 
@@ -34,7 +34,7 @@ class CpuClickHandler(val delegate: ClickHandler?) : ClickHandler {
             cpuAd.clickCallback?.accept(view)
 
             // Proceed with advertising-specific click handling
-            val adData = cpuAd.cpuData
+            val adData = cpuAd.sourceData
             adData.handleClick(view)
         } else {
             // General click handling for non-CPU items
