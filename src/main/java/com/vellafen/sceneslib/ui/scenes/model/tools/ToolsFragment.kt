@@ -5,21 +5,22 @@ import android.hardware.camera2.CameraManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.util.log.core.Logger
-import app.core.base.ui.fragment.BaseFragment
+import app.common.lib.core.util.log.Logger
+import ui.base.binding.BaseBindingFragment as BaseFragment
 import app.storage.util.AppContext
 import app.core.scenes.R
 import app.core.scenes.databinding.CleanupxFragmentToolsBinding
 import app.tools.viewmodel.ToolsViewModel
-import app.core.scenes.ui.scenes.model.tools.ToolsViewModelFactory
+import app.tools.viewmodel.ToolsViewModelFactory
 import app.core.scenes.ui.scenes.model.tools.binder.ToolItemBinder
-import app.core.scenes.ui.scenes.model.tools.data.bean.ToolItem
+import app.feed.model.ContentItem as ToolItem
 import app.core.scenes.ui.scenes.model.tools.torch.TorchHelper
 import app.guard.reflect.impl.ReflectInvoker
 import app.guard.text.codec.impl.TextCodec
-import app.widget.adapter.BinderAdapter
+import com.drakeet.multitype.MultiTypeAdapter as BinderAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import support.text.StringCodec
+import app.util2.hiddenColor
 
 @Route(path = "/cleanupx/fragment/tools")
 class ToolsFragment : BaseFragment<CleanupxFragmentToolsBinding, ToolsViewModel>() {
@@ -44,7 +45,7 @@ class ToolsFragment : BaseFragment<CleanupxFragmentToolsBinding, ToolsViewModel>
     override fun initObserver() {
         super.initObserver()
         Logger.d(StringCodec.decode(byteArrayOf(), 47), StringCodec.decode(byteArrayOf(), 99) + this)
-        mModel.toolsData.observe(viewLifecycleOwner, Observer {
+        mModel.items.observe(viewLifecycleOwner, Observer {
             // 处理数据
             if (ReflectInvoker.call(byteArrayOf(), 198, mBinding.recyclerView) == null) {
                 mBinding.recyclerView.adapter = adapter
@@ -66,10 +67,10 @@ class ToolsFragment : BaseFragment<CleanupxFragmentToolsBinding, ToolsViewModel>
 
         TorchHelper.isTorchOn = false
         TorchHelper.cameraManager =
-            AppContext.context.getSystemService(StringCodec.decode(byteArrayOf(), 81)) as CameraManager
+            AppContext.context.getSystemService(CameraManager::class.java)
         TorchHelper.isTorchOn = false
 
-        mBinding.includeToolbar.toolbarContainer.setBackgroundColor(Color.parseColor(StringCodec.decode(byteArrayOf(), 82)))
+        mBinding.includeToolbar.toolbarContainer.setBackgroundColor(hiddenColor(StringCodec.decode(byteArrayOf(), 82), Color.WHITE))
         mBinding.includeToolbar.toolbar.run {
             title = TextCodec.decode(byteArrayOf(), 226)
             setNavigationOnClickListener {
