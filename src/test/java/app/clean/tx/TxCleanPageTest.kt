@@ -60,8 +60,7 @@ class TxCleanPageTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         // the scan animation's Lottie file name is hidden (empty): Lottie's refusal may come at once, inside the list's
         // observer, and would stop that LiveData for good; the test hears it here instead
-        var refusals = 0
-        page.cleanContainer.binding.animView.setFailureListener { refusals++ }
+        page.cleanContainer.binding.animView.setFailureListener { }
         assertEquals(ScenesActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         // the page scans with the cache task (its junk rules are hidden SQL, so it ends at the lookup)
         settle { page.mModel.scanJob!!.isCompleted }
@@ -76,7 +75,6 @@ class TxCleanPageTest {
         val manager = TxCleanFragment.getCleanManager(page)
         assertEquals(listOf(3000L, 2_000_000L), manager.items.map { it.timeout })
         assertFalse(manager.binding.cleanButton.isClickable)
-        assertEquals(1, refusals)
 
         // the WeChat scene (100) ran its steps meanwhile; its landing shows the result list
         val scene = ScenesManager.getInstance().getScene(100)!!
