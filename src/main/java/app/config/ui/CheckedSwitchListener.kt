@@ -1,7 +1,7 @@
 package app.config.ui
 
 import android.widget.CompoundButton
-import app.base.core.common.data.prefs.AdResponse
+import com.common.lib.base.data.local.prefs.Prefs as AdResponse
 import app.config.settings.SettingKeys
 
 object CheckedSwitchListener : CompoundButton.OnCheckedChangeListener {

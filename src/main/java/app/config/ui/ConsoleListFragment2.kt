@@ -12,7 +12,7 @@ import app.config.model2.RemoteConfig as AdResponse
 import app.config.ui.CleanPageController as AbsConsoleFragment
 import app.onlinetime.TimeSync
 import app.analytics.gate.AppProxy
-import app.core.prefs.Prefs
+import com.common.lib.base.data.local.prefs.Prefs
 import app.crypto.codec.XorBase64Decoder
 import common.strings.StringDecoder
 import java.text.SimpleDateFormat
@@ -39,7 +39,7 @@ class ConsoleListFragment2: AbsConsoleFragment() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val view = NqdtLayoutConsoleBinding.inflate(inflater, container, false)
             .also { binding20 = it }
-        view.checkBox.isChecked = Prefs.instance.getBoolean(PrefKeys.CONSOLE_SWITCH, false)
+        view.checkBox.isChecked = Prefs.getBoolean(PrefKeys.CONSOLE_SWITCH, false)
         view.checkBox.setOnCheckedChangeListener(CheckedSwitchListener)
         return view
     }

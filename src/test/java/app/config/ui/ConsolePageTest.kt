@@ -4,7 +4,7 @@ import android.os.Looper
 import app.config.databinding.NqdtLayoutConsoleBinding
 import app.config.online.OnlineConfigData
 import app.config.online.SessionManager
-import app.core.prefs.Prefs
+import com.common.lib.base.data.local.prefs.Prefs
 import app.config.keys.PrefKeys
 import app.main.MainActivity
 import com.google.gson.Gson
@@ -47,9 +47,9 @@ class ConsolePageTest {
         val binding = page.dialogBinding as NqdtLayoutConsoleBinding
         assertFalse(binding.checkBox.isChecked)
         binding.checkBox.performClick()
-        assertTrue(Prefs.instance.getBoolean(PrefKeys.CONSOLE_SWITCH, false))
+        assertTrue(Prefs.getBoolean(PrefKeys.CONSOLE_SWITCH, false))
         binding.checkBox.performClick()
-        assertFalse(Prefs.instance.getBoolean(PrefKeys.CONSOLE_SWITCH, true))
+        assertFalse(Prefs.getBoolean(PrefKeys.CONSOLE_SWITCH, true))
         page.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
     }
