@@ -14,8 +14,8 @@ import common.StringDecoder.StringDecoder
 class WxRegisterReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        val logger = Logger.tag(WxRegisterReceiver::class.java.simpleName)
-        logger.log(StringDecoder.decode(byteArrayOf(), 211))
+        val logger = Logger.create(WxRegisterReceiver::class.java.simpleName)
+        logger.write(StringDecoder.decode(byteArrayOf(), 211))
         context?.let {
             val wxAppId = DialogAwardDoubleRedPacketBinding.getString(it.applicationContext, StringDecoder.decode(byteArrayOf(), 235), "")
             WXAPIFactory.createWXAPI(it, wxAppId).registerApp(wxAppId)

@@ -12,6 +12,7 @@ import app.gallery.request.RequestQueue
 import app.media.model2.Track
 import app.media.query.MediaImageStore
 import app.recycled.RecycledActivity
+import app.gallery.preview.PreviewActivity
 import app.util2.TimeUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -81,6 +82,10 @@ class RecycleBinJobsTest {
         assertThrows(IllegalArgumentException::class.java) { CleanRecycledDataJob().run() }
         assertThrows(IllegalArgumentException::class.java) {
             Robolectric.buildActivity(RecycledActivity::class.java).setup()
+        }
+        // the preview page (route /gallery/preview) opens on the same records
+        assertThrows(IllegalArgumentException::class.java) {
+            Robolectric.buildActivity(PreviewActivity::class.java).setup()
         }
     }
 }

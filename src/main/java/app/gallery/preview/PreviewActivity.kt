@@ -8,14 +8,14 @@ import app.gallery.ui.BackClickListener
 import app.gallery.ui.DeleteClickListener
 import app.gallery.ui.PreviewItemClickListener
 import app.gallery.ui.PreviewItemsObserver
-import app.gallery.ui.PreviewPageChangeCallback
+import app.gallery.ui.PagePositionListener as PreviewPageChangeCallback
 import app.gallery.ui.R
 import app.gallery.ui.RefreshPreviewTask
 import app.gallery.ui.SelectDialogListener
 import app.gallery.ui.ShareClickListener
 import app.gallery.ui.binder.PreviewItemBinder
-import app.gallery.ui.data.model.MediaItem
-import app.gallery.ui.databinding.CleanupxActivityPreviewBinding
+import app.data.entity.CachedPage as MediaItem
+import app.gallery.ui.databinding.ActivityPreviewBinding as CleanupxActivityPreviewBinding
 import app.gallery.ui.dialog.SelectDialog
 import app.gallery.ui.viewmodel.PreviewRepository
 import app.gallery.ui.viewmodel.PreviewViewModel
@@ -66,7 +66,7 @@ class PreviewActivity : BaseVmActivity<PreviewViewModel, CleanupxActivityPreview
     }
 
     override fun createViewModel(): PreviewViewModel {
-        val dao = GalleryDataBase.instance.mediaDao()
+        val dao = GalleryDataBase.database.getDao()
         val factory = PreviewViewModel.Factory(PreviewRepository(dao))
         return ViewModelProvider(viewModelStore, factory).get(PreviewViewModel::class.java)
     }

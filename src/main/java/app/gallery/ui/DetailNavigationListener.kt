@@ -11,7 +11,7 @@ class DetailNavigationListener(private val fragment: RecycledPhotoFragment) : Ba
     override fun onItemClick(view: View, position: Int, data: CachedPage) {
         val args = Bundle()
         args.putParcelable(ITEM, data)
-        args.putString(ID, data.id.toString())
+        args.putString(ID, data.url)
         ARouter.getInstance().build(PATH).withBundle(ARGS, args).navigation(fragment.requireActivity())
     }
 

@@ -1,6 +1,6 @@
 package app.gallery.ui
 
-import app.core.util.text.time.format.TimeFormatter
+import app.common.format.FormatUtils as TimeFormatter
 import app.gallery.preview.PreviewActivity
 
 internal fun updatePreviewPage(previewState: PreviewActivity) {
