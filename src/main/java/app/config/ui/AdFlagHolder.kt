@@ -1,7 +1,7 @@
 package app.config.ui
 
-import app.base.core.common.ui.model.base.BaseHolder
-import oO00o0.oO0OOO0o.oOO0OO00
+import androidx.lifecycle.ViewModel as BaseHolder
+import androidx.lifecycle.MutableLiveData as oOO0OO00
 
 class AdFlagHolder : BaseHolder() {
     val flag = oOO0OO00<Boolean>()

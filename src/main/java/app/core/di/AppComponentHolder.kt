@@ -4,6 +4,10 @@ package app.core.di
 object AppComponentHolder {
     @JvmStatic
     lateinit var baseAppComponent: BaseAppComponent
+
+    /** A string resource of the app. */
+    @JvmStatic
+    fun getString(id: Int): String = baseAppComponent.context.getString(id)
 }
 
 val baseAppComponent: BaseAppComponent

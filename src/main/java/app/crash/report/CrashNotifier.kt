@@ -23,9 +23,9 @@ object CrashNotifier {
         RouteNavigator.navigate(
             null,
             RouteNavigator.RouteParams(
-                uri = uri,
-                animator = StringDecoder.decode(byteArrayOf(), 83),
-                navigateType = StringDecoder.decode(byteArrayOf(), 210)
+                path = uri,
+                name = StringDecoder.decode(byteArrayOf(), 83),
+                extra = StringDecoder.decode(byteArrayOf(), 210)
             )
         )
     }
@@ -53,9 +53,9 @@ object CrashNotifier {
         RouteNavigator.navigate(
             null,
             RouteNavigator.RouteParams(
-                uri = uri,
-                animator = XorBase64Decoder.decode(byteArrayOf(), 229),
-                navigateType = XorBase64Decoder.decode(byteArrayOf(), 122)
+                path = uri,
+                name = XorBase64Decoder.decode(byteArrayOf(), 229),
+                extra = XorBase64Decoder.decode(byteArrayOf(), 122)
             )
         )
     }

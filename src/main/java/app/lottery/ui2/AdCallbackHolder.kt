@@ -3,7 +3,7 @@ package app.lottery.ui2
 import androidx.lifecycle.Observer
 import app.crypto.text.codec.impl.StringDecoder
 import app.ad.splash2.SplashAdLoader
-import app.game.feature.common.data.config.RewardConfig
+import app.data.callback.key.IdleProgress as RewardConfig
 import app.animation.lifecycle.AnimationEvent
 
 class AdCallbackHolder<T>(val holder: AdLoadingScope) : Observer<T> {
@@ -26,7 +26,7 @@ class AdCallbackHolder<T>(val holder: AdLoadingScope) : Observer<T> {
         val id = StringDecoder.decode(byteArrayOf(), 125)
         SplashAdLoader.showAd(id, fragment.childFragmentManager, AdStatusForwardLambda(handler))
       } else {
-        fragment.prize?.let { fragment.onActionSelected(it.value, RewardConfig.instance.current()) }
+        fragment.prize?.let { fragment.showReward(it.weight, RewardConfig.instance.computeAmount()) }
       }
     }
   }

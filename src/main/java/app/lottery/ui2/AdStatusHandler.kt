@@ -3,7 +3,7 @@ package app.lottery.ui2
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.core.di.AppComponentHolder
-import app.game.feature.common.data.config.RewardConfig
+import app.data.callback.key.IdleProgress as RewardConfig
 import app.animation.overlay.LotteryController
 import app.game.feature.lottery.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -20,7 +20,7 @@ class AdStatusHandler(val holder: AdCallbackHolder<*>) : (AdStatus) -> Unit {
 
       6 -> {
         val fragment = holder.holder.owner
-        fragment.prize?.let { fragment.onActionSelected(it.value, RewardConfig.instance.current()) }
+        fragment.prize?.let { fragment.showReward(it.weight, RewardConfig.instance.computeAmount()) }
       }
 
       7 -> {

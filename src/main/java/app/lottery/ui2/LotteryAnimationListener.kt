@@ -8,12 +8,12 @@ import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 class LotteryAnimationListener(val fragment: LotteryFragment) : SharedElementTransition.TransitionListener {
   override fun update(animatedFraction: Float) {}
 
-  override fun onAnimationStart(animation: Animator?) {
-    fragment.binding.rewardImage.visibility = View.INVISIBLE
+  override fun onAnimationStart(animation: Animator) {
+    fragment.binding.ivCoin.visibility = View.INVISIBLE
     if (fragment.isAutoLottery()) {
-      fragment.binding.startLayout.startButton.performClick()
+      fragment.binding.dialLayout.ivStart.performClick()
     }
   }
 
-  override fun onAnimationEnd(animation: Animator?) {}
+  override fun onAnimationEnd(animation: Animator) {}
 }

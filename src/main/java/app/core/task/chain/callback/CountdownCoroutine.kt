@@ -1,7 +1,7 @@
 package app.core.task.chain.callback
 
 import app.prefs.PrefsStore
-import o0o00oO0.oO0oOO0O.oO0oOO0O.oo00Oo0O.oO0oOOoO
+import kotlinx.coroutines.rx3.await as oO0oOOoO
 
 /**
  * 计数协程：[immediate] 为 true 时以 0 为基数，否则读取已存储的计数（默认 0），然后写回基数加一。

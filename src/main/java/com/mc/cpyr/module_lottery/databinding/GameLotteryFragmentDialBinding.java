@@ -62,6 +62,7 @@ public class GameLotteryFragmentDialBinding extends ViewDataBinding {
     public final DialLayout dialLayout;
     public final TitleBar titleBar;
     public final ImageView ivCoin;
+    public final com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView walletView;
     public final ViewGroup rlRoot;
     private LotteryViewModel mViewModel;
 
@@ -70,6 +71,7 @@ public class GameLotteryFragmentDialBinding extends ViewDataBinding {
         dialLayout = new DialLayout(root.findViewById(R.id.dialLayout));
         titleBar = new TitleBar(root.findViewById(R.id.titleBar));
         ivCoin = root.findViewById(R.id.ivCoin);
+        walletView = root.findViewById(R.id.walletView);
         rlRoot = root.findViewById(R.id.rlRoot);
     }
 

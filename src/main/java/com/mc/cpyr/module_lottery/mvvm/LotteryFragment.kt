@@ -23,6 +23,11 @@ import com.mc.cpyr.lib_common.cache.mmkv.MmkvHelper
 import com.mc.cpyr.lib_common.dialog.BigRewardDialog
 import com.mc.cpyr.lib_common.dialog.LotteryTimesDialog
 import app.gift.bigdialog.NetworkRetryHandler
+import app.lottery.ui2.AdCallbackHolder
+import app.lottery.ui2.AdLoadingScope
+import app.lottery.ui2.LotteryItemClickListener
+import app.lottery.ui2.WalletGoldObserver
+import app.lottery.ui2.WalletGoldScope
 import com.mc.cpyr.lib_common.dialog.RewardDialog
 import com.mc.cpyr.lib_common.dialog.RewardResultDialog
 import com.mc.cpyr.lib_common.manager.gold.GoldManager
@@ -71,7 +76,7 @@ class LotteryFragment : BaseVmFragment<GameLotteryFragmentDialBinding>() {
     var prize: WeightedPicker.Entry<IntRange>? = null
     var items: List<LotteryInfo.BaseViewHolder2> = ArrayList()
 
-    private fun getLogger(): LogUtils.Printer = LogUtils.tag(LotteryFragment::class.java.simpleName)
+    fun getLogger(): LogUtils.Printer = LogUtils.tag(LotteryFragment::class.java.simpleName)
 
     override fun initData() {
         viewModel.logger()
@@ -97,7 +102,7 @@ class LotteryFragment : BaseVmFragment<GameLotteryFragmentDialBinding>() {
         val rotationCallback = object : (Any?) -> Unit {
             override fun invoke(p1: Any?) {
                 val data: LiveData<*> = p1 as MutableLiveData<*>
-                data.observe(this@LotteryFragment, RotationAnimObserver(this@LotteryFragment) as Observer<Any?>)
+                data.observe(this@LotteryFragment, AdCallbackHolder<Any?>(AdLoadingScope(this@LotteryFragment)))
             }
         }
         // Pick the animation helper by the animation type's position
@@ -114,7 +119,7 @@ class LotteryFragment : BaseVmFragment<GameLotteryFragmentDialBinding>() {
         val valueCallback = object : (Any?) -> Unit {
             override fun invoke(p1: Any?) {
                 val data: LiveData<*> = p1 as MutableLiveData<*>
-                data.observe(this@LotteryFragment, ValueAnimObserver(this@LotteryFragment) as Observer<Any?>)
+                data.observe(this@LotteryFragment, WalletGoldObserver<Any?>(WalletGoldScope(this@LotteryFragment)))
             }
         }
         val value: AnimHelper = when (valueType.ordinal) {
@@ -135,7 +140,7 @@ class LotteryFragment : BaseVmFragment<GameLotteryFragmentDialBinding>() {
             val manager = GridLayoutManager(requireContext(), 3, GridLayoutManager.HORIZONTAL, false)
             binding.dialLayout.rvAward.layoutManager = manager
             binding.dialLayout.rvAward.adapter = adapter
-            adapter?.setOnItemChildClickListener(AwardClickListener(this))
+            adapter?.setOnItemChildClickListener(LotteryItemClickListener(this))
         })
 
         viewModel.remainNum.observe(this, Observer { integer ->

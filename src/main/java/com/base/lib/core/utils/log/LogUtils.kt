@@ -8,6 +8,7 @@ object LogUtils {
         private val tagged = Logger.tag(tag)
 
         fun d(message: String) = tagged.debug(message)
+        fun log(message: String) = tagged.debug(message)
     }
 
     @JvmStatic

@@ -16,6 +16,8 @@ import z.hol.loadingstate.LoadingStateLayout
 class SwipeRefreshLoadingStateLayout(context: Context, attrs: AttributeSet?) : SwipeRefreshLayout(context, attrs) {
 
     private val reloadClickListener: OnClickListener
+    lateinit var emptyHolder: StateViewHolder
+    lateinit var errorHolder: StateViewHolder
 
     init {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.SwipeRefreshLoadingStateLayout, R.attr.loadingStateStyle, 0)
@@ -63,9 +65,6 @@ class SwipeRefreshLoadingStateLayout(context: Context, attrs: AttributeSet?) : S
         var titleText: TextView? = view.findViewById(android.R.id.text1)
         var iconView: ImageView? = view.findViewById(android.R.id.icon)
     }
-
-    lateinit var emptyHolder: StateViewHolder
-    lateinit var errorHolder: StateViewHolder
 
     var reloadingListener: LoadingStateLayout.OnReloadingListener? = null
 

@@ -10,16 +10,18 @@ import java.util.List;
 import app.db.asset.AssetDatabaseHelper;
 import app.model4.ParcelableRecord;
 
-import o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.o0Oo0o0o_2;
-import o0o00oO0.oO0oOO0O.oO0oOO0O.oOoo0OoO.o0o00oO0_2;
+import io.reactivex.Scheduler;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.schedulers.Schedulers;
 
-import o0oooOo0.ooOOOo0.oO0oOO0O.oOoo0OoO;
+import com.squareup.sqlbrite3.SqlBrite;
+import com.squareup.sqlbrite3.BriteDatabase;
 
-import oO00o0.oo00OO0O.oO0oOO0O.o0OOOo;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public class CityRepository {
 
-    public o0oooOo0.ooOOOo0.oO0oOO0O.oO0oOO0O database;
+    public BriteDatabase database;
     public String tableName;
     public Context context;
 
@@ -61,15 +63,15 @@ public class CityRepository {
         return cities;
     }
 
-    public final o0oooOo0.ooOOOo0.oO0oOO0O.oO0oOO0O getDatabase() {
+    public final BriteDatabase getDatabase() {
         if(this.database != null) {
             return this.database;
         }
-        oOoo0OoO.o0OOOo dislikeListener = oOoo0OoO.oO0oOO0O;
-        o0o00oO0_2<Object, Object> viewHolder = oOoo0OoO.oOoo0OoO;
-        o0OOOo sqliteHelper = new AssetDatabaseHelper(this.context, this.tableName, 2).sqliteHelper;
-        o0Oo0o0o_2 scheduler = o0o00oO0.oO0oOO0O.oO0oOO0O.o0oo0OO0.oO0oOO0O.o0OOOo_3;
-        this.database = new o0oooOo0.ooOOOo0.oO0oOO0O.oO0oOO0O(sqliteHelper, dislikeListener, scheduler, viewHolder);
+        SqlBrite.Logger dislikeListener = SqlBrite.DEFAULT_LOGGER;
+        ObservableTransformer<Object, Object> viewHolder = SqlBrite.DEFAULT_TRANSFORMER;
+        SupportSQLiteOpenHelper sqliteHelper = new AssetDatabaseHelper(this.context, this.tableName, 2).sqliteHelper;
+        Scheduler scheduler = Schedulers.io();
+        this.database = new BriteDatabase(sqliteHelper, dislikeListener, scheduler, viewHolder);
         return this.database;
     }
 }
