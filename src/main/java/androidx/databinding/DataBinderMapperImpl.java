@@ -19,5 +19,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.kits.tab.ui.DataBinderMapperImpl());
         addMapper(new com.tz.gg.pipe.DataBinderMapperImpl());
         addMapper(new app.core.module.mine.DataBinderMapperImpl());
+        addMapper(new app.ads.tabs.rx.DataBinderMapperImpl());
     }
 }

@@ -49,4 +49,10 @@ interface AdContainer {
      * Close the ad container.
      */
     fun close()
+
+    companion object {
+        /** The container of an ad shown in [group]. */
+        @JvmStatic
+        fun from(group: ViewGroup): AdContainer = view.target.TargetFactory.createTarget(group)
+    }
 }

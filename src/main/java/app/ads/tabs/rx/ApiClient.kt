@@ -35,4 +35,23 @@ object ApiClient {
     var token: String = ""
 
     val statusCache = AtomicReference<List<ItemStatus>?>()
+
+    /** Loads a feed's channel list. */
+    interface Loader {
+        fun load(): Observable<List<ItemStatus>>
+    }
+
+    /** Where the channel list is kept between runs, under [prefKey]. */
+    val cacheLazy: Lazy<KeyValueStore2> = lazy { KeyValueStore() }
+
+    const val prefKey = "feed_tabs"
+
+    /** The feed's log. */
+    object Log {
+        fun setText(message: String) = app.core.task.chain.callback.KeyConstants.createReadEntry().debug(message)
+
+        fun error(e: Throwable, message: String) = app.core.task.chain.callback.KeyConstants.createReadEntry().error(e, message)
+    }
+
+    fun logger() = Log
 }

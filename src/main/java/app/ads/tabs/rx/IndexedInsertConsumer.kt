@@ -1,5 +1,6 @@
 package app.ads.tabs.rx
 
+import app.ads.tabs.feed.list.ListSource
 import app.base.common.arch.state.slot.ValueSlot
 import app.core.task.chain.callback.KeyConstants
 import io.reactivex.rxjava3.functions.Consumer
@@ -10,10 +11,10 @@ class IndexedInsertConsumer<T>(val source: ListSource, val index: Int) : @JvmSup
         val logger = KeyConstants.createReadEntry()
         // chained XOR decoding of an embedded string
         val bytes = byteArrayOf()
-        for (i in 23 downTo 1) {
+        for (i in minOf(23, bytes.size - 1) downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (226 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (226 xor bytes[0].toInt()).toByte()
         logger.debug(String(bytes, Charsets.UTF_8))
         val slot = source.items.current()
         val list = (slot!!.value as List<IndexedItem>?) ?: emptyList()

@@ -28,7 +28,7 @@ import app.extra.feed.delegate.ExtraItemDelegate
 import app.extra.feed.item.ExtraItem
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class NewsFeedFragment : BaseAdFragment(), ClickHandler {
 
@@ -36,7 +36,7 @@ class NewsFeedFragment : BaseAdFragment(), ClickHandler {
         ViewModelProvider(viewModelStore, factory).get(ListSource::class.java)
     }
 
-    lateinit var presenter: CallbackContracts
+    lateinit var presenter: ContractsPresenter
 
     var listener: ClickHandler? = null
     lateinit var factory: ViewModelFactory
@@ -78,7 +78,7 @@ class NewsFeedFragment : BaseAdFragment(), ClickHandler {
             for (i in eventBytes.size - 1 downTo 1) {
                 eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
             }
-            eventBytes[0] = (0xF4 xor eventBytes[0].toInt()).toByte()
+            if (eventBytes.isNotEmpty()) eventBytes[0] = (0xF4 xor eventBytes[0].toInt()).toByte()
             KeyConstants.create().setValue(String(eventBytes, Charsets.UTF_8))
         }
     }
@@ -113,7 +113,7 @@ class NewsFeedFragment : BaseAdFragment(), ClickHandler {
         for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 3).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 3).toByte()
         KeyConstants.create().setValue(String(eventBytes, Charsets.UTF_8))
         val adapter = BaseFeedAdapter()
         val refreshLayout = (binding as NfIncNewsFeedListBinding).refreshLayout
@@ -161,7 +161,7 @@ class NewsFeedFragment : BaseAdFragment(), ClickHandler {
         viewModel.refresh()
     }
 
-    override fun onClick(item: IndexedItem, v: View?) {
+    override fun onClick(item: IndexedItem, v: View) {
         presenter.dismiss()
         val clickListener = listener
         if (clickListener != null) {
@@ -176,7 +176,7 @@ class NewsFeedFragment : BaseAdFragment(), ClickHandler {
 
     class ViewModelFactory(
         val loader: PostStore.Loader,
-        val presenter: CallbackContracts,
+        val presenter: ContractsPresenter,
         val activityProvider: ActivityProvider
     ) : ViewModelProvider.NewInstanceFactory() {
 

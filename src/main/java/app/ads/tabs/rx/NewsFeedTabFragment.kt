@@ -53,7 +53,7 @@ class NewsFeedTabFragment(
             override fun onTextSizesApplied() {
                 if (this.lastSize > 1.0f) {
                     val tabLayout = (requireBinding() as PhraseWrongTipsBinding).tabLayout
-                    tabLayout.o0o00oO0 = this.lastSize
+                    tabLayout.textScale = this.lastSize
                 }
 
             }
@@ -101,7 +101,7 @@ class NewsFeedTabFragment(
             childFragmentManager,
             lifecycle,
             pendingItems.get(),
-            ActivityProvider(o0o00oO0.oO0oOO0O.oO0oOO0O.oo00Oo0O.oO0oOO0O.oO0OO(HostActivityFunction(this))),
+            ActivityProvider(lazy(HostActivityFunction(this))),
             tabConfig,
             shouldRefresh
         )
@@ -133,8 +133,8 @@ class NewsFeedTabFragment(
             }
             showLoading()
             this.loadDisposable = loader!!.load().compose(bindUntilDestroy())
-                .oO000OO0(AndroidSchedulers.mainThread())
-                .ooOOoOo(ClearPendingRunnable(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(ClearPendingRunnable(this))
                 .subscribe(TabsUpdateConsumer(this), ErrorConsumer(this), Functions.EMPTY_ACTION)
 
         } else if ((requireBinding() as PhraseWrongTipsBinding).viewPager.getAdapter() == null) {
@@ -159,7 +159,7 @@ class NewsFeedTabFragment(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (52 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (52 xor bs[0].toInt()).toByte()
             String(bs, Charsets.UTF_8)
         }
     }

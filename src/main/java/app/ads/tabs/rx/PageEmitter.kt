@@ -15,13 +15,13 @@ class PageEmitter<T>(
         val log = KeyConstants.createReadEntry()
         // Undo the chained XOR to recover the text
         val bytes = byteArrayOf()
-        for (i in 26 downTo 1) {
+        for (i in minOf(26, bytes.size - 1) downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 66).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 66).toByte()
         log.write(String(bytes, Charsets.UTF_8))
         val config = NewsTabConfig(host.getActivity(), BindingHolder(DialogUnRedPacketBinding.obtain(host.getActivity())))
-        val ready = host.options.isSdkTypeOne
+        val ready = host.options.isSdkTypeOne()
         val refreshEnabled = host.enabled
         config.refreshing = refreshEnabled
         if (ready) {

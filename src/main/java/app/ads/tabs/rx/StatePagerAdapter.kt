@@ -16,4 +16,6 @@ class StatePagerAdapter(
         return items.size
     }
 
+    override fun createFragment(position: Int) = NewsFeedFragment()
+
 }

@@ -14,17 +14,17 @@ class TabsUpdateConsumer(val tabsHost: TabHost) : @JvmSuppressWildcards Consumer
         val logger = KeyConstants.createReadEntry()
         // chained XOR decoding of an embedded string
         val bytes = byteArrayOf()
-        for (i in 19 downTo 1) {
+        for (i in minOf(19, bytes.size - 1) downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (105 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (105 xor bytes[0].toInt()).toByte()
         logger.info(String(bytes, Charsets.UTF_8) + ' ' + list.size)
         val binding = tabsHost.viewHolder as PhraseWrongTipsBinding
         val layout = binding.tabLayout
-        layout.oOo0oo0o()
+        layout.removeAllTabs()
         val valid = ArrayList<ItemStatus>()
         for (item in list) {
-            if (item.isSuccess()) valid.add(item)
+            if (item.isSuccess) valid.add(item)
         }
         for (item in valid) {
             val newTab = layout.newTab()
@@ -35,7 +35,7 @@ class TabsUpdateConsumer(val tabsHost: TabHost) : @JvmSuppressWildcards Consumer
                 textSizeUnit = TypedValue.COMPLEX_UNIT_DIP
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, scale * 18f)
             }
-            tv.text = item.getName()
+            tv.text = item.name
             tv.setTextColor(ContextCompat.getColorStateList(context, R.color.lsc__news_title_color))
             newTab.customView = tv
             layout.addTab(newTab)

@@ -22,7 +22,8 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.LinkedList
-import app.ads.tabs.rx.StreamCallback
+import app.ads.tabs.rx.CallbackContracts.StreamCallback
+import app.ads.tabs.rx.MenuSection
 
 class ListSource(val apiSource: ApiSource,
                  val callback: StreamCallback,
@@ -97,10 +98,10 @@ class ListSource(val apiSource: ApiSource,
 
                 // decoded in place by chaining each byte with the one before it
                 val idBytes = byteArrayOf()
-                for (index in 11 downTo 1) {
+                for (index in minOf(11, idBytes.size - 1) downTo 1) {
                     idBytes[index] = (idBytes[index].toInt() xor idBytes[index - 1].toInt()).toByte()
                 }
-                idBytes[0] = (idBytes[0].toInt() xor 216).toByte()
+                if (idBytes.isNotEmpty()) idBytes[0] = (idBytes[0].toInt() xor 216).toByte()
                 val id = String(idBytes, Charsets.UTF_8)
 
                 insertAd(combined, 2, id)
@@ -108,7 +109,7 @@ class ListSource(val apiSource: ApiSource,
 
                 if (refresh) {
                     listData.value = Resource.Success(combined)
-                    callback.onSuccess()
+                    callback.onSuccess(combined)
                 } else {
                     val existing = listData.value?.data ?: emptyList()
                     val merged = existing.toMutableList()
@@ -117,10 +118,10 @@ class ListSource(val apiSource: ApiSource,
                 }
 
                 val headerBytes = byteArrayOf()
-                for (index in 18 downTo 1) {
+                for (index in minOf(18, headerBytes.size - 1) downTo 1) {
                     headerBytes[index] = (headerBytes[index].toInt() xor headerBytes[index - 1].toInt()).toByte()
                 }
-                headerBytes[0] = (headerBytes[0].toInt() xor 130).toByte()
+                if (headerBytes.isNotEmpty()) headerBytes[0] = (headerBytes[0].toInt() xor 130).toByte()
                 val header = String(headerBytes, Charsets.UTF_8)
 
                 ApiClient.logger().setText(header +
@@ -133,10 +134,10 @@ class ListSource(val apiSource: ApiSource,
                 // an error only replaces the list when nothing has been loaded yet
                 if (resource == null || resource.data.isNullOrEmpty()) {
                     val messageBytes = byteArrayOf()
-                    for (index in 12 downTo 1) {
+                    for (index in minOf(12, messageBytes.size - 1) downTo 1) {
                         messageBytes[index] = (messageBytes[index].toInt() xor messageBytes[index - 1].toInt()).toByte()
                     }
-                    messageBytes[0] = (messageBytes[0].toInt() xor 46).toByte()
+                    if (messageBytes.isNotEmpty()) messageBytes[0] = (messageBytes[0].toInt() xor 46).toByte()
                     val message = String(messageBytes, Charsets.UTF_8)
                     resource = Resource.Error(message, null)
                 }
@@ -152,9 +153,9 @@ class ListSource(val apiSource: ApiSource,
     }
 
     fun insertAd(items: MutableList<Any>, position: Int, adUnitId: String) {
-        val viewType = ViewTypes.TYPES[(Math.random() * ViewTypes.TYPES.size).toInt()]
+        val viewType = ViewTypes.Types[(Math.random() * ViewTypes.Types.size).toInt()]
         // type 3 uses the image-text template, every other type the media template
-        val ad: Any = if (viewType == 3) ImageTextTemplateView() else MediaTemplateView()
+        val ad = if (viewType == 3) ImageTextTemplateView() else MediaTemplateView()
         val safePosition = if (position > items.size) items.size else position
         items.add(safePosition, KeyValue(adUnitId, ad))
     }
@@ -179,10 +180,10 @@ class ListSource(val apiSource: ApiSource,
         @Throws(Exception::class)
         override fun accept(subscription: Disposable) {
             val bytes = byteArrayOf()
-            for (index in 21 downTo 1) {
+            for (index in minOf(21, bytes.size - 1) downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 122).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 122).toByte()
             ApiClient.logger().setText(String(bytes, Charsets.UTF_8))
         }
 

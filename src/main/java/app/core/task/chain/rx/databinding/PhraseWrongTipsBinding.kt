@@ -1,0 +1,3 @@
+package app.core.task.chain.rx.databinding
+
+typealias PhraseWrongTipsBinding = app.ads.tabs.rx.databinding.PhraseWrongTipsBinding
