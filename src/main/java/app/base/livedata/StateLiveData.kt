@@ -2,8 +2,8 @@ package app.base.livedata
 
 import androidx.lifecycle.MutableLiveData
 
-/** A result a page observes: its data once loaded. */
-sealed class State<out T> {
+/** A result a page observes: its data once loaded (the hotspot page's ApEvents are states too). */
+abstract class State<out T> {
     class Success<T>(val data: T) : State<T>()
 }
 

@@ -65,6 +65,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_envelope_test) return new com.vellafen.sceneslib.databinding.ScenesFragmentEnvelopeTestBinding(component, view);
         if (layoutId == R.layout.wifi_fragment_wifi_header) return new app.scenes.home.databinding.WifiFragmentWifiHeaderBinding(component, view);
         if (layoutId == R.layout.wifi_fragment_home) return new app.wifi.databinding.HeaderBaseBinding(component, view);
+        if (layoutId == R.layout.wifi_view_float_gold) return new app.base.module.wifi.databinding.FloatGoldBinding(component, view);
+        if (layoutId == R.layout.wifi_view_float_lottery) return new app.base.module.wifi.databinding.FloatLotteryBinding(component, view);
+        if (layoutId == R.layout.wifi_view_float_lottery_wheel) return new app.base.module.wifi.databinding.FloatLotteryWheelBinding(component, view);
         return null;
     }
 

@@ -21,6 +21,11 @@ class FloatCountdownView constructor(
     private var defaultText: String = StringDecoder.decode(byteArrayOf(), 78)
     private var countdownDisposable: Disposable? = null
 
+    /** The running countdown; the float views end it when they leave the window. */
+    var disposable: Disposable?
+        get() = countdownDisposable
+        set(value) { countdownDisposable = value }
+
     constructor(context: Context) : this(context, null, 0)
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
