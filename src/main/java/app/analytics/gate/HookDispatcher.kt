@@ -65,6 +65,10 @@ object HookDispatcher {
     @JvmOverloads
     fun track(event: String, params: Map<String, *>? = null) = dispatch(event, params)
 
+    /** An event about one thing (a popup's scene): the thing goes with it. */
+    @JvmStatic
+    fun hook(event: String, value: Any?) = dispatch(event, if (value == null) null else mapOf("value" to value))
+
     @JvmStatic
     fun show(event: String) = dispatch(event)
 

@@ -17,13 +17,13 @@ class ScenesClickListener(
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (95 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (95 xor bytes[0].toInt()).toByte()
         val decoded = String(bytes, Charsets.UTF_8)
         val fragment = outer
         val tag = PopupScenesFragment.TAG
-        HookDispatcher.hook(decoded, fragment.viewModel().scene())
+        HookDispatcher.hook(decoded, fragment.viewModel().arguments)
         val viewModel = outer.viewModel()
         val activity: FragmentActivity = outer.requireActivity()
-        viewModel.dismiss(activity)
+        viewModel.dismissActivity(activity)
     }
 }

@@ -1,7 +1,7 @@
 package app.popup.scene.flow.ui.dialog.confirm
 
 import app.popup.scene.flow.list.databinding.DialogListBinding
-import oO00o0.oO0OOO0o.oOOo000o
+import androidx.lifecycle.Observer as oOOo000o
 
 class RecyclerListObserver<T>(val task: ConfirmDialog) : oOOo000o<T> {
 
