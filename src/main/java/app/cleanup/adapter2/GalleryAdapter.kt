@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.ui.CleanupLayouts
-import app.binding.ItemViewProvider
+import app.gallery.ui.databinding.ItemGalleryBinding as ItemViewProvider
 import app.core.nav.gate.setDebouncedClickListener
 import app.media.model2.Track
-import o0oooOo0.o0o0OoO0.oO0oOO0O.o0OOOo
+import com.bumptech.glide.Glide as o0OOOo
 import ui.base.binding.BaseBindingAdapter
 
 /**
@@ -24,15 +24,15 @@ class GalleryAdapter : BaseBindingAdapter<Track>() {
         return GalleryViewHolder(root)
     }
 
-    inner class GalleryViewHolder(itemView: View) : BaseBindingAdapter.BindingViewHolder(itemView) {
+    inner class GalleryViewHolder(itemView: View) : BaseBindingAdapter.BindingViewHolder<Track, ItemViewProvider>(itemView) {
         override fun bindData(item: Track) {
             // Load the item's image into the image view
-            o0OOOo.o0oooOo0((binding as ItemViewProvider).image)
-                .ooOooOoO()
-                .o00Oo0O0(item.artist)
-                .OO000O(0.33f)
-                .o0OOOo()
-                .o0O0OO((binding as ItemViewProvider).image)
+            o0OOOo.with((binding as ItemViewProvider).image)
+                .asBitmap()
+                .load(item.artist)
+                .thumbnail(0.33f)
+                .centerCrop()
+                .into((binding as ItemViewProvider).image)
 
             // The overlay is only shown for the item whose url matches
             if (item.url == o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 39)) {
@@ -44,7 +44,7 @@ class GalleryAdapter : BaseBindingAdapter<Track>() {
 
         init {
             itemView.setDebouncedClickListener {
-                listener?.onItemClick(it, layoutPosition, adapter.getItems()[layoutPosition] as Track)
+                onItemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as Track)
             }
         }
     }

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.base.binding.BaseBindingAdapter
 import app.gallery.ui.CleanupLayouts
-import com.app.cleanup.databinding.GalleryItemViews
+import app.gallery.ui.databinding.ItemGalleryPreviewBinding as GalleryItemViews
 import app.media.model2.Track
-import com.app.core.view.setDebouncedClickListener
+import app.core.nav.gate.setDebouncedClickListener
 import com.bumptech.glide.Glide
 
 class GalleryPreviewDelegate : BaseBindingAdapter<Track>() {
@@ -21,7 +21,7 @@ class GalleryPreviewDelegate : BaseBindingAdapter<Track>() {
         )
     }
 
-    inner class GalleryPreviewViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class GalleryPreviewViewHolder(itemView: View) : BindingViewHolder<Track, GalleryItemViews>(itemView) {
 
         init {
             itemView.setDebouncedClickListener {
@@ -37,9 +37,9 @@ class GalleryPreviewDelegate : BaseBindingAdapter<Track>() {
         override fun bindData(item: Track) {
             val binding = this.binding as GalleryItemViews
             Glide.with(binding.image)
-                .oo00Ooo0(item.artist)
-                .OO000O(0.33f)
-                .o0OOOo()
+                .load(item.artist)
+                .thumbnail(0.33f)
+                .centerCrop()
                 .into(binding.image)
 
 

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.data.entity.CachedPage
 import app.gallery.ui.CleanupLayouts
-import app.binding.GalleryItemViews
-import o0oooOo0.o0o0OoO0.oO0oOO0O.o0OOOo
+import app.gallery.ui.databinding.ItemGalleryPreviewBinding as GalleryItemViews
+import com.bumptech.glide.Glide as o0OOOo
 import ui.base.binding.BaseBindingAdapter
 
 /**
@@ -22,13 +22,14 @@ class PreviewAdapter : BaseBindingAdapter<CachedPage>() {
         return vh
     }
 
-    inner class PreviewViewHolder(rootView: View) : BaseBindingAdapter.BindingViewHolder(rootView) {
+    inner class PreviewViewHolder(rootView: View) : BaseBindingAdapter.BindingViewHolder<CachedPage, GalleryItemViews>(rootView) {
+        val outer: PreviewAdapter get() = this@PreviewAdapter
         override fun bindData(item: CachedPage) { // Load the item's image into the image view
-            o0OOOo.o0oooOo0((binding as GalleryItemViews).image)
-                .oo00Ooo0(item.title)
-                .OO000O(0.33f)
-                .o0OOOo()
-                .o0O0OO((binding as GalleryItemViews).image)
+            o0OOOo.with((binding as GalleryItemViews).image)
+                .load(item.title)
+                .thumbnail(0.33f)
+                .centerCrop()
+                .into((binding as GalleryItemViews).image)
 
             // The overlay is only shown, and clickable, for the item whose url matches
             if (item.url == o0oooOo0.oo00Oo0O.o0oooOo0.oO0oOO0O.oO0oOO0O.oO0oOO0O.oO0oOO0O(byteArrayOf(), 235)) {

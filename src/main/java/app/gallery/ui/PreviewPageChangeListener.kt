@@ -1,14 +1,14 @@
 package app.gallery.ui
 
 import android.view.View
-import app.bridge.router.EventTracker
+import app.analytics.gate.HookDispatcher as EventTracker
 import app.ui.base.BaseClickAdapter.OnItemClickListener
 import app.media.model2.Track
 import app.ui.text.GalleryActivity
 
-internal class PreviewPageChangeListener(private val pagerHost: GalleryActivity) : OnItemClickListener {
+internal class PreviewPageChangeListener(private val pagerHost: GalleryActivity) : OnItemClickListener<Any?> {
 
-    override fun onItemClick(view: View?, position: Int, item: Any?) {
+    override fun onItemClick(view: View, position: Int, item: Any?) {
 
         item as Track
 

@@ -9,7 +9,7 @@ import app.common.text.TextJoiner
 import app.crypto.codec.XorBase64Decoder
 import app.media.model2.Track
 import app.ui.text.GalleryActivity
-import app.ui.util.SizeFormatter
+import app.lib.base.common.util.format.SizeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,9 +22,9 @@ internal class RemoveItemSuspend(
             activity.items.remove(item)
             activity.refreshPager()
 
-            activity.thumbAdapter.setItems(activity.items)
+            activity.thumbAdapter.items = activity.items
 
-            activity.gridAdapter.setItems(activity.items)
+            activity.gridAdapter.items = activity.items
             activity.gridAdapter.notifyDataSetChanged()
 
             activity.thumbAdapter.notifyDataSetChanged()
@@ -42,7 +42,7 @@ internal class RemoveItemSuspend(
 
             // Shows the summed size of the selected items, the value part coloured
             val totalBytes = list.sumOf { it.durationMs }
-            val sizePart = SizeFormatter.formatSize(totalBytes)
+            val sizePart = SizeFormatter.formatNumber(totalBytes)
             val unitPart = SizeFormatter.formatUnit(totalBytes)
             val sizeString = SpannableStringBuilder()
                 .append(XorBase64Decoder.decode(byteArrayOf(), 46))

@@ -11,7 +11,7 @@ internal class RemoveStatusHandler(
 ) : (RemoveStatus) -> Unit {
     override fun invoke(status: RemoveStatus) {
         when (status) {
-            RemoveStatus.suc -> {
+            RemoveStatus.REMOVED -> {
                 if (activity.items.contains(item)) {
                     ScopeHelper.launch {
                         RemoveItemSuspend(activity, item).invoke()
@@ -19,7 +19,7 @@ internal class RemoveStatusHandler(
                 }
             }
 
-            RemoveStatus.empty -> {
+            RemoveStatus.REJECT_BY_PERMISSION -> {
                 activity.pendingAction = RefreshAction(this)
             }
         }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -11,13 +12,21 @@ import app.gallery.ui.R;
 
 /** Binding of layout cleanupx_activity_gallery, as the data-binding compiler writes it: a field per view with an id. */
 public class ActivityGalleryBinding extends ViewDataBinding {
-    public final TextView pageIndex;
+    public final TextView albumButton;
+    public final TextView temperature;
+    public final RecyclerView pager;
+    public final RecyclerView thumbList;
     public final TextView totalSizeView;
+    /** The layout's variable: the page the deck shows. */
+    private int mPageIndex;
 
     public ActivityGalleryBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        pageIndex = root.findViewById(R.id.page_index);
+        albumButton = root.findViewById(R.id.album_button);
+        temperature = root.findViewById(R.id.temperature);
+        pager = root.findViewById(R.id.pager);
+        thumbList = root.findViewById(R.id.thumb_list);
         totalSizeView = root.findViewById(R.id.total_size_view);
     }
 
@@ -32,6 +41,9 @@ public class ActivityGalleryBinding extends ViewDataBinding {
     public static ActivityGalleryBinding bind(View view) {
         return new ActivityGalleryBinding(null, view);
     }
+
+    public int getPageIndex() { return mPageIndex; }
+    public void setPageIndex(int pageIndex) { mPageIndex = pageIndex; }
 
     @Override public void invalidateAll() { }
     @Override public boolean hasPendingBindings() { return false; }

@@ -1,0 +1,46 @@
+package app.gallery
+
+import android.content.ContentValues
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.text.GalleryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The photo swipe deck page: it reads the albums at its start and its album button lists them in the album dialog. */
+@RunWith(RobolectricTestRunner::class)
+class GalleryPageTest {
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun theAlbumButtonListsTheMediaStoresAlbums() {
+        val media = MediaRows.install()
+        // the column names are hidden text here, so each row's one value is its bucket
+        listOf("Camera", "Screenshots").forEach { bucket ->
+            media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put("", bucket) })
+        }
+        val page = Robolectric.buildActivity(GalleryActivity::class.java).setup().get()
+        idleUntil { page.viewModel.mediaItems.value != null }
+
+        page.getBinding().albumButton.performClick()
+        idleUntil { page.dialog!!.isAdded }
+
+        val list = page.dialog!!.requireView().findViewById<RecyclerView>(R.id.album_list)
+        assertTrue(page.dialog!!.isAdded)
+        assertEquals(2, list.adapter!!.itemCount)
+        // the photos' own columns are hidden too, so the deck reads none and stays on its first page
+        assertEquals(0, page.getBinding().pageIndex)
+    }
+}
