@@ -28,7 +28,7 @@ class RemoveMediaCoroutine(
                     section.sortKey = sortKey!! - item.timestamp
                 }
                 (section?.items as MutableList<DownloadInfo>).remove(item)
-                VideoCleanFragment.modelOf(owner.fragment).sectionLiveData.setValue(section)
+                VideoCleanFragment.modelOf(owner.fragment).repository.setValue(section)
                 SelectionManager.instance.removeItem(item)
                 EventBus.getDefault()
                     .post(TypedEntry(2, VideoCleanFragment.modelOf(owner.fragment).section!!))

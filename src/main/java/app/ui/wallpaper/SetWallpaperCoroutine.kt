@@ -1,6 +1,6 @@
 package app.ui.wallpaper
 
-import app.concurrent.ConfigScope
+import app.config.ConfigScope
 import app.router.api.RouterDelegate
 import com.vellafen.openlib.ui.wallpaper.WallPaperFragment
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ suspend fun WallPaperFragment.setWallpaperCoroutine(){
         RouterDelegate.isEnabled()
     }
     if (!hasInit) {
-        RouterDelegate.initialize(requireContext())
+        RouterDelegate.init2(requireContext())
     } else {
         onWallpaperEnabled()
     }
