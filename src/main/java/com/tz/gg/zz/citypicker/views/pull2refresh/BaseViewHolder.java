@@ -1,0 +1,18 @@
+package com.tz.gg.zz.citypicker.views.pull2refresh;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** A row of the pull-to-refresh list, inflated from its layout: finds its views once, then binds each item. */
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
+    public BaseViewHolder(ViewGroup parent, int layoutId) {
+        super(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
+        findViews();
+    }
+
+    public abstract void findViews();
+
+    public abstract void bind(Object item, int position);
+}
