@@ -15,13 +15,13 @@ import strings.codec.StringDecoder
 class OpenFeedRunnable(private val fragment: AboutFragment) : Runnable {
 
     override fun run() {
-        ActivityTracker.instance.enabled = false
+        ActivityTracker.getInstance().enabled = false
         fragment.scope.launch {
             kotlin.run {
                 val rows = listOf(
-                    StringDecoder.decode(byteArrayOf(), 1) to AppProxy.instance.appId,
-                    StringDecoder.decode(byteArrayOf(), 29) to AppProxy.instance.sdkVersion,
-                    ByteDecoder.decode(byteArrayOf(), 114) to AppProxy.instance.channel
+                    StringDecoder.decode(byteArrayOf(), 1) to AppProxy.getAppId(),
+                    StringDecoder.decode(byteArrayOf(), 29) to AppProxy.getSdkVersion(),
+                    ByteDecoder.decode(byteArrayOf(), 114) to AppProxy.getChannel()
                 )
                 val str: (String) -> String = { it }
 
@@ -49,8 +49,8 @@ class OpenFeedRunnable(private val fragment: AboutFragment) : Runnable {
                 val route = DecodedStrings.concatDecoded(byteArrayOf(), 93, StringBuilder(), encodedUrl)
 
                 RouteNavigator.navigate(
-                    destContext = fragment.getContext(),
-                    metadata = RouteNavigator.RouteParams(
+                    context = fragment.getContext(),
+                    o = RouteNavigator.RouteParams(
                         route,
                         ByteDecoder.decode(byteArrayOf(), 0),
                         ByteDecoder.decode(byteArrayOf(), 243)

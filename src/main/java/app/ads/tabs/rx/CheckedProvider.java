@@ -1,15 +1,17 @@
 package app.ads.tabs.rx;
 
 import app.crypto.codec.XorBase64Decoder;
+import app.common.lib.res.CountdownFragment.FragmentHeaderBinding;
+import com.app.clean.fragment.CleanPageController;
 import stringcodec.runtime.StringDecoder;
 
 import java.util.Objects;
 
-public final class CheckedProvider implements oOO0oo0o.oO0oOO0O.oO0oOO0O {
+public final class CheckedProvider implements javax.inject.Provider {
     public final FragmentHeaderBinding source;
-    public final oOO0oo0o.oO0oOO0O.oO0oOO0O<CleanPageController> provider;
+    public final javax.inject.Provider<CleanPageController> provider;
 
-    public CheckedProvider(FragmentHeaderBinding source, oOO0oo0o.oO0oOO0O.oO0oOO0O<CleanPageController> provider) {
+    public CheckedProvider(FragmentHeaderBinding source, javax.inject.Provider<CleanPageController> provider) {
         this.source = source;
         this.provider = provider;
     }
@@ -19,7 +21,7 @@ public final class CheckedProvider implements oOO0oo0o.oO0oOO0O.oO0oOO0O {
         FragmentHeaderBinding source = this.source;
         CleanPageController controller = provider.get();
         Objects.requireNonNull(source);
-        O0OO000.o0o0OoO0.oOoo0OoO.oooO0O0o.o0oooOo0(controller, XorBase64Decoder.decode(new byte[0], 25));
+        dagger.internal.Preconditions.checkNotNull(controller, XorBase64Decoder.decode(new byte[0], 25));
         // decoded result is not used
         StringDecoder.decode(new byte[0], 135);
         return controller;

@@ -1,6 +1,8 @@
 package app.ads.tabs.rx;
 
-public final class FactoryProvider implements oOO0oo0o.oO0oOO0O.oO0oOO0O {
+import com.app.clean.fragment.CleanPageController;
+
+public final class FactoryProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         return new CleanPageController();

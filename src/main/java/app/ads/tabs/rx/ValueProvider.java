@@ -5,7 +5,7 @@ import stringcodec.runtime.StringDecoder;
 
 import java.util.Objects;
 
-public final class ValueProvider implements oOO0oo0o.oO0oOO0O.oO0oOO0O {
+public final class ValueProvider implements javax.inject.Provider {
     public final KeyedEntry holder;
 
     public ValueProvider(KeyedEntry holder) {

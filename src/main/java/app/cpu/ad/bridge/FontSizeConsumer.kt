@@ -17,7 +17,7 @@ class FontSizeConsumer<T>(
         val loader = owner.`holder`.cpuAdLoader.value as CpuAdLoader
 
         // Determine stored font-size and map to CpuLpFontSize value.
-        val storedFontSize = KeyValueStore.store.fontSize()
+        val storedFontSize = KeyValueStore.getInstance().getStoredInt()
         val mapped = when (storedFontSize) {
             1 -> CpuLpFontSize.LARGE
             2 -> CpuLpFontSize.EXTRA_LARGE

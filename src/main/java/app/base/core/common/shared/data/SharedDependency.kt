@@ -1,0 +1,4 @@
+package app.base.core.common.shared.data
+
+/** A dependency one injection graph shares with the pages it builds. */
+class SharedDependency

@@ -1,0 +1,3 @@
+package lib.function.callback
+
+typealias ValueConsumer<T> = app.ad.functional.ValueConsumer<T>
