@@ -5,8 +5,8 @@ import com.mc.cpyr.guide.Guide
 
 /** Hands the guide's shown / dismissed events to the two consumers. */
 class GuideVisibilityCallback(
-    private val onShown: ValueConsumer<Boolean>,
-    private val onDismissed: ValueConsumer<Boolean>
+    private val onShown: ValueConsumer<in Boolean>,
+    private val onDismissed: ValueConsumer<in Boolean>
 ) : Guide.OnVisibilityChangedListener {
     override fun onShown() {
         onShown.accept(true)

@@ -4,9 +4,9 @@ import app.core.di.AppComponentHolder
 import app.crypto.invoke.resources.impl.ResourceCalls
 import app.feature.content.dazibao.R
 import app.guide.dazibao.GuideClickListener
-import app.guide.dazibao.TrackingClickListener
-import app.guide.dazibao.AnimatorDismissConsumer
-import app.textscale.listeners.ToggleClickListeners
+import hotsearch.ui.ImageItem as TrackingClickListener
+import app.guide.helper.GuideVisibilityCallback as AnimatorDismissConsumer
+import app.guide.helper.TargetClickListeners as ToggleClickListeners
 import com.mc.cpyr.guide.Guide
 import com.vellafen.baselib.view.anim.BaseAnimator
 import kotlin.jvm.internal.Ref
@@ -24,13 +24,13 @@ class AdLoadTask(val confirmDialog: AdResponse) : () -> Unit {
         val build = Guide.Builder().run {
             setTargetView(surface)
             setAlpha(178)
-            setHighlightCorner((8F * ResourceCalls.displayMetrics(byteArrayOf(), 61, AppComponentHolder.baseAppComponent.context().resources).density + 0.5f).toInt())
-            setHighlightPadding((8F * ResourceCalls.displayMetrics(byteArrayOf(), 61, AppComponentHolder.baseAppComponent.context().resources).density + 0.5f).toInt())
-            configuration.overlayTarget = false
+            setHighlightCorner((8F * ResourceCalls.displayMetrics(byteArrayOf(), 61, AppComponentHolder.baseAppComponent.getContext().resources).density + 0.5f).toInt())
+            setHighlightPadding((8F * ResourceCalls.displayMetrics(byteArrayOf(), 61, AppComponentHolder.baseAppComponent.getContext().resources).density + 0.5f).toInt())
+            config.overlayTarget = false
             setOutsideTouchable(false)
-            setOnVisibilityChangedListener(AnimatorDismissConsumer(GuideShowConsumer(this@AdLoadTask, ref), DialogAwardDoubleRedPacketBinding(ref)))
-            setOnClickListener(ToggleClickListeners(TargetClickAction(this@AdLoadTask), DefaultClickAction))
-            addComponent(TrackingClickListener(R.id.dazibao_img_guide_click_1))
+            setOnVisibilityChangedListener(AnimatorDismissConsumer(GuideShowConsumer(this@AdLoadTask, ref), DialogAwardDoubleRedPacketBinding<Boolean>(ref)))
+            setOnTargetClickListener(ToggleClickListeners(TargetClickAction(this@AdLoadTask), DefaultClickAction))
+            addComponent(TrackingClickListener(R.drawable.dazibao_img_guide_click_1))
             addComponent(GuideClickListener(BasePopup(this@AdLoadTask)))
             createGuide(mActivity)
         }
