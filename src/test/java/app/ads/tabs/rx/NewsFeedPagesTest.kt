@@ -1,0 +1,60 @@
+package app.ads.tabs.rx
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.tabs.rx.databinding.NfIncNewsFeedListBinding
+import app.news.NewsTestServer
+import app.ui.pair.KeyValue
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+/** The feed list page NewsFeedFragment, opened as a pager of the feed tabs opens it: it loads its posts from the news server (a local one). */
+@RunWith(RobolectricTestRunner::class)
+class NewsFeedPagesTest {
+    private val host = Robolectric.buildActivity(FragmentActivity::class.java)
+
+    @Before
+    fun setUp() {
+        System.setProperty("server.url", NewsTestServer.server.url("/").toString())
+    }
+
+    @After
+    fun tearDown() {
+        host.get().supportFragmentManager.run { beginTransaction().apply { fragments.forEach { remove(it) } }.commitNow() }
+        host.destroy()
+        System.clearProperty("server.url")
+    }
+
+    private fun idleUntil(check: () -> Boolean) {
+        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10)
+        while (!check() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theFeedListShowsThePostsWithAdSlots() {
+        val page = NewsFeedFragment()
+        host.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val list = (page.binding as NfIncNewsFeedListBinding).recyclerView
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val adapter = list.adapter as app.base.adapter.BaseFeedAdapter
+        assertEquals(1, adapter.items.count { it is MenuSection })
+        assertTrue(adapter.items.any { it is KeyValue })
+        val row = adapter.items.first { it is MenuSection } as MenuSection
+        assertEquals("Title", row.description.toString())
+        assertEquals("https://news.test/a", row.hint)
+        assertEquals(false, (page.binding as NfIncNewsFeedListBinding).refreshLayout.isRefreshing)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
