@@ -15,6 +15,11 @@ object SpanUtils {
         }
     }
 
+    /** [highlightMatches] under the name the popup scenes call it by. */
+    @JvmStatic
+    fun highlight(fullText: String, highlight: Array<out String?>, color: Int): SpannableString =
+        highlightMatches(fullText, highlight, color)
+
     @JvmStatic
     fun highlightMatches(source: String, matches: Array<out String?>, color: Int): SpannableString {
         val ss = SpannableString(source)

@@ -2,7 +2,7 @@ package app.news.popup
 
 import android.graphics.Color
 import app.common.util.CacheStore
-import app.common.util.SpanHighlighter
+import app.util3.SpanUtils as SpanHighlighter
 import app.crypto.codec.StringDecoder
 import app.crypto.codec.XorBase64Decoder
 import app.crypto.text.DecodedTextBuilder

@@ -2,8 +2,8 @@ package app.news.popup
 
 import android.graphics.Color
 import app.core.di.AppComponentHolder
-import app.base.core.common.text.span.TextHighlighter
-import app.crash.report.log.DebugLog
+import app.util3.SpanUtils as TextHighlighter
+import app.crash.report.DebugLog
 import app.crypto.codec.XorBase64Decoder
 import app.crypto.format.text.args.ArgMap
 import app.storage.scan2.FileScanner
@@ -13,7 +13,7 @@ class UnusedAppReminder(private val viewModel: NetworkCheckBinder) {
 
     suspend operator fun invoke(): Boolean {
         val list = FileScanner.findApps().filter { info ->
-                val context = AppComponentHolder.baseAppComponent.context()
+                val context = AppComponentHolder.baseAppComponent.context
                 val enabled = try {
                     context.packageManager.getApplicationInfo(info.subtitle, 0).enabled
                 } catch (e: Exception) {

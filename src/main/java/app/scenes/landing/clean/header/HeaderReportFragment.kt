@@ -26,11 +26,15 @@ import oO00o0.oOO0OO00.oO0oOO0O
 
 class HeaderReportFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
-    private var shownGuideView: View? = null
+    internal var shownGuideView: View? = null
 
-    private val guideView: GuideOverlay by lazy {
+    internal val guideView: GuideOverlay by lazy {
         GuideOverlay()
     }
+
+    /** The page's binding, for its layout listener [HeaderLayoutChangeListener]. */
+    internal val binding: ScenesFragmentLandingHeaderReportBinding
+        get() = mBinding as ScenesFragmentLandingHeaderReportBinding
 
     private val cleanStats: CleanStatsModel by lazy {
         ViewModelProvider(this).get(CleanStatsModel::class.java)
