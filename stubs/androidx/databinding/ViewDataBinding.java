@@ -12,6 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 public abstract class ViewDataBinding {
     private final View mRoot;
     private LifecycleOwner mLifecycleOwner;
+    /** The binding whose layout includes this one's (generated constructors set it). */
+    protected ViewDataBinding mContainingBinding;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -45,6 +47,19 @@ public abstract class ViewDataBinding {
 
     public void executePendingBindings() {
         if (hasPendingBindings()) executeBindings();
+    }
+
+    /** Runs this binding's pending bindings now (generated bindings call it on their included bindings). */
+    public void executeBindingsInternal() {
+        if (hasPendingBindings()) executeBindings();
+    }
+
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        if (other != null) other.executeBindingsInternal();
+    }
+
+    protected void setContainedBinding(ViewDataBinding included) {
+        if (included != null) included.mContainingBinding = this;
     }
 
     public void unbind() {

@@ -83,6 +83,9 @@ abstract class AppInitializer(application: Application) : BaseAppDelegate(applic
 
     abstract fun getConfig(): ConnectionOptions
 
+    /** Installs the app's crash handler (once). */
+    fun initCrashHandler() = app.crash.report.CrashLogger.install()
+
     companion object {
         init { XorBase64Decoder.decode(byteArrayOf(), 91) }
 

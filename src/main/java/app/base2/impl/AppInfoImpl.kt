@@ -12,12 +12,12 @@ import app.bridge.api.FeatureFlags
 import app.crypto.codec.XorBase64Decoder
 import app.crypto.text.StringDecoder
 import app.core.di.AppComponentHolder
-import app.state.ObservableState
+import app.core.base.util.state.StateValue as ObservableState
 import app.util.AppConfigReader
 
 class AppInfoImpl : AppHost {
 
-    private val flagState = ObservableState<Boolean>(false)
+    private val flagState = ObservableState<Boolean?>(false)
     val featureFlags = FeatureFlagsImpl()
     override fun getAppId(): String {
         return AppConfigReader.getString(AppComponentHolder.baseAppComponent.context, StringDecoder.decode(byteArrayOf(), 51), "")
@@ -74,14 +74,14 @@ class AppInfoImpl : AppHost {
         return AppComponentHolder.baseAppComponent.context.packageName
     }
 
-    override fun attachActivity(activity: Activity) {
+    override fun attachActivity(activity: Activity?) {
     }
 
-    override fun detachActivity(activity: Activity) {
+    override fun detachActivity(activity: Activity?) {
 
     }
 
-    override fun resumeActivity(activity: Activity) {
+    override fun resumeActivity(activity: Activity?) {
 
     }
 
@@ -89,7 +89,7 @@ class AppInfoImpl : AppHost {
 
     }
 
-    override fun init(context: Context) {
+    override fun init(context: Context?) {
         AdManager.getInstance().handlers.add(
             AdItem(
                 adIIDKey = 1,
@@ -98,7 +98,7 @@ class AppInfoImpl : AppHost {
         )
     }
 
-    override fun getLoginState(): ObservableState<Boolean> {
+    override fun getLoginState(): ObservableState<Boolean?> {
         return flagState
     }
 
@@ -106,19 +106,19 @@ class AppInfoImpl : AppHost {
         return featureFlags
     }
 
-    override fun getAppMajorVersion(): Int {
+    override val major: Int get() {
         return 2
     }
 
-    override fun getAppMinorVersion(): Int {
+    override val minor: Int get() {
         return 4
     }
 
-    override fun getAppPatchVersion(): Int {
+    override val patch: Int get() {
         return 3
     }
 
-    override fun getAppBuildNumber(): Int {
+    override val build: Int get() {
         return 1
     }
 
@@ -137,18 +137,22 @@ class AppInfoImpl : AppHost {
         return ""
     }
 
-    override fun setSessionToken(newToken: String) {
+    override fun setSessionToken(newToken: String?) {
     }
 
-    override fun getGnrCode(): String {
+    fun getGnrCode(): String {
         return XorBase64Decoder.decode(byteArrayOf(), 58)
     }
 
-    override fun getAppBuildFlavor(): String {
+    override fun getBuildFlavor(): String {
         return ""
     }
 
-    override fun getLanguage(): String {
+    override fun getBuildType(): String {
+        return ""
+    }
+
+    override val language: String get() {
         return AppConfigReader.getString(AppComponentHolder.baseAppComponent.context, StringDecoder.decode(byteArrayOf(), 127), "")
     }
 
@@ -156,11 +160,11 @@ class AppInfoImpl : AppHost {
         return getGnrCode()
     }
 
-    override fun getRegion(): String {
+    override val region: String get() {
         return StringDecoder.decode(byteArrayOf(), 198)
     }
 
-    override fun setCallback(callback: Callback2) {
+    override fun setCallback(callback: Callback2?) {
 
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -30,7 +30,7 @@ public class FragmentHeaderBinding extends Observer {
 
     private FragmentHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-            (FontScaleTextView) bindings[3], (ImageView) bindings[1], (FontScaleTextView) bindings[2],
+            (TextScaleTextView) bindings[3], (ImageView) bindings[1], (TextScaleTextView) bindings[2],
             (ConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -15,6 +15,7 @@ public class CardItemBaseBinding extends ViewDataBinding {
     public final ImageView icon;
     public final TextView title;
     public final TextView subtitle;
+    public androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public CardItemBaseBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
@@ -23,6 +24,18 @@ public class CardItemBaseBinding extends ViewDataBinding {
         title = root.findViewById(R.id.title);
         subtitle = root.findViewById(R.id.subtitle);
         setRootTag(root);
+    }
+
+    /** The generated subclasses' form (MenuItemBinding: a home menu card). */
+    protected CardItemBaseBinding(DataBindingComponent component, View root, int localFieldCount,
+            androidx.cardview.widget.CardView card, androidx.constraintlayout.widget.ConstraintLayout rootLayout,
+            TextView subtitle, ImageView icon, TextView title) {
+        super(component, root, localFieldCount);
+        this.card = card;
+        this.rootLayout = rootLayout;
+        this.subtitle = subtitle;
+        this.icon = icon;
+        this.title = title;
     }
 
     @Override public void invalidateAll() { }

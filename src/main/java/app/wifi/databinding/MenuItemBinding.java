@@ -16,10 +16,10 @@ public class MenuItemBinding extends CardItemBaseBinding   {
         sViewsWithIds.put(ViewIds.item_desc_tv, 4);
     }
 
-    public MenuItemBinding(lib.databinding.BindingComponent bindingComponent, View root) {
+    public MenuItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private MenuItemBinding(lib.databinding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MenuItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

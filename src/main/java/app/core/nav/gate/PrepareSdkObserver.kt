@@ -1,10 +1,10 @@
 package app.core.nav.gate
 
 import androidx.lifecycle.Observer
-import com.core.ad.functional.AdManager
+import app.ad.functional.AdManager
 import secure.strings.StringDecoder
 
-class PrepareSdkObserver<T>(private val gate: SdkPrepareHelper) : Observer<T> {
+class PrepareSdkObserver<T>(private val gate: NetworkGate) : Observer<T> {
 
     override fun onChanged(value: T) {
         val ad = value as AdManager?

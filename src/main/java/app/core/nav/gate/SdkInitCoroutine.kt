@@ -1,13 +1,13 @@
 package app.core.nav.gate
 
-import com.core.openlib.report.DebugLog
+import app.core.nav.log.DebugLog
 import app.crypto.codec.XorBase64Decoder
 import kotlinx.coroutines.delay
 import secure.strings.StringDecoder
 
 /** 延时后执行 SDK 准备。 */
-suspend fun SdkPrepareHelper.PREPARE_SDK() {
-    val timeout = timeoutMillis
+suspend fun NetworkGate.PREPARE_SDK() {
+    val timeout = getTimeoutMillis()
     DebugLog.logInfo(XorBase64Decoder.decode(byteArrayOf(), 148), XorBase64Decoder.decode(byteArrayOf(), 243) + timeout)
     delay(timeout)
     syncNow(StringDecoder.decode(byteArrayOf(), 43), true)

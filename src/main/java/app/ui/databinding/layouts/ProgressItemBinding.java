@@ -24,40 +24,45 @@ public class ProgressItemBinding extends ProgressBindingBase  {
         ID_TO_INDEX.put(R.id.q3i, 5);
     }
 
-    public ProgressItemBinding(oO00o0.o0o0OoO0.o0oooOo0_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o00o0OoO(bindingComponent, root, 6, null, ID_TO_INDEX));
+    public ProgressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, ID_TO_INDEX));
     }
 
-    private ProgressItemBinding(oO00o0.o0o0OoO0.o0oooOo0_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[5], (ImageView) bindings[3], (TextView) bindings[4],
                 (ProgressBar) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        root.setTag(oO00o0.o0o0OoO0.oO000OO0.oO0oOO0O.dataBinding, this);
-        o00OooO();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void o00OooO() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        OO000O();
+        requestRebind();
     }
     @Override
-    public boolean o00Oo0O0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO000() {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean oOOo000o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
