@@ -13,7 +13,7 @@ public abstract class ViewDataBinding {
     private final View mRoot;
     private LifecycleOwner mLifecycleOwner;
     /** The binding whose layout includes this one's (generated constructors set it). */
-    protected ViewDataBinding mContainingBinding;
+    public ViewDataBinding mContainingBinding;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;

@@ -30,10 +30,10 @@ public class WifiMainBinding extends NetworkCheckBinder   {
     public final androidx.core.widget.NestedScrollView mboundView0;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
 
-    public WifiMainBinding(lib.databinding.BindingComponent bindingComponent, View root) {
+    public WifiMainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private WifiMainBinding(lib.databinding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WifiMainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.widget.FrameLayout) bindings[3]
@@ -80,7 +80,7 @@ public class WifiMainBinding extends NetworkCheckBinder   {
     }
 
     @Override
-    public void setLifecycleOwner(lib.lifecycle.LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedInner.setLifecycleOwner(lifecycleOwner);
     }

@@ -16,4 +16,11 @@ public final class ViewIds {
     public static final int item_iv = R.id.item_iv;
     public static final int item_name_tv = R.id.item_name_tv;
     public static final int item_desc_tv = R.id.item_desc_tv;
+    public static final int headerLayout = R.id.headerLayout;
+    public static final int switch_btn = R.id.switch_btn;
+    public static final int iv_d = R.id.iv_d;
+    public static final int tv_qiehuan_wifi = R.id.tv_qiehuan_wifi;
+    public static final int recommond = R.id.recommond;
+    public static final int biz_recycler = R.id.biz_recycler;
+    public static final int jump_recycler = R.id.jump_recycler;
 }
