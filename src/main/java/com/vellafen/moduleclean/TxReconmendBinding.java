@@ -11,9 +11,11 @@ import cn.vxandroidqgx.enctsalloy.R;
 
 /** Binding of layout cleanup_tx_reconmend, as the data-binding compiler writes it: a field per view with an id. */
 public class TxReconmendBinding extends ViewDataBinding {
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public TxReconmendBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
+        recyclerView = root.findViewById(R.id.recycler_view);
         setRootTag(root);
     }
 

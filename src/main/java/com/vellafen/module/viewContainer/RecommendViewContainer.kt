@@ -11,9 +11,9 @@ import core.cleanup.module.container.HeaderClickListener
 import scenes.guide.base.SceneGuideBase
 import app.cleanup.junk.detail.adapter.LandingGuideAdapter
 import core.cleanup.ui.R
-import core.cleanup.ui.databinding.TabHost
-import core.multitype.adapter.AdapterItem
-import support.binding.AppResources
+import com.vellafen.moduleclean.TxReconmendBinding as TabHost
+import com.drakeet.multitype.MultiTypeAdapter as AdapterItem
+import androidx.databinding.DataBindingUtil as AppResources
 
 class RecommendViewContainer(context: Context) : BaseViewContainer<List<SceneGuideBase>>(context) {
     private lateinit var binding: TabHost
@@ -48,7 +48,7 @@ class RecommendViewContainer(context: Context) : BaseViewContainer<List<SceneGui
 
     fun updateData(context: Context, data: Any) {
         var data = data as List<SceneGuideBase>
-        this.adapter.data = data
+        this.adapter.items = data
         adapter.notifyDataSetChanged()
     }
 
