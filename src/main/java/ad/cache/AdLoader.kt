@@ -1,17 +1,16 @@
 package ad.cache
 
 import ad.loader.base.AbstractAdLoader
-import ad.loader.strategy.AdLoadQueue
+import app.ad.impl.loader.strategy.manager.AdLoader as AdLoadQueue
 import ad.render.model.AdResult
 import app.ad.functional.ValueConsumer
 import app.ad.item.AdItem
 import app.ad.item.AdRequest
-import app.logging.android.info
 import ads.banner.adapter.DefaultLogger
 import app.strings.StringDecoder
 import app.strings.cipher.StringCipher
 import app.strings.concat.TextJoiner
-import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.vellafen.apiimpl.ad.entity.AdStatus
 
 class AdLoader(@JvmField val adInfo: AdRequest, @JvmField val adConfig: AdItem, @JvmField val callback: ValueConsumer<AdResult<AdRequest>>?) :
     AbstractAdLoader(adInfo, adConfig) {
@@ -19,24 +18,24 @@ class AdLoader(@JvmField val adInfo: AdRequest, @JvmField val adConfig: AdItem, 
     @JvmField
     val logTag3 = "${StringCipher.decode(byteArrayOf(), 100)}${adConfig.name}]"
 
-    override fun getParentLoader(): AdRequest {
+    override val parentLoader: AdRequest get() {
         return adInfo
     }
 
-    override fun getParentGroup(): AdItem {
+    override val parentGroup: AdItem get() {
         return adConfig
     }
 
-    override fun startLoading() {
+    override fun startLoad() {
         startTimer(60000L)
         AdLoadQueue.getInstance().enqueue(this)
     }
 
-    override fun getWidth(): Int {
+    override val weight: Int get() {
         return adInfo.weight
     }
 
-    override fun getHeight(): Int {
+    override val priority: Int get() {
         return adInfo.maxCount
     }
 

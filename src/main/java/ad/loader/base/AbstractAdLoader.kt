@@ -1,6 +1,6 @@
 package ad.loader.base
 
-import ad.config.helper.ConfigHelperKt
+import ad.config.helper.toAdSource
 import ad.loader.base2.AdListener
 import ads.banner.adapter.DefaultLogger
 import app.ad.display.AdCallbackBase
@@ -9,7 +9,7 @@ import app.ad.item.AdRequest
 import app.crypto.codec.StringDecoder
 import app.crypto.codec.XorBase64Decoder
 import app.crypto.text.TextAppender
-import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.vellafen.apiimpl.ad.entity.AdStatus
 
 /**
  * 抽象广告加载器
@@ -24,7 +24,7 @@ abstract class AbstractAdLoader(
     /**
      * 广告回调任务
      */
-    var task: AdCallbackBase? = null
+    @JvmField var task: AdCallbackBase? = null
 
     override val group: AdItem
         get() = parentGroup
@@ -39,10 +39,10 @@ abstract class AbstractAdLoader(
             logTag,
             TextAppender.appendDecoded(
                 byteArrayOf(), 138,
-                StringBuilder().append(XorBase64Decoder.decode(byteArrayOf(), 167)).append(getElapsedTime())
+                StringBuilder().append(XorBase64Decoder.decode(byteArrayOf(), 167)).append(elapsedTime)
             )
         )
-        updateStatus(AdStatus.ERROR, msg)
+        dispatchStatus(AdStatus.ERROR, msg)
     }
 
     /**
@@ -59,7 +59,7 @@ abstract class AbstractAdLoader(
             cancelTimer()
             val it = it.adParam ?: return
             parentLoader.apply {
-                source = ConfigHelperKt.parseAdSource(it.platformName)
+                source = it.platformName.toAdSource()
                 flags = it.ecpm
                 params?.forEach { (key, value) ->
                     it.setExtraInfo(key, value)
@@ -82,6 +82,6 @@ abstract class AbstractAdLoader(
      * @param msg 相关消息（可选）
      */
     override fun notifyStatus(status: AdStatus, msg: String) {
-        updateStatus(status, msg)
+        dispatchStatus(status, msg)
     }
 }

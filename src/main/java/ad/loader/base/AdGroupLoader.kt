@@ -1,9 +1,9 @@
 package ad.loader.base
 
 import ad.cache.AdCache
-import ad.loader.strategy.AdLoadScheduler
+import app.ad.impl.loader.strategy.manager.AdLoader as AdLoadScheduler
 import ad.pool.AdParamPool
-import ad.pool.AdPoolManager
+import ad.pool.AdParamPool as AdPoolManager
 import ads.banner.adapter.DefaultLogger
 import app.ad.display.AdCallbackBase
 import app.ad.functional.PairConsumer
@@ -12,7 +12,7 @@ import app.ad.item.AdRequest
 import app.crypto.codec.StringDecoder
 import app.crypto.codec.XorBase64Decoder
 import app.crypto.text.TextAppender
-import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.vellafen.apiimpl.ad.entity.AdStatus
 import java.util.Objects
 
 /**
@@ -48,8 +48,8 @@ class AdGroupLoader(
         startTimer(parentLoader.expireTime)
         val scheduler = AdLoadScheduler.getInstance()
         notifyStatus(AdStatus.LOAD_START)
-        scheduler.pending.loaders.add(this)
-        scheduler.scheduleNext()
+        scheduler.pending.items.add(this)
+        scheduler.drainQueue()
     }
 
     /**
@@ -59,8 +59,8 @@ class AdGroupLoader(
         super.cancelTask()
         cancelTimer()
         val scheduler = AdLoadScheduler.getInstance()
-        scheduler.pending.loaders.remove(this)
-        scheduler.findGroup(this)?.let { it.queue.loaders.remove(this) }
+        scheduler.pending.items.remove(this)
+        scheduler.getOrCreateQueue(this)?.let { it.pending.items.remove(this) }
         task?.also {
             val pool = AdPoolManager.getInstance()
             val adParam = it.adParam
@@ -91,7 +91,7 @@ class AdGroupLoader(
                 var tmpMsg = ""
                 var hasTask = true
                 if (task == null) {
-                    AdCache.getInstance().borrowTask(parentGroup)?.also {
+                    AdCache.shared().getOrCreate(parentGroup)?.also {
                         super.setTask(it)
                         it.adParam!!.setLockStatus(1)
                     }

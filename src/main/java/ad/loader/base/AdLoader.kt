@@ -2,7 +2,7 @@ package ad.loader.base
 
 import app.ad.display.AdCallbackBase
 import app.ad.item.AdItem
-import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.vellafen.apiimpl.ad.entity.AdStatus
 
 /**
  * 广告加载接口，定义了广告加载的基本操作。

@@ -3,7 +3,7 @@ package ad.loader.base2
 import android.os.Handler
 import android.os.Looper
 import app.crypto.codec.StringDecoder
-import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.vellafen.apiimpl.ad.entity.AdStatus
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class AdCallbackBase : TimeoutCallback() {
@@ -18,20 +18,20 @@ abstract class AdCallbackBase : TimeoutCallback() {
         val status = AdStatus.NORMAL
     }
 
-    val loading = AtomicBoolean(false)
-    val loaded = AtomicBoolean(false)
-    val failed = AtomicBoolean(false)
-    val showed = AtomicBoolean(false)
-    var clicked = AtomicBoolean(false)
-    var closed = AtomicBoolean(false)
-    var rewarded = AtomicBoolean(false)
-    var expired = AtomicBoolean(false)
-    var destroyed = AtomicBoolean(false)
+    @JvmField val loading = AtomicBoolean(false)
+    @JvmField val loaded = AtomicBoolean(false)
+    @JvmField val failed = AtomicBoolean(false)
+    @JvmField val showed = AtomicBoolean(false)
+    @JvmField var clicked = AtomicBoolean(false)
+    @JvmField var closed = AtomicBoolean(false)
+    @JvmField var rewarded = AtomicBoolean(false)
+    @JvmField var expired = AtomicBoolean(false)
+    @JvmField var destroyed = AtomicBoolean(false)
 
     /**
      * 分发回调状态（处理线程切换）
      */
-    fun dispatchStatus(status: AdStatus, extra: String = "") {
+    open fun dispatchStatus(status: AdStatus, extra: String = "") {
         // 创建回调 处理逻辑
         val consumer = AdStatusConsumer(status, this, extra)
         // 判断当前线程是否是主线程

@@ -1,22 +1,21 @@
 package ad.loader.base2
 
-import app.ad.core.log.print.Logger
 import ads.banner.adapter.DefaultLogger
 import app.crypto.codec.XorBase64Decoder
 import app.crypto.concat.text.ConcatDecoder
 import app.sdk.ad.callback.AdShowCallback
 import app.sdk.ad.callback.events.AdEvents
-import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
 import strdec.core.StringDecoder
 
-class AdListener(val placementId: String) : AdCallbackBase(), AdEvents {
+open class AdListener(val placementId: String) : AdCallbackBase(), AdEvents {
 
     val logTag = StringDecoder.decode(byteArrayOf(), 7) + placementId + "]"
 
     fun closed(text: String = XorBase64Decoder.decode(byteArrayOf(), 213)) {
-        Logger.info(
-            DefaultLogger, logTag,
+        DefaultLogger.info(
+            logTag,
             ConcatDecoder.appendDecoded(
                 byteArrayOf(), 252,
                 StringBuilder().append(StringDecoder.decode(byteArrayOf(), 29)).append(elapsedTime)
@@ -27,16 +26,16 @@ class AdListener(val placementId: String) : AdCallbackBase(), AdEvents {
 
 
     fun show(text: AdShowCallback) {
-        Logger.info(
-            DefaultLogger, logTag,
+        DefaultLogger.info(
+            logTag,
             StringDecoder.decode(byteArrayOf(), 73) + elapsedTime + StringDecoder.decode(byteArrayOf(), 237) + text.callbackName
         )
-        if (!responded.get()) dispatchStatus(AdStatus.SHOW_FAILED)
+        if (!showed.get()) dispatchStatus(AdStatus.SHOW_FAILED)
     }
 
     override fun onTimeout() {
-        Logger.info(
-            DefaultLogger, logTag,
+        DefaultLogger.info(
+            logTag,
             ConcatDecoder.concatDecoded(
                 byteArrayOf(), 222,
                 StringBuilder().append(XorBase64Decoder.decode(byteArrayOf(), 187)).append(elapsedTime)
@@ -46,8 +45,8 @@ class AdListener(val placementId: String) : AdCallbackBase(), AdEvents {
     }
 
     override fun onClose(adParam: ADParam) {
-        Logger.info(
-            DefaultLogger, logTag,
+        DefaultLogger.info(
+            logTag,
             ConcatDecoder.appendDecoded(
                 byteArrayOf(), 98,
                 StringBuilder().append(XorBase64Decoder.decode(byteArrayOf(), 100)).append(elapsedTime)
@@ -57,8 +56,8 @@ class AdListener(val placementId: String) : AdCallbackBase(), AdEvents {
     }
 
     override fun onClick(adParam: ADParam) {
-        Logger.info(
-            DefaultLogger, logTag,
+        DefaultLogger.info(
+            logTag,
             ConcatDecoder.concatDecoded(
                 byteArrayOf(), 67,
                 StringBuilder().append(XorBase64Decoder.decode(byteArrayOf(), 181)).append(elapsedTime)
@@ -68,8 +67,8 @@ class AdListener(val placementId: String) : AdCallbackBase(), AdEvents {
     }
 
     override fun onShowSuccess(adParam: ADParam) {
-        Logger.info(
-            DefaultLogger, logTag,
+        DefaultLogger.info(
+            logTag,
             ConcatDecoder.appendDecoded(
                 byteArrayOf(), 96,
                 StringBuilder().append(StringDecoder.decode(byteArrayOf(), 27)).append(elapsedTime)
@@ -79,20 +78,20 @@ class AdListener(val placementId: String) : AdCallbackBase(), AdEvents {
     }
 
     override fun show(adParam: ADParam, showCallBack: AdShowCallback?) {
-        Logger.info(
-            DefaultLogger, logTag,
+        DefaultLogger.info(
+            logTag,
             StringBuilder()
                 .append(XorBase64Decoder.decode(byteArrayOf(), 196)).append(elapsedTime)
                 .append(StringDecoder.decode(byteArrayOf(), 233)).append(showCallBack?.callbackName)
                 .toString()
         )
-        if (!responded.get()) dispatchStatus(AdStatus.SHOW_FAILED)
+        if (!showed.get()) dispatchStatus(AdStatus.SHOW_FAILED)
 
     }
 
     override fun onReward(adParam: ADParam) {
-        Logger.info(
-            DefaultLogger, logTag,
+        DefaultLogger.info(
+            logTag,
             ConcatDecoder.appendDecoded(
                 byteArrayOf(), 154,
                 StringBuilder().append(XorBase64Decoder.decode(byteArrayOf(), 15)).append(elapsedTime)

@@ -11,7 +11,7 @@ import app.crypto.text.TextBuilders
 import app.logging.android.Logger
 import app.logging.ext.info
 import app.text.TextDecoder
-import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
 
 class AdLoader(

@@ -1,6 +1,6 @@
 package ad.loader.base2;
 
-import O0OO000.o0o0OoO0.oOoo0OoO.oooO0O0o;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ad.functional.ValueConsumer;
 import app.text.codec.internal.TextDecoder;
@@ -9,18 +9,18 @@ import util.text.StringDecoder;
 
 public final class AdStatusConsumer implements ValueConsumer {
     public final AdStatus status;
-    public final AdBaseLoader handler;
+    public final AdCallbackBase handler;
     public final String adUnitId;
 
     @Override
     public final void accept(Object result) {
         AdStatus adStatus = this.status;
-        AdBaseLoader adBaseLoader = this.handler;
+        AdCallbackBase adBaseLoader = this.handler;
         String str = this.adUnitId;
         Boolean bool = (Boolean) result;
-        oooO0O0o.o0oooOo0(adStatus, StringDecoder.decode(new byte[]{}, 22));
-        oooO0O0o.o0oooOo0(adBaseLoader, TextDecoder.decode(new byte[]{}, 160));
-        oooO0O0o.o0oooOo0(str, TextDecoder.decode(new byte[]{}, 226));
+        Intrinsics.checkNotNullParameter(adStatus, StringDecoder.decode(new byte[]{}, 22));
+        Intrinsics.checkNotNullParameter(adBaseLoader, TextDecoder.decode(new byte[]{}, 160));
+        Intrinsics.checkNotNullParameter(str, TextDecoder.decode(new byte[]{}, 226));
         // Each status is reported only the first time it occurs; rewards are reported every time.
         switch (adStatus.ordinal()) {
             case 1:
@@ -74,7 +74,7 @@ public final class AdStatusConsumer implements ValueConsumer {
         }
     }
 
-    public AdStatusConsumer(AdStatus adStatus, AdBaseLoader adBaseLoader, String str) {
+    public AdStatusConsumer(AdStatus adStatus, AdCallbackBase adBaseLoader, String str) {
         this.status = adStatus;
         this.handler = adBaseLoader;
         this.adUnitId = str;

@@ -40,7 +40,7 @@ class RemoteConfig {
     var fourthTab: TabSettings.TabInfo? = null
 
     /** One entry of the online config's flow list: its page type, the order of its steps, its switch and its key. */
-    class ConfigEntry(
+    open class ConfigEntry(
         var type: String = "",
         var stackOrder: List<String>? = null,
         var isEnabled: Boolean = false,

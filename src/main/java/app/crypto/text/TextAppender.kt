@@ -15,6 +15,6 @@ object TextAppender {
         builder.append(value).append(suffix).toString()
 
     @JvmStatic
-    fun endWithDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): StringBuilder =
-        builder.append(String(bytes, Charsets.UTF_8))
+    fun endWithDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(String(bytes, Charsets.UTF_8)).toString()
 }

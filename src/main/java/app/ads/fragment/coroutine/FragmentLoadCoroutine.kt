@@ -2,7 +2,7 @@ package app.ads.fragment.coroutine
 
 import app.ads.core.feature.flow.AdResponse
 import app.flow.fragments.FlowFragmentFactory
-import app.ads.core.feature.launch.ADLoader
+import app.router.intent.ActivityKeys as ADLoader
 import app.router.intent.IntentLauncher
 import app.ads.core.pipe.select.model.AdSelector
 import app.core.di.AppComponentHolder
@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Ref
 fun FragmentLoadCoroutine(adRef: Ref.ObjectRef<AdSelector.AdRequest>) {
       val ad = adRef.element
       val url = ADLoader.keyG
-      val fragment = FlowFragmentFactory.createFlow(FlowFragmentFactory.FlowRouteSpec(ad, url))
+      val fragment = FlowFragmentFactory.createProvider(FlowFragmentFactory.FlowRouteSpec(ad, url))
       if (fragment != null) {
         val create = fragment.createFragment(ad, AdResponse(ad))
         if (create != null) {
           val application = AppComponentHolder.baseAppComponent.application
           val intent = IntentLauncher(application, create)
-          intent.setUrl(url)
+          intent.url = url
           fragment.bindFlow(intent)
           intent.launch()
           return

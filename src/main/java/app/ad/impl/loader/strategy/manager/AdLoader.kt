@@ -3,16 +3,16 @@ package app.ad.impl.loader.strategy.manager
 import ads.banner.adapter.DefaultLogger
 import ads.banner.adapter.SettingsBase
 import app.ad.impl.loader.queue.RequestQueue
-import app.ad.item.AdItem
+import ad.loader.base.AdLoader as AdItem
 import app.security.checks.core.FlagChecker
 import app.security.strings.codec.core.StringDecoder
-import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.vellafen.apiimpl.ad.entity.AdStatus
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AdLoader private constructor() {
     private val queues = ConcurrentHashMap<String, AdQueue>()
-    private val pending = RequestQueue<AdItem>()
+    val pending = RequestQueue<AdItem>()
     private val draining = AtomicBoolean(false)
 
     companion object {
@@ -26,7 +26,7 @@ class AdLoader private constructor() {
 
     // An item passes unless one of the configured filters matches its group.
     fun passesFilters(loader: AdItem): Boolean {
-        for (filter in SettingsBase.getInstance().transformers) {
+        for (filter in SettingsBase.instance.flags) {
             val matched = filter.apply(loader.group)
             if (FlagChecker.check(byteArrayOf(), 204, matched)) {
                 DefaultLogger.info(
@@ -42,7 +42,7 @@ class AdLoader private constructor() {
     }
 
     fun enqueue(loader: AdItem) {
-        loader.updateStatus(AdStatus.LOAD_START)
+        loader.notifyStatus(AdStatus.LOAD_START)
         pending.items.add(loader)
         drainQueue()
     }
@@ -73,7 +73,7 @@ class AdLoader private constructor() {
                 queue.pending.items.add(loader)
                 queue.loadNext(false)
             } else {
-                loader.updateStatus(AdStatus.LOAD_FAILED)
+                loader.notifyStatus(AdStatus.LOAD_FAILED)
             }
             loader = pending.items.poll()
         }
