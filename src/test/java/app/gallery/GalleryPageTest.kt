@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
+import app.media.model2.Track
 import app.ui.text.GalleryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,5 +43,22 @@ class GalleryPageTest {
         assertEquals(2, list.adapter!!.itemCount)
         // the photos' own columns are hidden too, so the deck reads none and stays on its first page
         assertEquals(0, page.getBinding().pageIndex)
+    }
+
+    @Test
+    fun aThumbnailTapShowsItsPhotoInTheDeck() {
+        MediaRows.install()
+        val page = Robolectric.buildActivity(GalleryActivity::class.java).setup().get()
+        idleUntil { page.viewModel.buckets.value != null }
+        // photos without a file: the rows' picture loads fail at once
+        page.items = mutableListOf(Track(trackId = 1, artist = null), Track(trackId = 2, artist = null))
+        page.refreshPager()
+        val thumbs = page.getBinding().thumbList
+        thumbs.measure(0, 0)
+        thumbs.layout(0, 0, 800, 200)
+
+        thumbs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        assertEquals(1, page.getBinding().pageIndex)
     }
 }

@@ -17,9 +17,9 @@ import ui.base.binding.BaseBindingAdapter
 class GalleryAdapter : BaseBindingAdapter<Track>() {
 
     override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val root = layoutInflater.inflate(
-            CleanupLayouts.cleanupx_item_gallery, parent, false
-        )
+        val root = ItemViewProvider.inflate(
+            layoutInflater, parent, false
+        ).root
 
         return GalleryViewHolder(root)
     }

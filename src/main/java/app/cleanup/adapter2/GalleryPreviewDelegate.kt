@@ -17,7 +17,7 @@ class GalleryPreviewDelegate : BaseBindingAdapter<Track>() {
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
         return GalleryPreviewViewHolder(
-            inflater.inflate(CleanupLayouts.cleanupx_item_gallery_preview, parent, false)
+            GalleryItemViews.inflate(inflater, parent, false).root
         )
     }
 

@@ -16,7 +16,7 @@ import ui.base.binding.BaseBindingAdapter
 class PreviewAdapter : BaseBindingAdapter<CachedPage>() {
 
     override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val rootView = layoutInflater.inflate(CleanupLayouts.cleanupx_item_gallery_preview, parent, false)
+        val rootView = GalleryItemViews.inflate(layoutInflater, parent, false).root
 
         val vh = PreviewViewHolder(rootView)
         return vh
