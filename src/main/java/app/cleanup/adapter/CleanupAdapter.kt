@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.R
 import app.account.model.Message2
-import app.cleanup.nav.gate.setDebouncedClickListener
-import app.cleanup.res.databinding.CleanupItemBinding
+import app.core.nav.gate.setDebouncedClickListener
+import com.vellafen.moduleclean.MenuItemBinding as CleanupItemBinding
 import ui.base.binding.BaseBindingAdapter
 import app.common.security.strings.codec.StringCodec
 import app.lib.core.util.format.size.FormatHelper
@@ -25,7 +25,7 @@ class CleanupAdapter :
     }
 
     inner class ItemHolder(view: View) :
-        BaseBindingAdapter<Message2>.BindingViewHolder(view) {
+        BaseBindingAdapter.BindingViewHolder<Message2, CleanupItemBinding>(view) {
         init {
             with(itemView) {
                 setDebouncedClickListener {

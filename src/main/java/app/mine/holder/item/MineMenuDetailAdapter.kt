@@ -21,7 +21,7 @@ class MineMenuDetailAdapter : BaseBindingAdapter<MenuEntry>() {
         return ViewHolder(view)
     }
 
-    inner class ViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class ViewHolder(itemView: View) : BindingViewHolder<Any, AdManager>(itemView) {
         override fun bindData(item: Any) {
             val entry = item as MenuEntry
             val binding = binding as AdManager
