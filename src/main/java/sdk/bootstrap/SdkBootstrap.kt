@@ -2,7 +2,7 @@ package sdk.bootstrap
 
 import android.app.Application
 import app.crypto.codec.text.helper.StringDecryptorHelper
-import app.platform.core.config.debug.DebugConfig
+import app.platform.core.util.config.DebugConfig
 import app.platform.core.config.debug.listener.ConfigCallback
 import ad.config.helper.LoadAdConfigAction
 import app.sdk.config.ad.helper.RetryAdConfigAction
@@ -35,7 +35,7 @@ class SdkBootstrap private constructor() {
 
     inner class ConfigListener : ConfigCallback {
         override fun onConfigResult(cfgtype: Constant.CFGTYPE?, cfgcode: Constant.CFGCODE?) {
-            DefaultFolderName.instance.info(
+            DefaultFolderName.info(
                 StringDecryptorHelper.decode(byteArrayOf(), 46),
                 StringDecoder.decode(byteArrayOf(), 58) + cfgtype + StringDecoder.decode(byteArrayOf(), 104) + cfgcode,
             )
@@ -47,10 +47,10 @@ class SdkBootstrap private constructor() {
                         StringDecoder.decode(byteArrayOf(), 169),
                         StringDecoder.decode(byteArrayOf(), 245) + cfgSuccess,
                     )
-                    if (cfgSuccess || SettingsBase.instance().handlers.current() == null) {
-                        val action = LoadAdConfigAction(null)
+                    if (cfgSuccess || SettingsBase.instance.handlers.value == null) {
+                        val action = LoadAdConfigAction()
                         GlobalScope.launch(Dispatchers.IO) {
-                            action.run()
+                            action()
                         }
                     }
                 }
@@ -61,7 +61,7 @@ class SdkBootstrap private constructor() {
                         StringDecryptorHelper.decode(byteArrayOf(), 28),
                         StringDecoder.decode(byteArrayOf(), 122) + cfgSuccess,
                     )
-                    if (cfgSuccess || SettingsBase.instance().pendingHandlers.current() == null) {
+                    if (cfgSuccess || SettingsBase.instance.pending.value == null) {
                         val action = RetryAdConfigAction(null)
                         GlobalScope.launch(Dispatchers.IO) {
                             action.run()

@@ -38,7 +38,7 @@ abstract class TokenRefresher(val accountId: Any) : Action {
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (162.toByte().toInt() xor bs[0].toInt()).toByte()
+                if (bs.isNotEmpty()) bs[0] = (162.toByte().toInt() xor bs[0].toInt()).toByte()
                 builder.append(String(bs))
                 StringAppends.appendValue(byteArrayOf(), 95, builder, remaining)
                 logger.write(

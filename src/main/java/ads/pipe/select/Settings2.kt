@@ -1,0 +1,6 @@
+package ads.pipe.select
+
+/** A refresher's settings: [key] holds its refresh period in seconds. */
+interface Settings2 {
+    val key: String
+}
