@@ -25,10 +25,10 @@ public class FloatGoldLotteryBinding extends FloatBaseBinding   {
         sViewsWithIds.put(ViewIds.lottery_view, 5);
     }
 
-    public FloatGoldLotteryBinding(lib.databinding.BindingComponent bindingComponent, View root) {
+    public FloatGoldLotteryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FloatGoldLotteryBinding(lib.databinding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FloatGoldLotteryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (app.core.nav.binding.IncludeHeaderBinding) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -69,8 +69,10 @@ public class FloatGoldLotteryBinding extends FloatBaseBinding   {
         return false;
     }
 
+    @Override public boolean setVariable(int variableId, Object value) { return false; }
+
     @Override
-    public void setLifecycleOwner(lib.lifecycle.LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedBinding.setLifecycleOwner(lifecycleOwner);
     }

@@ -23,4 +23,8 @@ public final class ViewIds {
     public static final int recommond = R.id.recommond;
     public static final int biz_recycler = R.id.biz_recycler;
     public static final int jump_recycler = R.id.jump_recycler;
+    public static final int gold_1_view = R.id.gold_1_view;
+    public static final int gold_2_view = R.id.gold_2_view;
+    public static final int gold_3_view = R.id.gold_3_view;
+    public static final int lottery_view = R.id.lottery_view;
 }
