@@ -51,20 +51,20 @@ object Battery : Callback2 {
 
     val flow = CallbackRegistry<StateListener>()
 
-    private val levelListener = (object : Consumer<StateListener> {
+    val levelListener = LevelListener()
+
+    class LevelListener : Consumer<StateListener> {
         var level: Int = 0
         override fun accept(t: StateListener?) {
             t?.onLevelChanged(level)
         }
-    })
+    }
 
     fun updateState(battery: Battery, value: Int, notify: Boolean) {
         state.charging = value
         if (notify) battery.setState(state)
         levelListener.level   = value
-        if (notify) scope.launch {
-            flow.forEach(levelListener)
-        }
+        if (notify) scope.launch(block = batteryCheckCoroutine)
     }
 
     private fun createLogger(): Logger.LogWriter {

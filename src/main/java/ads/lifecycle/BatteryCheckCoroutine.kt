@@ -2,7 +2,7 @@ package ads.lifecycle
 
 import kotlinx.coroutines.CoroutineScope
 
-/** Registers Battery's level listener on its state flow. */
+/** Hands Battery's level to each listener of its state flow. */
 val batteryCheckCoroutine: suspend CoroutineScope.() -> Unit = {
-    Battery.stateFlow.register(Battery.levelListener)
+    Battery.flow.forEach(Battery.levelListener)
 }

@@ -4,22 +4,24 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 import app.lock.core.screen.module.R
-import app.lock.core.screen.ui.LockHolder
+import app.analytics.gate.HookDispatcher as LockHolder
+import app.lockscreen.ui.AnimationGuideFragment as EmptyScreenFragment
+import app.lockscreen.ui.NoOpClickListener as NegativeClickListener
 import app.strings.text.codec.core.StringDecoder
 import app.crypto.codec.XorBase64Decoder
 
-internal class PopupCloseListener(private val owner: EmptyScreenFragment) : EasyPopup.oO0oOO0O {
+internal class PopupCloseListener(private val owner: EmptyScreenFragment) : EasyPopup.OnViewCreatedListener {
 
-    override fun oO0oOO0O(view: View, popup: EasyPopup) {
+    override fun onViewCreated(view: View, popup: EasyPopup) {
         view.findViewById<View>(R.id.pw_item_close_cardscreen).setOnClickListener {
-            val tracker = LockHolder.instance
+            val tracker = LockHolder.tracker
             val bytes = byteArrayOf()
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (157 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (157 xor bytes[0].toInt()).toByte()
             tracker.logEvent(String(bytes, Charsets.UTF_8))
-            popup.ooOOoOo()
+            popup.dismiss()
             AlertDialog.Builder(owner.requireContext(), R.style.Theme_AppCompat_Light_Dialog_Alert)
                 .setTitle(XorBase64Decoder.decode(byteArrayOf(), 139))
                 .setMessage(XorBase64Decoder.decode(byteArrayOf(), 46))

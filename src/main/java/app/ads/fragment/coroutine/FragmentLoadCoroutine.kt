@@ -18,7 +18,7 @@ fun FragmentLoadCoroutine(adRef: Ref.ObjectRef<AdSelector.AdRequest>) {
         if (create != null) {
           val application = AppComponentHolder.baseAppComponent.application
           val intent = IntentLauncher(application, create)
-          intent.url = url
+          intent.setUrl(url)
           fragment.bindFlow(intent)
           intent.launch()
           return
