@@ -16,7 +16,6 @@ import app.update.work.NetworkUpdateScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,7 +79,7 @@ class PhraseGameTest {
         helper.awardType = GameAwardType.GOLD
         helper.showAwardDialog(1f, home)
         // the award dialog's hand animation is a Lottie file under a hidden (empty) name: Lottie refuses it
-        assertThrows(IllegalStateException::class.java) { shadowOf(Looper.getMainLooper()).idle() }
+        awaitLottieRefusal()
         shadowOf(Looper.getMainLooper()).idle()
         val award = home.supportFragmentManager.fragments.filterIsInstance<AwardSuccessDialogFragment>().single()
         // closing the award hands it on to the view model: an award claimed outside an answer sets the page's mode 2

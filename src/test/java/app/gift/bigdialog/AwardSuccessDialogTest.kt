@@ -4,11 +4,11 @@ import android.os.Looper
 import android.view.View
 import app.data.callback.key.IdleProgress
 import app.games.GameServer
+import app.games.awaitLottieRefusal
 import app.main.MainActivity
 import app.update.work.NetworkUpdateScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,7 +36,7 @@ class AwardSuccessDialogTest {
         val dialog = AwardSuccessDialogFragment.newInstance(5f)
         dialog.show(home.supportFragmentManager, "award")
         // the hand animation over its button is a Lottie file under a hidden (empty) name: Lottie refuses it
-        val refused = assertThrows(IllegalStateException::class.java) { shadowOf(Looper.getMainLooper()).idle() }
+        val refused = awaitLottieRefusal()
         assertEquals("Unable to parse composition", refused.message)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(dialog.isAdded)

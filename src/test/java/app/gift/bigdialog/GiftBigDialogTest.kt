@@ -6,10 +6,10 @@ import app.data.callback.key.IdleProgress
 import app.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import app.games.GameServer
+import app.games.awaitLottieRefusal
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +32,7 @@ class GiftBigDialogTest {
         val dialog = GiftBigDialog.newInstance(5f)
         dialog.show(home.supportFragmentManager, "gift")
         // the hand animation over its button is a Lottie file under a hidden (empty) name: Lottie refuses it
-        val refused = assertThrows(IllegalStateException::class.java) { shadowOf(Looper.getMainLooper()).idle() }
+        val refused = awaitLottieRefusal()
         assertEquals("Unable to parse composition", refused.message)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(dialog.isAdded)
