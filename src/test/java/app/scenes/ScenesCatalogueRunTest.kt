@@ -6,16 +6,26 @@ import android.net.Uri
 import android.os.Looper
 import app.core.scenes.ui.landing.result.report.ReportFragment
 import app.core.scenes.ui.landing.result.report.ReportListFragment
+import androidx.appcompat.app.AppCompatActivity
+import app.scenes.landing.AppManagerScene
 import app.scenes.landing.CameraCheckScene
+import app.scenes.landing.CoolingFunctionCard
 import app.scenes.landing.FragmentDialSucDialogBinding
 import app.scenes.landing.NetworkSpeedScenes
 import app.scenes.landing.SceneCategoryFragment
+import app.scenes.landing.QqSpeedScene
 import app.scenes.landing.SingleSpeedScenes
+import app.scenes.landing.SplashScene
+import app.scenes.landing.WechatSpeedScene
+import com.alibaba.android.arouter.exception.HandlerException
 import app.eldatec.ui.EldaTecFragment
 import app.scenes.landing.QQCacheCleanScenes
 import app.scenes.landing.WechatCacheCleanScenes
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,5 +100,28 @@ class ScenesCatalogueRunTest {
         repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         val page = activity.supportFragmentManager.fragments.single() as EldaTecFragment
         assertEquals(100f, page.sceneViewModel().scene.value)
+    }
+
+    @Test
+    fun coolingRunsOnItsCoolDownPageToTheReport() {
+        ScenesManager.getInstance().addScene(CoolingFunctionCard())
+        assertTrue(reportShown(run(2) { reportShown(it) }))
+    }
+
+    @Test
+    fun routedScenesStopAtTheirHiddenPaths() {
+        // WeChat 3, QQ 7, storage permission 18 and app manager 20 open their pages by route; the paths are hidden (empty)
+        val manager = ScenesManager.getInstance()
+        listOf(WechatSpeedScene(), QqSpeedScene(), SplashScene(), AppManagerScene()).forEach { manager.addScene(it) }
+        app.contentResolver.takePersistableUriPermission(Uri.parse(""), Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // WeChat and QQ go through the program's router, which refuses the empty path: nothing opens
+        for (type in listOf(3, 7)) {
+            assertTrue(manager.openScene(activity, type))
+            assertNull("scene $type", shadowOf(app).nextStartedActivity)
+        }
+        // the app manager catches the refusal and says it opened nothing; the storage permission scene calls ARouter itself
+        assertFalse(manager.openScene(activity, 20))
+        assertThrows(HandlerException::class.java) { manager.openScene(activity, 18) }
     }
 }
