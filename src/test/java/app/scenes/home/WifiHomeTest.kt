@@ -1,8 +1,11 @@
 package app.scenes.home
 
+import android.app.Activity
+import android.app.AppOpsManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
+import android.os.Process
 import app.main.MainActivity
 import app.network.receiver.NetworkManagerProvider
 import app.network.receiver.NetworkStateReceiver
@@ -11,6 +14,7 @@ import app.scenes.home.ui.WifiHeaderFragment
 import app.scenes.home.databinding.WifiFragmentWifiHeaderBinding
 import app.scenes.landing.clean.header.DefaultHeaderFragment
 import app.ui.scenes.header.SceneHeaderFragment
+import app.ui.scenes.header.WifiApSettingDialog
 import cn.vxandroidqgx.enctsalloy.R
 import cn.vxandroidqgx.enctsalloy.Starter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -20,6 +24,7 @@ import com.vellafen.vest.blue51wifi.ui.HomeFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,21 +75,70 @@ class WifiHomeTest {
         assertEquals(R.drawable.ic_home_wifi_notconnect, shadowOf(icon.drawable).createdFromResId)
     }
 
-    @Test
-    fun theHotspotSceneTurnsTheHotspotOnAndShowsItsHeader() {
+    /** From the home, opens hotspot scene 15 in the scenes screen, as the catalogue does. */
+    private fun openHotspotScene(): Pair<ScenesActivity, WifiApFragment> {
         openWifiHome()
         while (shadowOf(app).nextStartedActivity != null) Unit
         assertTrue(ScenesManager.getInstance().openScene(app, 15))
         val activity = Robolectric.buildActivity(ScenesActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<WifiApFragment>().single()
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<WifiApFragment>().single()
+    }
+
+    /** Plays the scene's animation (its steps follow it) until [done]. */
+    private fun runSceneUntil(page: WifiApFragment, done: () -> Boolean) {
         val animation = page.binding.animationView
         idleUntil {
             if (!animation.isAnimating) animation.playAnimation()
-            activity.supportFragmentManager.fragments.any { it is SceneHeaderFragment }
+            done()
         }
-        assertTrue("header", activity.supportFragmentManager.fragments.any { it is SceneHeaderFragment })
+    }
+
+    private fun headerShown(activity: ScenesActivity) = activity.supportFragmentManager.fragments.any { it is SceneHeaderFragment }
+
+    @Test
+    fun theHotspotSceneTurnsTheHotspotOnAndShowsItsHeader() {
+        val (activity, page) = openHotspotScene()
+        runSceneUntil(page) { headerShown(activity) }
+        assertTrue("header", headerShown(activity))
         // the view model went through its steps and applied the hotspot configuration
         assertNotNull(WifiApFragment.modelOf(page).statusLiveData.value)
+    }
+
+    /** Scene 15 without the right to change system settings: it asks first (WifiApSettingDialog) and waits for the answer. */
+    private fun openHotspotSceneAsking(): Pair<ScenesActivity, WifiApFragment> {
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
+        val (activity, page) = openHotspotScene()
+        runSceneUntil(page) { page.childFragmentManager.fragments.any { it is WifiApSettingDialog } }
+        return activity to page
+    }
+
+    private fun dialogOf(page: WifiApFragment) =
+        page.childFragmentManager.fragments.filterIsInstance<WifiApSettingDialog>().single()
+
+    @Test
+    fun confirmingTheSettingsRightOpensTheSettingsPageAndItsGrantTurnsTheHotspotOn() {
+        val (activity, page) = openHotspotSceneAsking()
+        dialogOf(page).binding4.confirmBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the app's own settings page was opened for its answer (AdManager through the page's launcher)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertNotNull(request)
+        assertTrue(request.intent.dataString!!.endsWith(app.packageName))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
+        runSceneUntil(page) { headerShown(activity) }
+        assertNotNull(WifiApFragment.modelOf(page).statusLiveData.value)
+    }
+
+    @Test
+    fun refusingTheSettingsRightLeavesTheHotspotAloneAndEndsTheScene() {
+        val (activity, page) = openHotspotSceneAsking()
+        dialogOf(page).binding4.cancelBtn.performClick()
+        runSceneUntil(page) { headerShown(activity) }
+        assertTrue(headerShown(activity))
+        assertNull(WifiApFragment.modelOf(page).statusLiveData.value)
+        // no settings page was asked for an answer
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivityForResult }.none { it.requestCode >= 0 })
     }
 
     @Test
