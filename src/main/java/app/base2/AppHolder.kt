@@ -12,8 +12,15 @@ class AppHolder {
 
     var appHost: AppHost? = null
 
+    /** The app host, under the name the start-up module sets it by. */
+    var appComponent: AppHost?
+        get() = appHost
+        set(value) { appHost = value }
+
     companion object {
         val appComponentLazy = lazy { AppHolder() }
+
+        val instance: AppHolder get() = appComponentLazy.value
 
         init {
             // The decoded value is not used

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
 import app.base2.AppHolder
-import core.debug.tools.setup.config.DebugConfig
+import app.platform.core.util.config.DebugConfig
 import core.framework.network.check.binder.NetworkCheckBinder
 import sdk.bootstrap.SdkBootstrap
 import core.framework.startup.config.ConfigStatus

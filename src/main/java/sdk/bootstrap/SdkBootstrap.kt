@@ -25,7 +25,13 @@ class SdkBootstrap private constructor() {
         private val TAG = StringDecoder.decode(byteArrayOf(), 108)
 
         fun getInstance(): SdkBootstrap = instanceLazy.value
+
+        /** The one instance, as the start-up module reaches it. */
+        val holder: SdkBootstrap get() = getInstance()
     }
+
+    /** Creates the instance ahead of [initialize]. */
+    fun instance(): SdkBootstrap = this
 
     fun initialize(application: Application) {
         if (initialized.compareAndSet(false, true)) {

@@ -7,6 +7,11 @@ class ForwardingLogger : ValueHolder<LogSink>(), LogSink {
 
     var isEnabled: Boolean = true
 
+    /** The sink the log is forwarded to. */
+    var logger: LogSink?
+        get() = value
+        set(sink) { value = sink }
+
     override fun log(level: Int, tag: String, message: String, throwable: Throwable?) {
         if (!isEnabled)
             return

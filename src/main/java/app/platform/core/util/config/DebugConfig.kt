@@ -15,4 +15,9 @@ object DebugConfig {
     fun setup(application: Application) {
         this.application = application
     }
+
+    /** The debug tools' set-up at attachBaseContext: the same flag source as [setup]. */
+    fun attach(application: Application, base: android.content.Context) {
+        setup(application)
+    }
 }
