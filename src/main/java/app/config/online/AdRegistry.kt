@@ -40,9 +40,14 @@ object AdRegistry {
 
     val emptySession = OnlineConfigData()
 
+    /** The session manager itself, as its callers reach it. */
+    val instance: AdRegistry get() = this
+
     private val sessionRefreshIntervalMs = lazy { TimeUnit.MINUTES.toMillis(45L) }
 
-    private val apiService by lazy {
+    private val apiService get() = configApiHolder.value
+
+    val configApiHolder = lazy {
         val httpClient = NetFactory.createClient(true, true)
             .newBuilder()
             .addInterceptor(ResponseDecryptInterceptor())
@@ -63,7 +68,7 @@ object AdRegistry {
 
     private val sessionRef: ObservableValue<OnlineConfigData> = ObservableValue(emptySession)
 
-    private var activeJob: Disposable? = null
+    var activeJob: Disposable? = null
 
     val lastUpdateTime = ObservableValue<Long>()
 
@@ -204,15 +209,9 @@ object AdRegistry {
     /** Refreshes the config when it is stale. */
     fun refresh() = update(false)
 
-    /** Fetches the config: the answer is unwrapped (ResponseMapper), a failure reported, the result stored or, when none came, the cache checked. */
-    @Suppress("UNCHECKED_CAST")
+    /** Fetches the config: the request's parameters are built and signed (configParamsLambda), then ConfigFetchLambda asks the server. */
     private fun launchSessionRefresh() {
-        GlobalScope.launch {
-            val fetch = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
-            val data = runCatching { ResponseMapper<Any, Any>(fetch).apply(apiService.getAppConfig("").blockingFirst()) }
-                .onFailure { FragmentDialSucDialogBinding(it) }.getOrNull()
-            ConfigResultHandler(fetch as kotlin.jvm.internal.Ref.ObjectRef<kotlinx.coroutines.Job?>).invoke(data)
-        }
+        GlobalScope.launch { configParamsLambda() }
     }
 
     fun newRequest(): Logger.LogWriter {

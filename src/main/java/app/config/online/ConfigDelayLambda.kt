@@ -6,7 +6,7 @@ import kotlinx.coroutines.rx3.await
 /**
  * 以当前时间写入 [OnlinePersistence.updateTimeKey] 并等待完成。
  */
-private suspend fun configDelayLambda() {
+internal suspend fun configDelayLambda() {
     val persistence = OnlinePersistence.instance
     AppProxy.pendingStart.run {
         putLong(OnlinePersistence.updateTimeKey, System.currentTimeMillis()).await()

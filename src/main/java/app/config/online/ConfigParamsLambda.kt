@@ -14,7 +14,7 @@ import app.crypto.codec.XorBase64Decoder
  * 依次加入开关标志位、用户身份、会话令牌与功能开关参数，
  * 签名后切换到 IO 调度器继续处理。
  */
-private suspend fun configParamsLambda() {
+internal suspend fun configParamsLambda() {
     val sessionManager = SessionManager.instance
 
     // 1. 开关标志位
@@ -28,10 +28,10 @@ private suspend fun configParamsLambda() {
 
     // 逐字节异或还原参数名
     val flagKeyBytes = byteArrayOf()
-    for (index in 6 downTo 1) {
+    if (flagKeyBytes.isNotEmpty()) for (index in 6 downTo 1) {
         flagKeyBytes[index] = (flagKeyBytes[index].toInt() xor flagKeyBytes[index - 1].toInt()).toByte()
     }
-    flagKeyBytes[0] = (flagKeyBytes[0].toInt() xor 196).toByte()
+    if (flagKeyBytes.isNotEmpty()) flagKeyBytes[0] = (flagKeyBytes[0].toInt() xor 196).toByte()
     paramList.add(String(flagKeyBytes) to flagValue)
 
     // 2. 用户身份信息
@@ -57,6 +57,6 @@ private suspend fun configParamsLambda() {
     var signedParams = RequestSigner.signParams(paramList)
 
     withContext(Dispatchers.IO) {
-        ConfigFetchLambda(signedParams)
+        ConfigFetchLambda(kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = signedParams }).invoke(this)
     }
 }

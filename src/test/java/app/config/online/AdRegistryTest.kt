@@ -50,7 +50,10 @@ class AdRegistryTest {
         assertEquals("on", AdRegistry.lookupValue("mode"))
         waitFor { OnlinePersistence.instance.getRespStatus() == "ok" }
         assertEquals("ok", OnlinePersistence.instance.getRespStatus())
-        assertTrue(server.takeRequest(1, TimeUnit.SECONDS)!!.path!!.startsWith("/appCfg/v31"))
+        val request = server.takeRequest(1, TimeUnit.SECONDS)!!
+        assertTrue(request.path!!.startsWith("/appCfg/v31"))
+        // the request carries the device's parameters, signed
+        assertTrue(request.requestUrl!!.queryParameter("value")!!.contains("&sign="))
         val cached = ApiClient.service().fetchConfig(cacheKey).blockingFirst()
         assertTrue(cached.body.contains("mode"))
     }
