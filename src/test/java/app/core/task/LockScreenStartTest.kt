@@ -5,6 +5,9 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import app.core.task.chain.callback.ExpiryCheck
+import app.core.task.chain.callback.GuardedListener
+import app.core.task.chain.callback.Listener
+import app.core.task.chain.callback.Observer
 import app.core.task.chain.callback.NetworkReceiver
 import app.data.local.session.state.SessionState
 import app.router.api.ConfigHolder
@@ -88,6 +91,28 @@ class LockScreenStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(NetworkReceiver.getInstance().pending)
         assertEquals(ScreenActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun checkTellsTheListenersWhetherTheLockScreenIsStillActive() {
+        val heard = mutableListOf<Boolean>()
+        val listener = object : Listener {
+            override fun onActiveChanged(active: Boolean) { heard += active }
+            override fun onError(e: Throwable) = Unit
+            override fun onStart() = Unit
+            override fun onStop() = Unit
+            override fun onComplete() = Unit
+        }
+        GuardedListener.multicast.listeners += listener
+        try {
+            check("""{"c":{"enable":1,"delay":60}}""")
+            Observer.instance.setExpired(true)
+            check("""{"c":{"enable":1,"delay":60}}""")
+            assertEquals(listOf(true, false), heard)
+        } finally {
+            Observer.instance.setExpired(false)
+            GuardedListener.multicast.listeners -= listener
+        }
     }
 
     @Test
