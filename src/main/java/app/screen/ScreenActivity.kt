@@ -5,6 +5,11 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.lockscreen.ui.AnimationGuideFragment
 import app.lockscreen.ui.LockScreenFragment
+import app.lockscreen.ui.LockScreenLifecycleObserver
+import app.lockscreen.ui.LockStateObserver
+import ad.popup.dialog.NewsStateHolder
+import app.core.task.chain.callback.NetworkReceiver
+import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
 import android.os.BatteryManager
 
 /**
@@ -16,6 +21,8 @@ open class ScreenActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setShowWhenLocked(true)
         setContentView(FrameLayout(this).apply { id = CONTAINER })
+        lifecycle.addObserver(ObscureLifecycleEventObserverWrapper(LockScreenLifecycleObserver(this, lifecycle)))
+        NewsStateHolder.newsState.observe(this, LockStateObserver(this))
         if (savedInstanceState == null) {
             val charging = getSystemService(BatteryManager::class.java)?.isCharging == true
             supportFragmentManager.beginTransaction()
@@ -24,6 +31,9 @@ open class ScreenActivity : AppCompatActivity() {
                 .commit()
         }
     }
+
+    /** The lock screen's event parameters: the lock receiver's. */
+    fun buildParams(value: Int): Map<String, String> = NetworkReceiver.getInstance().buildParams(value)
 
     companion object {
         const val CONTAINER = android.R.id.content + 1

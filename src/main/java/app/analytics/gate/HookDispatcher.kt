@@ -12,6 +12,9 @@ object HookDispatcher {
     object Tracker {
         @JvmStatic
         fun logEvent(event: String) = dispatch(event)
+
+        @JvmStatic
+        fun logEventWithParams(event: String, params: Map<String, *>?) = dispatch(event, params)
     }
 
     @JvmField

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import ad.popup.dialog.NewsStateHolder
+import com.tz.gg.zz.lock.empty.NewsState
 import app.core.task.chain.callback.ExpiryCheck
 import app.core.task.chain.callback.GuardedListener
 import app.core.task.chain.callback.Listener
@@ -76,6 +78,23 @@ class LockScreenStartTest {
         assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.progress_text).visibility)
         page.requireView().findViewById<View>(R.id.close_button).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun lockScreenHostDropsItsWaitingTextWhenNewsLoaded() {
+        val intent = Intent(app, ScreenActivity::class.java).putExtra("", true)
+        val controller = Robolectric.buildActivity(ScreenActivity::class.java, intent).setup()
+        try {
+            val progress = controller.get().findViewById<View>(R.id.progress_text)
+            assertEquals(View.VISIBLE, progress.visibility)
+
+            NewsStateHolder.updateNewsState(NewsState.SUCCESS)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(View.GONE, progress.visibility)
+        } finally {
+            controller.destroy()
+            NewsStateHolder.newsState.value = NewsState.EMPTY
+        }
     }
 
     @Test
