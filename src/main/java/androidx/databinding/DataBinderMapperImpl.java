@@ -20,5 +20,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.tz.gg.pipe.DataBinderMapperImpl());
         addMapper(new app.core.module.mine.DataBinderMapperImpl());
         addMapper(new app.ads.tabs.rx.DataBinderMapperImpl());
+        // the app module's, the Wi-Fi module's and the feed/scenes module's mappers (with the modules they depend on)
+        addMapper(new com.vellafen.vest.blue51wifi.DataBinderMapperImpl());
+        addMapper(new com.vellafen.module.wifi.DataBinderMapperImpl());
+        addMapper(new com.tz.gg.zz.nfs.DataBinderMapperImpl());
     }
 }

@@ -33,4 +33,12 @@ object EventThrottle {
     fun reportThrottled(position: Int) = onBlockedFor(position)
     fun reportThrottledSecondary(position: Int) = onBlocked(position)
     fun reportStatus(position: Int) = onLimited(position)
+
+    /** The same checks and reports under the names the content tabs' loader calls. */
+    fun isPrimaryRestricted(context: Context) = isBlockedFor(context)
+    fun isSecondaryRestricted() = isBlocked()
+    fun isTertiaryRestricted() = isLimited()
+    fun markPrimaryRestricted(position: Int) = onBlockedFor(position)
+    fun markSecondaryRestricted(position: Int) = onBlocked(position)
+    fun markTertiaryRestricted(position: Int) = onLimited(position)
 }

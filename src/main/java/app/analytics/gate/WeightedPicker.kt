@@ -8,6 +8,9 @@ class WeightedPicker<T> {
         var weight: Int = 0
     }
 
+    /** A message for the page, shown once in a dialog. */
+    class ConfirmDialog<T>(val content: T)
+
     private val entries = ArrayList<Entry<T>>()
     private var total = 0
 

@@ -23,6 +23,11 @@ public class BaseAppComponent {
         return application;
     }
 
+    /** The app's context, under the call form the content tabs use. */
+    public Context context() {
+        return application;
+    }
+
     public Context getAppContext() {
         return application.getApplicationContext();
     }

@@ -16,6 +16,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.open_activity_container_title) {
             return new ContainerTitleBinding(view);
         }
+        if (layoutId == R.layout.open_fragment_tab_container) {
+            return new app.databinding.OpenFragmentTabContainerBinding(view);
+        }
         return null;
     }
 

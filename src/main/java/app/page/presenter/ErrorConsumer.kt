@@ -1,11 +1,11 @@
 package app.page.presenter
 
-import o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.o0oooOo0_2
+import io.reactivex.functions.Consumer as o0oooOo0_2
 
 class ErrorConsumer<T>(private val presenter: PageViewModel) : o0oooOo0_2<Throwable> {
 
     override fun accept(error: Throwable?) {
         presenter.view.error(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 123) + error!!.message)
-        presenter.page.oO0O0oO(presenter.createDefaultPage())
+        presenter.page.postValue(presenter.createDefaultPage())
     }
 }

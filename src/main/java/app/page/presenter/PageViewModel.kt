@@ -1,7 +1,7 @@
 package app.page.presenter
 
 import O0OO000.oO00o0.ooOooOoO
-import app.common.base.BaseViewModel
+import com.mc.cpyr.lib_common.base.BaseViewModel
 import app.animation.overlay.DateUtils
 import app.core.di.baseAppComponent
 import app.core.log.Logger
@@ -10,12 +10,12 @@ import app.core.storage.ObservableEngine
 import app.cache.config.CacheConfig
 import app.cache.init.Bootstrap
 import app.analytics.gate.WeightedPicker
-import oO00o0.oO0OOO0o.oOO0OO00
+import androidx.lifecycle.MutableLiveData as oOO0OO00
 import java.util.ArrayList
 
 class PageViewModel : BaseViewModel() {
 
-    val stateHolder: Lazy<Bootstrap> = o0o00oO0.oO0oOO0O.oO0oOO0O.oo00Oo0O.oO0oOO0O.oO0OO { Bootstrap() }
+    val stateHolder: Lazy<Bootstrap> = lazy { Bootstrap() }
 
     val page = oOO0OO00<CacheConfig?>()
     val progress = oOO0OO00<Int?>()
@@ -30,11 +30,11 @@ class PageViewModel : BaseViewModel() {
         get() = Logger.forTag(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 212))
 
     fun refresh() {
-        val page = page.ooOOoOo()
+        val page = page.value
         if (DateUtils.isDifferentDay(page?.createdAt)) {
             persist(createDefaultPage())
         } else {
-            persist(this.page.ooOOoOo())
+            persist(this.page.value)
         }
     }
 
@@ -47,8 +47,8 @@ class PageViewModel : BaseViewModel() {
 
         addDisposable(
             ObservableEngine.getInstance().put(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 255), json)
-                .oooO0O0o(o0o00oO0.oO0oOO0O.oO0oOO0O.oO0oOO0O.o0OOOo.oOoo0OoO.oO0oOO0O())
-                .o0oo0OO0({ _: Disposer? ->
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe({ _: Disposer? ->
                     view.info(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 225))
                 }, { error: Throwable? ->
                     view.error(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 75) + error!!.message)

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.ad.functional.FragmentResult
+import app.ad.functional.Result2 as FragmentResult
 import app.codec.StringDecoder
 import app.crash.report.DebugLog
 import app.crypto.codec.XorBase64Decoder
@@ -44,10 +44,10 @@ abstract class BaseTabFragment : BaseAdFragment() {
         val model = viewModel
         val activity = requireActivity()
         val tabId = tabId()
-        val renderer = TabPageRenderer(this)
+        val renderer = TabPageRenderer<Fragment>(this)
         if (tabId == StringDecoder.decode(byteArrayOf(), 183)) {
             // This tab is served directly by the router instead of being loaded
-            val fragment = NavigationRouter.getInstance()
+            val fragment = NavigationRouter.instance
                 .createFragment(0, StringDecoder.decode(byteArrayOf(), 162))
             val result: FragmentResult<Fragment> = if (fragment != null) {
                 FragmentResult(0, StringDecoder.decode(byteArrayOf(), 72), fragment)
@@ -58,7 +58,7 @@ abstract class BaseTabFragment : BaseAdFragment() {
             renderer.accept(result)
         } else {
             activity.lifecycleScope.launch {
-                renderer.accept(model.loadTab(activity, tabId))
+                renderer.accept(model.loadDataSync(activity, tabId))
             }
         }
     }

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.appkit.core.data.LoadResult
-import com.baselib.core.app.base.common.AppComponents
+import app.ad.functional.Result2 as LoadResult
+import app.core.di.AppComponentHolder as AppComponents
 import com.baselib.core.app.base.common.TabHostActivity
 import com.baselib.core.app.tools.log.Logger
 import com.baselib.core.guard.text.GuardMessages
-import com.contentlib.module.config.ContentGuard
+import app.analytics.gate.EventThrottle as ContentGuard
 import com.contentlib.module.config.flags.ConfigFlags
 import com.contentlib.module.tabs.loader.DefaultTabLoader
 import com.contentlib.module.tabs.loader.FragmentResultMapper
@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.Observable
 
 import kotlinx.coroutines.rx3.awaitFirstOrNull
 
-import lib.lifecycle.BaseViewModel
+import com.mc.cpyr.lib_common.base.BaseViewModel
 import lib.strings.StringDecoder
 
 class TabContainerViewModel : BaseViewModel() {
@@ -49,23 +49,23 @@ class TabContainerViewModel : BaseViewModel() {
                         Logger.log(TextDecoder.decode(byteArrayOf(), 12))
                         val bytes = byteArrayOf()
                         // decode the message in place: each byte is XOR-chained with the one before it
-                        while (index >= 1) {
+                        while (index >= 1 && index < bytes.size) {
                             val previous = index - 1
                             bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
                             index = previous
                         }
-                        bytes[0] = (102 xor bytes[0].toInt()).toByte()
+                        if (bytes.isNotEmpty()) bytes[0] = (102 xor bytes[0].toInt()).toByte()
                         Observable.error(NullPointerException(String(bytes, Charsets.UTF_8)))
                     } else if (loaderTab.type != StringDecoder.decode(byteArrayOf(), 206)) {
                         Logger.log(TextDecoder.decode(byteArrayOf(), 156) + loaderTab.type)
                         val bytes = byteArrayOf()
                         // decode the message in place: each byte is XOR-chained with the one before it
-                        while (index >= 1) {
+                        while (index >= 1 && index < bytes.size) {
                             val previous = index - 1
                             bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
                             index = previous
                         }
-                        bytes[0] = (102 xor bytes[0].toInt()).toByte()
+                        if (bytes.isNotEmpty()) bytes[0] = (102 xor bytes[0].toInt()).toByte()
                         Observable.error(IllegalStateException(String(bytes, Charsets.UTF_8)))
                     } else if (ContentGuard.isPrimaryRestricted(AppComponents.baseAppComponent.context())) {
                         ContentGuard.markPrimaryRestricted(4)
@@ -87,9 +87,9 @@ class TabContainerViewModel : BaseViewModel() {
                             Observable.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 97)))
                         } else {
                             Observable.just(loaderTab)
-                                .o0OOOo(loader.component.schedulers.scheduler())
-                                .oO0O0oO(KuaiShouVideoMapper(loader, video))
-                                .oO0O0oO(FragmentResultMapper)
+                                .observeOn(loader.component.schedulers.scheduler())
+                                .map(KuaiShouVideoMapper(loader, video))
+                                .map(FragmentResultMapper)
                         }
                     }
                 } else {

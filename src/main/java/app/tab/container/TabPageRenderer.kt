@@ -8,8 +8,8 @@ import app.ad.functional.Result2
 import app.ad.functional.ValueConsumer
 import app.util.view.ext.impl.ViewHelper
 
-class TabPageRenderer<T>  (val owner: BaseTabFragment) : ValueConsumer<Result2> {
-    override fun accept(result: Result2) {
+class TabPageRenderer<T>  (val owner: BaseTabFragment) : ValueConsumer<Result2<*>> {
+    override fun accept(result: Result2<*>) {
         val fragment=result.value as Fragment?
         if (fragment != null) {
             // Got a fragment — show it

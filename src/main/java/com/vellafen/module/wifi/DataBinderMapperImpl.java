@@ -27,10 +27,10 @@ import app.module.wifi.res.databinding.FragmentGameGuideDialogBinding;
 import app.module.wifi.res.databinding.BasePopup;
 import app.module.wifi.res.databinding.DialogAwardDoubleRedPacketBinding;
 
-import oO00o0.o0o0OoO0.o0oooOo0_2;
-import oO00o0.o0o0OoO0.ooOOoOo;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends ooOOoOo {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIFIDIALOGCOMMON = 1;
 
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends ooOOoOo {
 
   // Only checks the root tag; no binding is created for multiple root views.
   @Override
-  public ViewDataBinding o0OOOo(o0oooOo0_2 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
                                        int layoutId) {
     if (views != null && views.length != 0) {
       if (layoutCodes.get(layoutId) <= 0) {
@@ -101,7 +101,7 @@ public class DataBinderMapperImpl extends ooOOoOo {
   }
 
   @Override
-  public ViewDataBinding oOoo0OoO(o0oooOo0_2 bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
                                               int layoutId) {
     final int localizedLayoutId = layoutCodes.get(layoutId);
     if (localizedLayoutId > 0) {
@@ -212,7 +212,7 @@ public class DataBinderMapperImpl extends ooOOoOo {
   }
 
   @Override
-  public int ooOOoOo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -221,8 +221,8 @@ public class DataBinderMapperImpl extends ooOOoOo {
   }
 
   @Override
-  public List<ooOOoOo> oO0oOO0O() {
-    List<ooOOoOo> result = new ArrayList<ooOOoOo>(30);
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(30);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zalnenor.defaultweathercommon.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());

@@ -20,30 +20,30 @@ import com.vellafen.vest.blue51wifi.WifiItemMenuHeaderBinding;
 import com.vellafen.vest.blue51wifi.WifiFragmentHomeBinding;
 import com.vellafen.vest.blue51wifi.WifiFragmentWifiHeaderBinding;
 import app.wifi.R;
-import oO00o0.o0o0OoO0.o0oooOo0_2;
-import oO00o0.o0o0OoO0.ooOOoOo;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import common.strings.StringDecoder;
 import app.util.strings.StringDecryptorHelper;
 import app.util.messages.ArgMap;
 
-public class DataBinderMapperImpl extends ooOOoOo {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray layoutIds = new SparseIntArray(10);
   static {
-    layoutIds.put(R.activity_main, 1);
-    layoutIds.put(R.wifi_fragment_home, 2);
-    layoutIds.put(R.wifi_fragment_wifi_header, 3);
-    layoutIds.put(R.wifi_include_red_envelope_header, 4);
-    layoutIds.put(R.wifi_item_menu_header, 5);
-    layoutIds.put(R.wifi_item_menu_home, 6);
-    layoutIds.put(R.wifi_item_menu_home_plus, 7);
-    layoutIds.put(R.wifi_item_menu_title, 8);
-    layoutIds.put(R.wifi_open_include_header, 9);
-    layoutIds.put(R.wifi_toolbar_header, 10);
+    layoutIds.put(R.layout.r4y, 1);
+    layoutIds.put(R.layout.wifi_fragment_home, 2);
+    layoutIds.put(R.layout.wifi_fragment_wifi_header, 3);
+    layoutIds.put(R.layout.wifi_include_red_envelope_header, 4);
+    layoutIds.put(R.layout.wifi_item_menu_header, 5);
+    layoutIds.put(R.layout.wifi_item_menu_home, 6);
+    layoutIds.put(R.layout.wifi_item_menu_home_plus, 7);
+    layoutIds.put(R.layout.wifi_item_menu_title, 8);
+    layoutIds.put(R.layout.wifi_open_include_header, 9);
+    layoutIds.put(R.layout.wifi_toolbar_header, 10);
   }
 
   @Override
-  public ViewDataBinding o0OOOo(o0oooOo0_2 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views != null && views.length != 0 && layoutIds.get(layoutId) > 0) {
       final Object tag = views[0].getTag();
@@ -56,8 +56,8 @@ public class DataBinderMapperImpl extends ooOOoOo {
   }
 
   @Override
-  public List<ooOOoOo> oO0oOO0O() {
-    final ArrayList<ooOOoOo> result = new ArrayList<ooOOoOo>(30);
+  public List<DataBinderMapper> collectDependencies() {
+    final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(30);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zalnenor.defaultweathercommon.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
@@ -92,7 +92,7 @@ public class DataBinderMapperImpl extends ooOOoOo {
   }
 
   @Override
-  public ViewDataBinding oOoo0OoO(o0oooOo0_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -176,7 +176,7 @@ public class DataBinderMapperImpl extends ooOOoOo {
   }
 
   @Override
-  public int ooOOoOo(String tag) {
+  public int getLayoutId(String tag) {
     if(tag == null) {
       return 0;
     }
@@ -188,16 +188,16 @@ public class DataBinderMapperImpl extends ooOOoOo {
     public static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(10);
 
     static {
-      layoutIdsByName.put(StringDecryptorHelper.decode(new byte[]{}, 200), R.activity_main);
-      layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 64), R.wifi_fragment_home);
-      layoutIdsByName.put(StringDecryptorHelper.decode(new byte[]{}, 49), R.wifi_fragment_wifi_header);
-      layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 237), R.wifi_include_red_envelope_header);
-      layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 30), R.wifi_item_menu_header);
-      layoutIdsByName.put(StringDecryptorHelper.decode(new byte[]{}, 185), R.wifi_item_menu_home);
-      layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 255), R.wifi_item_menu_home_plus);
-      layoutIdsByName.put(StringDecryptorHelper.decode(new byte[]{}, 90), R.wifi_item_menu_title);
-      layoutIdsByName.put(StringDecryptorHelper.decode(new byte[]{}, 215), R.wifi_open_include_header);
-      layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 188), R.wifi_toolbar_header);
+      layoutIdsByName.put(StringDecryptorHelper.decode(new byte[]{}, 200), R.layout.r4y);
+      layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 64), R.layout.wifi_fragment_home);
+      layoutIdsByName.put(StringDecryptorHelper.decode(new byte[]{}, 49), R.layout.wifi_fragment_wifi_header);
+      layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 237), R.layout.wifi_include_red_envelope_header);
+      layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 30), R.layout.wifi_item_menu_header);
+      layoutIdsByName.put(StringDecryptorHelper.decode(new byte[]{}, 185), R.layout.wifi_item_menu_home);
+      layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 255), R.layout.wifi_item_menu_home_plus);
+      layoutIdsByName.put(StringDecryptorHelper.decode(new byte[]{}, 90), R.layout.wifi_item_menu_title);
+      layoutIdsByName.put(StringDecryptorHelper.decode(new byte[]{}, 215), R.layout.wifi_open_include_header);
+      layoutIdsByName.put(StringDecoder.decodeString(new byte[]{}, 188), R.layout.wifi_toolbar_header);
     }
   }
 }

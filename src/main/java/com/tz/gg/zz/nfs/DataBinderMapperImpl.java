@@ -32,11 +32,11 @@ import app.ads.tabs.rx.LayoutRes;
 import app.common.messages.format.impl.MessageHelper;
 import app.common.text.crypto.impl.StringDecryptorHelper;
 
-import core.binding.AdCallbackBase;
-import core.binding.BasePopup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import core.strings.StringDecoder;
 
-public class DataBinderMapperImpl extends BasePopup {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final android.util.SparseIntArray sparseLayoutIds;
 
@@ -68,8 +68,8 @@ public class DataBinderMapperImpl extends BasePopup {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(
-      AdCallbackBase component, android.view.View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(
+      DataBindingComponent component, android.view.View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -83,8 +83,8 @@ public class DataBinderMapperImpl extends BasePopup {
   }
 
   @Override
-  public java.util.List<BasePopup> getDataBinderMappers() {
-    java.util.ArrayList<BasePopup> result = new java.util.ArrayList<BasePopup>(12);
+  public java.util.List<DataBinderMapper> collectDependencies() {
+    java.util.ArrayList<DataBinderMapper> result = new java.util.ArrayList<DataBinderMapper>(12);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -101,7 +101,7 @@ public class DataBinderMapperImpl extends BasePopup {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(AdCallbackBase component,
+  public ViewDataBinding getDataBinder(DataBindingComponent component,
       View view, int layoutId) {
     int localizedLayoutId = sparseLayoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
