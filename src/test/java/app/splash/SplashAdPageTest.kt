@@ -3,6 +3,7 @@ package app.splash
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import app.analytics.gate.AppProxy
 import app.main.MainActivity
 import app.splash.ad.databinding.OpenLayoutSplashAdBinding
 import app.splash.ad.flow.AdStateConsumer
@@ -24,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class SplashAdPageTest {
     @Test
     fun theLaunchersSplashPageHearsNoFillAndGoesOnToTheHome() {
+        AppProxy.setPrivacyAccepted(true)
         val launcher = Robolectric.buildActivity(SimpleStartupActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 

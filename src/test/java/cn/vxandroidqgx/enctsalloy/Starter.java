@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.analytics.gate.AppProxy;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,9 +29,13 @@ public final class Starter {
     private Starter() {
     }
 
-    /** Opens {@code intent} (the launcher's when null), then each Activity started after it, and returns the last. */
+    /**
+     * Opens {@code intent} (the launcher's when null), then each Activity started after it, and returns the last; as a
+     * user who agreed to the consent gate at an earlier start (a first start's gate: ConsentGateTest).
+     */
     public static Activity start(Intent intent) throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
+        AppProxy.setPrivacyAccepted(true);
         if (intent == null) intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
         for (int hop = 0; intent != null && hop < 10; hop++) {

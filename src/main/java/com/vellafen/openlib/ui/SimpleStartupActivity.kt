@@ -2,13 +2,24 @@ package com.vellafen.openlib.ui
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.ad.functional.ValueConsumer
+import app.analytics.gate.AppProxy
+import app.core.nav.gate.PermissionRequester
 import app.director.AppFuncDirector
 import app.splash.ad.flow.SplashAdFragment
 
-/** The launcher: shows the splash ad page; once it ends (ad closed, failed or timed out) the app's director opens the home. */
+/**
+ * The launcher: until the user has agreed, the consent gate asks first (refused, the launcher closes); then it shows
+ * the splash ad page, and once that ends (ad closed, failed or timed out) the app's director opens the home.
+ */
 class SimpleStartupActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (AppProxy.isPrivacyAccepted()) showSplash()
+        else PermissionRequester.showWelcomeDialog(this, ValueConsumer { agreed -> if (agreed) showSplash() else finish() })
+    }
+
+    private fun showSplash() {
         val splash = SplashAdFragment()
         // -1 is a click on the ad; the page's end codes are -2 and -3
         SplashAdFragment.getBtnObserver(splash).observe(supportFragmentManager, null, splash)

@@ -3,20 +3,24 @@ package app.core.nav.gate
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.ad.functional.ValueConsumer
+import androidx.fragment.app.FragmentActivity
 import app.ad.model.PrivacyDialog
 import app.ad.model.WelcomeDialog
+import app.analytics.gate.AppProxy
 import app.main.MainActivity
-import cn.vxandroidqgx.enctsalloy.Starter
+import com.vellafen.openlib.ui.SimpleStartupActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The consent gate: a skipped welcome dialog leads to the privacy dialog; refused there, the welcome comes back once, and a second refusal answers no. */
+/** The consent gate at a first start: a skipped welcome dialog leads to the privacy dialog; refused there, the welcome comes back once, and a second refusal closes the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentGateTest {
 
@@ -25,7 +29,7 @@ class ConsentGateTest {
         PermissionRequester.requestCount = 0
     }
 
-    private fun MainActivity.click(page: Class<out Fragment>, id: Int) {
+    private fun FragmentActivity.click(page: Class<out Fragment>, id: Int) {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = supportFragmentManager.fragments.last { page.isInstance(it) }
         dialog.requireView().findViewById<View>(id).performClick()
@@ -33,19 +37,27 @@ class ConsentGateTest {
     }
 
     @Test
-    fun refusingTwiceAnswersNo() {
-        val home = Starter.start(null) as MainActivity
-        val answers = mutableListOf<Boolean>()
-        PermissionRequester.showWelcomeDialog(home, ValueConsumer { answers.add(it) })
+    fun agreeingRecordsItAndGoesOnToTheSplashAndTheHome() {
+        val launcher = Robolectric.buildActivity(SimpleStartupActivity::class.java).setup().get()
+        launcher.click(WelcomeDialog::class.java, app.ad.open.R.id.button)
+        assertTrue(AppProxy.isPrivacyAccepted())
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+    }
 
-        home.click(WelcomeDialog::class.java, app.ad.open.R.id.btn_skip)
-        home.click(PrivacyDialog::class.java, app.open.main.R.id.disagree_button)
+    @Test
+    fun refusingTwiceClosesTheLauncher() {
+        val launcher = Robolectric.buildActivity(SimpleStartupActivity::class.java).setup().get()
+
+        launcher.click(WelcomeDialog::class.java, app.ad.open.R.id.btn_skip)
+        launcher.click(PrivacyDialog::class.java, app.open.main.R.id.disagree_button)
         // refused once: the welcome dialog is shown again
-        assertTrue(answers.isEmpty())
-        assertTrue(home.supportFragmentManager.fragments.any { it is WelcomeDialog })
+        assertFalse(launcher.isFinishing)
+        assertTrue(launcher.supportFragmentManager.fragments.any { it is WelcomeDialog })
 
-        home.click(WelcomeDialog::class.java, app.ad.open.R.id.btn_skip)
-        home.click(PrivacyDialog::class.java, app.open.main.R.id.disagree_button)
-        assertEquals(listOf(false), answers)
+        launcher.click(WelcomeDialog::class.java, app.ad.open.R.id.btn_skip)
+        launcher.click(PrivacyDialog::class.java, app.open.main.R.id.disagree_button)
+        assertTrue(launcher.isFinishing)
+        assertFalse(AppProxy.isPrivacyAccepted())
     }
 }
