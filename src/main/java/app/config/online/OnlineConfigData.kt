@@ -48,7 +48,60 @@ class OnlineConfigData {
 
     fun getTool() = tool
 
+    /** The ad unit the debug console reports on. */
+    var adUnit: AdUnit? = null
+        private set
+
+    var setting: Setting? = null
+        private set
+
+    var tabSettings: TabSettings? = null
+        private set
+
+    var extra: Extra? = null
+        private set
+
+    /** The "d" section under the name the console reads. */
+    val settingsGroup: SettingsGroup? get() = dataCfg
+
     fun hasConfig(): Boolean {
         return (adCfg != null || channelCfg != null || params != null || fallbackConfig != null)
     }
+
+    /** An ad unit's settings: its six show delays and the sources, names and counts of each way it is called. */
+    class AdUnit {
+        var firstDelay: Long = 0
+        var secondDelay: Long = 0
+        var thirdDelay: Long = 0
+        var fourthDelay: Long = 0
+        var fifthDelay: Long = 0
+        var sixthDelay: Long = 0
+        var id: String = ""
+        var name: String = ""
+        var label: String = ""
+        var kind: String = ""
+        var namespace: String = ""
+        var packageName: String = ""
+        var simpleName: String = ""
+        var className: String = ""
+        var methodName: String = ""
+        var listName: String = ""
+        var path: String = ""
+        var location: String = ""
+        var retryCount: Int = 0
+        var listCount: Int = 0
+        var siteCount: Int = 0
+        var callSources: List<Source>? = null
+        var listSources: List<Source>? = null
+        var siteSources: List<Source>? = null
+        var methodSources: List<Source>? = null
+        var classSources: List<Source>? = null
+        var directSources: List<Source>? = null
+
+        data class Source(val name: String = "")
+    }
+
+    data class Setting(val detail: String = "")
+
+    data class Extra(val values: Map<String, String>? = null)
 }

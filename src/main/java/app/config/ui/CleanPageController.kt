@@ -38,6 +38,10 @@ abstract class CleanPageController : IntBindingDialogFragment() {
         list.add(item)
     }
 
+    /** [addItem] as called on the list. */
+    @JvmName("addItemTo")
+    fun MutableList<ConsoleItem>.addItem(item: ConsoleItem) = addItem(this, item)
+
     abstract val recyclerView: RecyclerView
 
     abstract suspend fun loadItems(): ArrayList<ConsoleItem>
@@ -84,6 +88,13 @@ abstract class CleanPageController : IntBindingDialogFragment() {
         }
 
         abstract suspend fun loadSummary(): CharSequence
+    }
+
+    /** A [StateItem] whose summary is its value. */
+    abstract class ValueItem(text: CharSequence) : StateItem(text) {
+        override suspend fun loadSummary(): CharSequence = getValue()
+
+        abstract suspend fun getValue(): CharSequence
     }
 
     class ConsoleViewHolder(private val binding: ConsoleItemBinding) : ListViewHolder(binding)

@@ -8,21 +8,23 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.config.databinding.ConsoleListBinding
 import app.config.delay.DelayTracker
-import app.config.model2.AdConfig
+import app.config.online.OnlineConfigData as AdConfig
+import app.config.model2.SettingsGroup
+import app.config.model2.TabSettings
 import app.config.online.OnlineConfigData
 import app.config.online.SessionManager
 import app.stats.CounterStore
 import app.strings.codec.StringDecoder
 import app.strings.format.StringAppender
 import com.tz.gg.appproxy.config.bean.WinMsg
-import reactive.coroutines.await
+import kotlinx.coroutines.rx3.await
 import text.codec.TextDecoder
 
 class ConsoleListFragment : AbsConsoleFragment() {
 
     lateinit var binding: ConsoleListBinding
 
-    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+    override val recyclerView: RecyclerView get() = binding.recyclerView
 
     override suspend fun loadItems(): ArrayList<ConsoleItem> {
         val list = ArrayList<ConsoleItem>(16)
@@ -113,11 +115,11 @@ class ConsoleListFragment : AbsConsoleFragment() {
         override fun extractValue(config: AdConfig): OnlineConfigData.Setting? = config.setting
     }
 
-    class ObjectFormatter : BaseFormatter<OnlineConfigData.TabSettings>(TextDecoder.decode(byteArrayOf(), 215)) {
+    class ObjectFormatter : BaseFormatter<TabSettings>(TextDecoder.decode(byteArrayOf(), 215)) {
 
         override suspend fun formatValue(
             config: AdConfig,
-            value: OnlineConfigData.TabSettings
+            value: TabSettings
         ): CharSequence {
             val builder = StringBuilder()
                 .append(StringDecoder.decode(byteArrayOf(), 207))
@@ -130,20 +132,20 @@ class ConsoleListFragment : AbsConsoleFragment() {
             return StringAppender.finishWithChar(builder, value.fourthTab?.type, '}')
         }
 
-        override fun extractValue(config: AdConfig): OnlineConfigData.TabSettings? = config.tabSettings
+        override fun extractValue(config: AdConfig): TabSettings? = config.tabSettings
     }
 
-    class ListSizeFormatter : BaseFormatter<OnlineConfigData.SettingsGroup>(TextDecoder.decode(byteArrayOf(), 146)) {
+    class ListSizeFormatter : BaseFormatter<SettingsGroup>(TextDecoder.decode(byteArrayOf(), 146)) {
 
         override suspend fun formatValue(
             config: AdConfig,
-            value: OnlineConfigData.SettingsGroup
+            value: SettingsGroup
         ): CharSequence {
             val size = value.items?.size ?: 0
             return TextDecoder.decode(byteArrayOf(), 95) + size
         }
 
-        override fun extractValue(config: AdConfig): OnlineConfigData.SettingsGroup? = config.settingsGroup
+        override fun extractValue(config: AdConfig): SettingsGroup? = config.settingsGroup
     }
 
     class BracedFormatter : BaseFormatter<OnlineConfigData.Extra>(TextDecoder.decode(byteArrayOf(), 144)) {
@@ -174,7 +176,7 @@ class ConsoleListFragment : AbsConsoleFragment() {
 
     class CateTypeFormatter : BaseFormatter<List<WinMsg>>(StringDecoder.decode(byteArrayOf(), 181)) {
 
-        override fun extractValue(config: AdConfig): List<WinMsg>? = config.winMsgs
+        override fun extractValue(config: AdConfig): List<WinMsg>? = config.winMsgs?.filterNotNull()
 
         override suspend fun formatValue(
             config: AdConfig,
@@ -215,10 +217,10 @@ class ConsoleListFragment : AbsConsoleFragment() {
             val store = CounterStore.instance()
             // Decodes the counter key in place
             val bytes = byteArrayOf()
-            for (i in 14 downTo 1) {
+            for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 150).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 150).toByte()
             val count = store.count(String(bytes, Charsets.UTF_8)).await()
             val paramsList = value.callSources
             val paramsReport = if (paramsList != null) joinList(paramsList) else null
@@ -247,7 +249,7 @@ class ConsoleListFragment : AbsConsoleFragment() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 162).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 162).toByte()
             val count = store.count(String(bytes, Charsets.UTF_8)).await()
             val limit = value.listCount
             val builder = StringBuilder()
@@ -273,7 +275,7 @@ class ConsoleListFragment : AbsConsoleFragment() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 40).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 40).toByte()
             val count = store.count(String(bytes, Charsets.UTF_8)).await()
             val fileLoc = value.path
             val namespace = value.namespace
@@ -308,18 +310,18 @@ class ConsoleListFragment : AbsConsoleFragment() {
             val store = CounterStore.instance()
             // Decodes the counter key in place
             val bytes = byteArrayOf()
-            for (i in 14 downTo 1) {
+            for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 6).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 6).toByte()
             val count = store.count(String(bytes, Charsets.UTF_8)).await()
             val totalStore = CounterStore.instance()
             // Decodes the counter key in place
             val totalBytes = byteArrayOf()
-            for (i in 17 downTo 1) {
+            for (i in totalBytes.size - 1 downTo 1) {
                 totalBytes[i] = (totalBytes[i].toInt() xor totalBytes[i - 1].toInt()).toByte()
             }
-            totalBytes[0] = (totalBytes[0].toInt() xor 253).toByte()
+            if (totalBytes.isNotEmpty()) totalBytes[0] = (totalBytes[0].toInt() xor 253).toByte()
             val total = totalStore.countAll(String(totalBytes, Charsets.UTF_8), 0).await()
             val builder = StringBuilder()
             builder.append(StringDecoder.decode(byteArrayOf(), 232))
@@ -346,10 +348,10 @@ class ConsoleListFragment : AbsConsoleFragment() {
             val store = CounterStore.instance()
             // Decodes the counter key in place
             val bytes = byteArrayOf()
-            for (i in 12 downTo 1) {
+            for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 124).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 124).toByte()
             val count = store.count(String(bytes, Charsets.UTF_8)).await()
             val builder = StringBuilder()
             builder.append(StringDecoder.decode(byteArrayOf(), 107))
