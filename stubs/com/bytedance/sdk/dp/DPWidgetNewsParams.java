@@ -4,7 +4,15 @@ package com.bytedance.sdk.dp;
 /** Options of a news widget. */
 public final class DPWidgetNewsParams {
     public boolean allowDetailShowLock;
-    public IDPNewsListener listener;
+    public IDPNewsListener mListener;
+    public Object mAdListener;
+    public String mScene = "";
+    public boolean mIsOutside;
+    public String mNewsListAdCodeId = "";
+    public String mNewsDrawAdCodeId = "";
+    public String mNewsDrawNativeAdCodeId = "";
+    public int mPadding;
+    public int mReportTopPadding;
 
     private DPWidgetNewsParams() { }
 
@@ -18,7 +26,7 @@ public final class DPWidgetNewsParams {
     }
 
     public DPWidgetNewsParams listener(IDPNewsListener newsListener) {
-        listener = newsListener;
+        mListener = newsListener;
         return this;
     }
 }

@@ -2,15 +2,15 @@ package app.ads.tabs.rx;
 
 import app.base.core.common.shared.data.SharedDependency;
 
-public final class ObjectBundleProvider implements oOO0oo0o.oO0oOO0O.oO0oOO0O {
+public final class ObjectBundleProvider implements javax.inject.Provider {
 
-    public final oOO0oo0o.oO0oOO0O.oO0oOO0O<oO0OO.o0OOOo> firstProvider;
-    public final oOO0oo0o.oO0oOO0O.oO0oOO0O<o0O00o0o.o0OOOo> secondProvider;
-    public final oOO0oo0o.oO0oOO0O.oO0oOO0O<SharedDependency> thirdProvider;
+    public final javax.inject.Provider<retrofit2.Retrofit> firstProvider;
+    public final javax.inject.Provider<okhttp3.OkHttpClient> secondProvider;
+    public final javax.inject.Provider<SharedDependency> thirdProvider;
 
-    public ObjectBundleProvider(oOO0oo0o.oO0oOO0O.oO0oOO0O<oO0OO.o0OOOo> firstProvider,
-                                oOO0oo0o.oO0oOO0O.oO0oOO0O<o0O00o0o.o0OOOo> secondProvider,
-                                oOO0oo0o.oO0oOO0O.oO0oOO0O<SharedDependency> thirdProvider) {
+    public ObjectBundleProvider(javax.inject.Provider<retrofit2.Retrofit> firstProvider,
+                                javax.inject.Provider<okhttp3.OkHttpClient> secondProvider,
+                                javax.inject.Provider<SharedDependency> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
@@ -18,8 +18,8 @@ public final class ObjectBundleProvider implements oOO0oo0o.oO0oOO0O.oO0oOO0O {
 
     @Override
     public Object get() {
-        oO0OO.o0OOOo apiClient = firstProvider.get();
-        o0O00o0o.o0OOOo bundle = secondProvider.get();
+        retrofit2.Retrofit apiClient = firstProvider.get();
+        okhttp3.OkHttpClient bundle = secondProvider.get();
         SharedDependency decoder = thirdProvider.get();
         return new ResultItem.AdCallbackHolder(apiClient, bundle, decoder);
     }

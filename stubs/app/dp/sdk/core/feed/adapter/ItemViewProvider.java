@@ -1,0 +1,7 @@
+/* Stand-in for the ByteDance DP content SDK's news-list internals (the SDK, com.pangle.cn:pangrowth-sdk, is not served; the commit names them under app.dp.sdk.core.feed): the members the code calls. */
+package app.dp.sdk.core.feed.adapter;
+
+/** Makes the row for a list item (null for an item it has no row for). */
+public interface ItemViewProvider {
+    BaseViewHolder<?> create(Object object);
+}
