@@ -16,9 +16,14 @@ import com.vimedia.ad.common.ADManager
 class AdCache {
     private val adMap = mutableMapOf<String, MutableList<AdCallbackBase>>()
 
+    /** The filled native ads by position key (the load worker adds them; a shown one leaves). */
+    val pendingAds: MutableMap<String, MutableList<AdCallbackBase>> get() = adMap
+    val sessions: MutableMap<String, MutableList<AdCallbackBase>> get() = adMap
+
     companion object {
         private val holder: Lazy<AdCache> = lazy { AdCache() }
         fun shared(): AdCache = holder.value
+        fun getInstance(): AdCache = holder.value
     }
 
     // Cached ads for the key whose lock status is not 1

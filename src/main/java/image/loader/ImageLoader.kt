@@ -22,7 +22,7 @@ class ImageLoader : ValueHolder<ImageLoadRequest?>(), ImageLoadRequest {
 
     /** Loads [resourceName] into [view] at the given size, with [placeholderResId] until it arrives. */
     fun loadImageWithSize(view: ImageView, resourceName: Any, placeholderResId: Int = 0, width: Int = 0, height: Int = 0): Boolean =
-        loadImage(view, resourceName, width, height, 0, placeholderResId)
+        loadImage(view, resourceName, placeholderResId, 0, width, height)
 
     override fun loadImageAsync(view: ImageView, resourceName: Any, width: Int, height: Int, fallbackResId: Int, placeholderResId: Int): Boolean {
         return getRequest()?.loadImageAsync(view, resourceName, width, height, fallbackResId, placeholderResId) == true

@@ -33,6 +33,8 @@ class AdLoaderTest {
 
         assertEquals(listOf(AdStatus.ERROR, AdStatus.LOAD_END), statuses)
         assertNull(loader.timerJob)
+        // the SDK load worker kept no native ad
+        assertNull(AdCache.shared().findAds(item.extra))
         // each status reaches the caller once
         loader.dispatchStatus(LoaderStatus.LOAD_FAILED)
         assertEquals(2, statuses.size)

@@ -14,17 +14,19 @@ public class ADParam {
     public static final int ADItemStaus_Closing = 7;
     public static final int ADItemStaus_Closed = 8;
 
-    private final String positionName;
+    private String positionName;
     private int status = ADItemStaus_Loading;
     private int lockStatus;
     private ADError loadError;
     private final HashMap<String, String> extraInfo = new HashMap<>();
+    private final HashMap<String, Object> params = new HashMap<>();
 
     public ADParam(String positionName) {
         this.positionName = positionName;
     }
 
     public String getPositionName() { return positionName; }
+    public void setPositionName(String positionName) { this.positionName = positionName; }
     public String getType() { return ""; }
     public String getStrategyName() { return ""; }
     public String getPlatformName() { return ""; }
@@ -36,6 +38,13 @@ public class ADParam {
     public boolean isDiscarded() { return status == ADItemStaus_LoadFail || status == ADItemStaus_Closed; }
     public ADError getLoadError() { return loadError; }
     public void setExtraInfo(String key, String value) { extraInfo.put(key, value); }
+    public HashMap<String, String> getExtraMap() { return extraInfo; }
+    /** The ad's parameters from the SDK's config (sizes and the like). */
+    public HashMap<String, Object> getParams() { return params; }
+
+    /** The app showed the ad itself (a native ad): the SDK counts the impression. */
+    public void onSelfShow() { }
+    public void onADShow() { status = ADItemStaus_Opened; }
 
     public void setStatusLoadSuccess() { status = ADItemStaus_LoadSuccess; }
     public void setStatusOpened() { status = ADItemStaus_Opened; }

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import ads.banner.adapter.BannerAdManager
 import view.target.TargetFactory
 import ad.render.model.AdResult
+import app.ad.item.AdRequest
 import app.ads.sdk.functional.AdCallbackBase
 import app.android.ext.context.host.activity.findActivity
 import app.base.core.util.display.metrics.ScreenMetrics
@@ -16,9 +17,9 @@ import java.io.Closeable
 
 class EmbedAdDisplayer : EmbedAdDisplayAdapter.Displayer {
     private class EmbedCloseConsumer<T>(private val closeable: Closeable?) : AdCallbackBase {
-        override fun accept(result: Any?) {
+        override fun accept(result: AdResult<AdRequest>?) {
             // branches keyed by the ordinal of the result status
-            when ((result as AdResult).status.ordinal) {
+            when ((result as AdResult<*>).status.ordinal) {
                 3 -> {
                     KeyConstants.createReadEntry().error(TextCodec.decode(byteArrayOf(), 8))
                     // each byte is chained by XOR with the one before it

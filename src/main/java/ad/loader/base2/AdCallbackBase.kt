@@ -45,6 +45,11 @@ abstract class AdCallbackBase : TimeoutCallback() {
 
     }
 
+    /** Ends the callback's work: stops its timer. */
+    open fun release() {
+        cancelTimer()
+    }
+
     /**
      * 状态回调，默认不处理
      */

@@ -3,13 +3,12 @@ package ad.loader.base2
 import ad.config.helper.AdConfigHelper
 import ad.loader.base2.AdGroupManager
 import app.ad.callback.AdCallbackHolder
-import ad.loader.base2.AdListener
+import ad.loader.base2.AdLoadListener as AdListener
 import app.ad.display.NativeAdView
 import app.ad.item.AdItem
 import app.crypto.codec.StringDecoder
 import app.crypto.text.TextBuilders
-import app.logging.android.Logger
-import app.logging.ext.info
+import ads.banner.adapter.DefaultLogger as Logger
 import app.text.TextDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam

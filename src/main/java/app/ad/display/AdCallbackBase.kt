@@ -1,4 +1,4 @@
 package app.ad.display
 
-/** The loaders' name for a filled ad kept for showing (its position and the SDK's parameter). */
-typealias AdCallbackBase = app.ads.core.manager.callback.AdCallbackBase
+/** The loaders' name for a filled ad kept for showing: the native ad of a position with the SDK's parameter. */
+typealias AdCallbackBase = NativeAdView

@@ -3,7 +3,6 @@ package app.ad.display
 import ads.banner.adapter.DefaultLogger
 import ad.render.model.NativeAdData
 import app.ad.item.AdItem
-import app.ad.api.common.logging.info
 import app.storage.util.AppContext
 import ad.cache.AdCache
 import app.ad.banner.creator.AdViewCreator
@@ -128,7 +127,7 @@ class NativeAdView(val adInfo: AdItem, val adParam: ADParam) : AdViewCreator() {
                 else -> {
                     val view = AdImageView(context)
                     view.scaleType = ImageView.ScaleType.FIT_XY
-                    view.setImageUrl(bgUrl)
+                    view.imageUrl = bgUrl
                     mediaView = view
                 }
             }

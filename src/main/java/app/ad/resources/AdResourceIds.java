@@ -8,6 +8,6 @@ public final class AdResourceIds {
     public static final int ic_launcher = 2131623946;
 
     static {
-        api_icon_image_empty = 2131623939;
+        api_icon_image_empty = cn.vxandroidqgx.enctsalloy.R.drawable.api_icon_image_empty;
     }
 }

@@ -33,6 +33,7 @@ class WebPageController : ViewModel() {
             override fun onPageFinished(view: WebView, url: String?) {
                 super.onPageFinished(view, url)
                 url?.let { updateUrl(it) }
+                (interruptPage as? WebViewHook)?.onPageFinished(view, url ?: "")
             }
         }
         webView.webChromeClient = object : WebChromeClient() {

@@ -54,6 +54,8 @@ class App : Application(), Configuration.Provider {
         delegate.onCreate()
         // the news pages that the home tab and the lock screen ask the fragment router for
         app.nav.fragment.NavigationRouter.instance.value = app.feature.hot.ui.FragmentFactory()
+        // the image loader's backend (Glide) for the ad and news images
+        image.loader.ImageLoader.getInstance().value = app.ad.resources.ImageViewLoader()
         modules.forEach { if (it.isAsync()) thread { it.onCreate(this) } else it.onCreate(this) }
         scheduleWork()
     }

@@ -7,7 +7,7 @@ import app.ad.display.AdViewContainer
 import ad.loader.base2.AdListener
 import ad.render.model.NativeAdData
 import ad.render.view.ViewFactory
-import app.ad.render.factory.DefaultAdState
+import support.state.model.DefaultAdState
 import app.ad.render.factory.PlaceholderViewFactory
 import app.host.LifecycleHost
 import app.strings.StringDecoder
@@ -25,7 +25,10 @@ abstract class AdViewCreator() {
 
     @JvmField
     var viewRef: SoftReference<View>? = null
-    abstract fun getType(): String
+    abstract val type: String
+
+    /** The listener of the ad's view; [createAdView] keeps it, release drops it. */
+    var callback: AdListener? = null
 
     @Throws(Exception::class)
     fun createAdView(
@@ -35,9 +38,10 @@ abstract class AdViewCreator() {
         placeViewState: ViewFactory?,
         callback: AdListener?,
     ): View {
-        val context = host.context ?: throw Exception(StringCipher.decode(byteArrayOf(), 127))
-        val fragmentActivity = host.activity
+        val context = host.getContext() ?: throw Exception(StringCipher.decode(byteArrayOf(), 127))
+        val fragmentActivity = host.getActivity()
 
+        this.callback = callback
         val item = createAdItem(
             context, groupId,
             if (fragmentActivity is FragmentActivity) fragmentActivity else null, callback
@@ -79,7 +83,7 @@ abstract class AdViewCreator() {
         expressAd.setPadding(0, 0, 0, 0)
         adViewLayout.contentWidth = item.height
         adViewLayout.contentHeight = item.width
-        adViewLayout.adLayoutMode = item.rating
+        adViewLayout.layoutMode = item.rating
         adViewLayout.contentScale = 1f
         adViewLayout.addView(expressAd)
         return adViewLayout

@@ -5,12 +5,14 @@ import ad.render.container.AdContainer
 import ad.render.container.AdDispatcher
 import ad.render.model.AdResult
 import ad.render.view.ViewFactory
+import app.ad.display.AdViewContainer
 import app.ad.functional.ValueConsumer
 import app.ad.item.AdItem
 import app.ad.item.AdRequest
 import app.lib.impl.ad.load.queue.dispatch.AdLoadQueue
 import app.lib.impl.ad.load.task.AdLoadTask
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import java.lang.ref.SoftReference
 
 /**
  * Shows one ad of a position in a container: a ready ad at once, else after loading it.
@@ -22,10 +24,14 @@ class AdSession(
     val callback: ValueConsumer<AdResult<AdRequest>>,
 ) : AdDispatcher {
     private var container: AdContainer? = null
+    private var viewFactory: ViewFactory? = null
+    private var placeholderFactory: ViewFactory? = null
     private var closed = false
 
     fun start(container: AdContainer, group: ViewFactory?, parentGroup: ViewFactory?): AdSession {
         this.container = container
+        viewFactory = group
+        placeholderFactory = parentGroup
         if (!show()) {
             AdLoadQueue.getInstance().enqueue(AdLoadTask(request, item, ValueConsumer { result ->
                 if (closed) return@ValueConsumer
@@ -36,9 +42,16 @@ class AdSession(
         return this
     }
 
-    // Binds a ready ad into the container; false when the SDK has none.
+    // Builds a ready ad's view into the container; false when the SDK has none.
     private fun show(): Boolean {
         val ad = AdCache.shared().getOrCreate(item) ?: return false
+        val host = AdViewContainer().apply { viewRef = SoftReference(container) }
+        val view = try {
+            ad.createAdView(item.name, host, viewFactory, placeholderFactory, null)
+        } catch (e: Exception) {
+            return false
+        }
+        host.showView(view, item.name)
         container?.bindAd(ad)
         callback.accept(AdResult(request, AdStatus.LOAD_SUCCESS, ""))
         return true

@@ -6,7 +6,7 @@ object Log {
     fun error(throwable: Throwable?, message: String) = app.common.lib.core.util.log.Logger.error(throwable, message)
 
     /** One entry point of the log under its tag; every level writes a line. */
-    class Logger(tag: String) {
+    class Logger(tag: String) : app.base.core.util.log.scoped.Logger.Scoped {
         private val out = app.common.lib.core.util.log.Logger.tag(tag)
 
         fun write(message: String?) = out.write(message.toString())
@@ -14,9 +14,9 @@ object Log {
         fun record(message: String?) = out.write(message.toString())
         fun print(message: String?) = out.write(message.toString())
         fun info(message: String?) = out.info(message.toString())
-        fun debug(message: String?) = out.debug(message.toString())
+        override fun debug(message: String?) { out.debug(message.toString()) }
         fun warn(message: String?) = out.warn(message.toString())
-        fun error(message: String?) = out.error(message.toString())
+        override fun error(message: String?) { out.error(message.toString()) }
         fun error(throwable: Throwable?, message: String?) = app.common.lib.core.util.log.Logger.error(throwable, message.toString())
         fun report(message: String?) = out.report(message.toString())
         fun setValue(message: String?) = out.write(message.toString())
