@@ -20,6 +20,10 @@ data class SceneItem(
 ) {
     /** Result lines a scene page adds after its run (the speed test: speed, verdict, bytes, delay); the first title and content are shown. */
     val titles = mutableListOf<CharSequence>()
+
+    /** The scene's name, as the reports give it: its label. */
+    val name: String get() = label
+
     val contents = mutableListOf<CharSequence>()
 
     fun addTitle(text: CharSequence) {

@@ -13,6 +13,9 @@ object TorchController {
     var torchOn=false
     lateinit var cameraManager: CameraManager
 
+    /** Whether the torch is lit, as the tool rows read it. */
+    val isTorchOn: Boolean get() = torchOn
+
 
     @JvmStatic
     fun turnOn() {

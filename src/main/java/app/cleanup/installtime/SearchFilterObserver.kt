@@ -1,8 +1,7 @@
 package app.cleanup.installtime
 
-import O0OO000.o00O0Oo.oo00Oo0O
 import app.media.model.MediaItem
-import oO00o0.oO0OOO0o.oOOo000o
+import androidx.lifecycle.Observer as oOOo000o
 import java.util.Locale
 
 internal class SearchFilterObserver<T>(
@@ -10,7 +9,7 @@ internal class SearchFilterObserver<T>(
 ) : oOOo000o<Any?> {
     override fun onChanged(value: Any?) {
         val query = value as String?
-        val selectedItems = AppManagerFragment.getViewModel(owner).selectedItems.ooOOoOo()
+        val selectedItems = AppManagerFragment.getViewModel(owner).selectedItems.value
         val selectedSet = LinkedHashSet<MediaItem>()
         val filteredItems = LinkedHashSet<MediaItem>()
         if (selectedItems != null) {
@@ -24,7 +23,7 @@ internal class SearchFilterObserver<T>(
 
         // Without a query the whole selection is shown, filtered by the argument that flag 3 picks
         if (query == null || query.isEmpty()) {
-            val flags = AppManagerFragment.getViewModel(owner).flags.ooOOoOo()
+            val flags = AppManagerFragment.getViewModel(owner).flags.value
             if (java.lang.Boolean.TRUE == flags?.get(3)) {
                 val flaggedFilter = oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 153)
                 AppManagerFragment.filterSelected(owner, selectedSet, flaggedFilter)
@@ -41,7 +40,7 @@ internal class SearchFilterObserver<T>(
             val item = selectedItemList.next()
             val subtitle = item.subtitle.lowercase(Locale.CHINA)
             val normalizedQuery = query.lowercase(Locale.CHINA)
-            if (oo00Oo0O.o0OOOo(subtitle, normalizedQuery, false, 2)) {
+            if (subtitle.contains(normalizedQuery, false)) {
                 filteredItems.add(item)
             }
         }

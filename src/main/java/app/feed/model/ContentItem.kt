@@ -10,4 +10,7 @@ class ContentItem(type: Int, updateTime: Long = 0, reachable: Boolean = false, i
     /** The entry's texts, shown by the home menu rows when no scene stands for its type. */
     var title: String = ""
     var subtitle: String = ""
+
+    /** The entry's icon: the tools repository keeps it in [count] (the tools grid draws it so). */
+    val iconRes: Int get() = count
 }

@@ -21,6 +21,9 @@ class FlagViewModel : ViewModel() {
     var enabledState = MutableLiveData(false)
     var messageState = MutableLiveData("")
 
+    /** The flags by index, as the app-size page reads them. */
+    val flags get() = flagState
+
     fun putFlag(index: Int, entry: Boolean) {
         flagMap[index] = entry
         flagState.value = flagMap

@@ -293,4 +293,9 @@ class ScenesViewModel : BaseViewModel() {
     }
 
     fun sceneConfig(): SceneConfig = SceneConfig(sceneItem)
+
+    /** The running scene as its report reads it. */
+    fun sceneInfo(): SceneReport = SceneReport(sceneItem)
+
+    fun reportScene(): SceneReport = SceneReport(sceneItem)
 }

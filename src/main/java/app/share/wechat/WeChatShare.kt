@@ -42,7 +42,7 @@ class WeChatShare {
         }
         wx.sessionListener = loginCallback
         LoginRequestImpl.create().tag(XorBase64Decoder.decode(byteArrayOf(), 170))
-            .source(wx.component.request())
+            .source(wx.getComponent().request())
             .observeOn(ThreadScheduler.get())
             .subscribe(SuccessHandler(wx, isVip, loginCallback), ErrorHandler(wx, isVip, loginCallback))
     }

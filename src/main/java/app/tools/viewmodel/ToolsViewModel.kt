@@ -32,6 +32,11 @@ class ToolsViewModel(val repository: ItemRepository) : BaseViewModel() {
         }
         return ItemList(itemList)
     }
+    /** A tool picked on the home or in the header menu: run as a click on it. */
+    fun handleItem(context: Context, item: ContentItem) = handleItemClick(context, item)
+
+    fun onItemSelected(context: Context, item: ContentItem) = handleItemClick(context, item)
+
     fun handleItemClick(
         context: Context,
         item: ContentItem

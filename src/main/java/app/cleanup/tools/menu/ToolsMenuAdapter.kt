@@ -25,7 +25,7 @@ class ToolsMenuAdapter : BaseBindingAdapter<ContentItem>() {
         return ToolsMenuViewHolder(view)
     }
 
-    inner class ToolsMenuViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ToolsMenuViewHolder(view: View) : BindingViewHolder<Any, CleanupToolsItemMenuBinding>(view) {
         init {
             view.setDebouncedClickListener { v ->
                 onItemClickListener?.onItemClick(v, layoutPosition, adapter.items[layoutPosition] as ContentItem)

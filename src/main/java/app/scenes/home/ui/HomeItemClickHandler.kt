@@ -11,7 +11,7 @@ class HomeItemClickHandler(
     val activity: HomeFragment,
     private val listener: AdLoadTask
 ) :
-    BaseClickAdapter.OnItemClickListener {
+    BaseClickAdapter.OnItemClickListener<Any?> {
     override fun onItemClick(view: View, position: Int, itemData: Any?) {
         val data = itemData as SceneStatus
         if (data is ContentItem) {

@@ -8,7 +8,7 @@ import com.vellafen.vest.blue51wifi.ui.HomeFragment
 import app.ads.loader.AdLoadTask
 
 class HomeItemClickListener(val activity: HomeFragment,private val listener: AdLoadTask):
-    BaseClickAdapter.OnItemClickListener {
+    BaseClickAdapter.OnItemClickListener<Any?> {
     override fun onItemClick(view: View, position: Int, itemData: Any?) {
         val data = itemData as SceneStatus
         if (data is ContentItem) {

@@ -35,8 +35,13 @@ class WifiHeaderFragment : BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wi
     override fun getLayoutId() = R.layout.wifi_fragment_wifi_header
     private val animatorLazy = lazy { WifiScanIndicator() }
 
-    private val toolsViewModel by lazy {
+    val toolsViewModel by lazy {
         ViewModelProvider(requireActivity(), ToolsViewModelFactory()).get(ToolsViewModel::class.java)
+    }
+
+    /** The home's view model, which keeps a clicked menu entry's state. */
+    val headerViewModel by lazy {
+        ViewModelProvider(requireActivity(), SceneComponentFactory()).get(SceneComponent::class.java)
     }
 
     private val homeSharedViewModel by lazy {
@@ -48,7 +53,7 @@ class WifiHeaderFragment : BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wi
         adapter.register(MenuEntry::class, MenuEntryBinder { entry ->
             mModel.handleWifiState(requireActivity(), entry, null)
             adapter.notifyDataSetChanged()
-        })
+        }.also { it.onItemClickListener = ItemClickHandler(Host(this), adapter) })
         adapter
     }
 
@@ -179,6 +184,9 @@ class WifiHeaderFragment : BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wi
         mBinding.statusIcon.setImageResource(R.drawable.ic_home_wifi_celluarn)
         mBinding.statusText.setText(StringCodec.decode(byteArrayOf(), 19))
     }
+
+    /** The header as its menu's click handler reaches it. */
+    class Host(val fragment: WifiHeaderFragment)
 
     companion object {
         const val defaultIndex = 0

@@ -10,8 +10,8 @@ import app.ui.base.BaseClickAdapter
 import ui.base.binding.BaseBindingFragment
 import java.util.HashMap
 
-class ReportItemClickListener(val fragment: BaseBindingFragment) :
-    BaseClickAdapter.OnItemClickListener {
+class ReportItemClickListener(val fragment: BaseBindingFragment<*, *>) :
+    BaseClickAdapter.OnItemClickListener<Any?> {
     override fun onItemClick(view: View, position: Int, itemData: Any?) {
         val featureScene = itemData as SceneGuideBase
         val reportState = ReportState.current

@@ -162,6 +162,9 @@ class WifiScanViewModel(val wifiRepo: WifiRepository) : BaseViewModel() {
         return handled
     }
 
+    /** A header menu entry clicked: handled as its Wi-Fi state, else its scene opens. */
+    fun handleItemClick(activity: FragmentActivity, item: SceneStatus) = handleWifiState(activity, item)
+
     fun startScan() {
         // 检查扫描是否可开始的标识
         val scanable = LocationUtils.isPermissionGranted

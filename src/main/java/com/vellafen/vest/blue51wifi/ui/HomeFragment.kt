@@ -14,6 +14,7 @@ import app.crash.report.FragmentLoader
 import app.crypto.codec.StringDecoder
 import app.crypto.codec.XorBase64Decoder
 import app.model.SceneStatus
+import app.scenes.home.ui.HomeItemClickHandler
 import app.scenes.home.ui.SceneComponent
 import app.scenes.home.ui.SceneComponentFactory
 import app.scenes.home.ui.WifiHeaderFragment
@@ -33,12 +34,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 
 @Route(path = "/d_wi/fragment/home")
-class HomeFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
+class HomeFragment : BaseBindingFragment<ViewDataBinding, WifiScanViewModel>() {
 
-    private val homeViewModel by lazy {
+    val homeViewModel = lazy {
         ViewModelProvider(requireActivity(), SceneComponentFactory()).get(SceneComponent::class.java)
     }
-    private val detailViewModel by lazy {
+    val detailViewModel = lazy {
         ViewModelProvider(requireActivity(), ToolsViewModelFactory()).get(ToolsViewModel::class.java)
     }
 
@@ -54,7 +55,7 @@ class HomeFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
         MultiTypeAdapter().apply {
             register(SceneStatus::class, SceneGridBinder { bean ->
                 navigateToService(requireActivity(), bean.jumpPath)
-            })
+            }.also { it.onItemClickListener = HomeItemClickHandler(this@HomeFragment, this) })
         }
     }
 
@@ -69,7 +70,7 @@ class HomeFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
         return R.layout.wifi_fragment_home
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): WifiScanViewModel {
         return ViewModelProvider(requireActivity(), WifiViewModelFactory()).get(WifiScanViewModel::class.java)
     }
 
@@ -82,7 +83,7 @@ class HomeFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
             ""
         )
 
-        homeViewModel.resultLiveData.observe(viewLifecycleOwner, Observer {
+        homeViewModel.value.resultLiveData.observe(viewLifecycleOwner, Observer {
             with(mBinding as HeaderBaseBinding) {
                 //扫描综合部分
                 it.bottomItems.let { list ->
