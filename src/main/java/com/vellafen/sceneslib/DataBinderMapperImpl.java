@@ -25,6 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_signal_boost) return new app.core.scenes.databinding.SignalBoostBinding(component, view);
         if (layoutId == R.layout.scenes_fragment_network_test) return new app.core.scenes.databinding.ScenesFragmentNetworkTestBinding(component, view);
         if (layoutId == R.layout.cleanupx_fragment_tools) return new app.core.scenes.databinding.CleanupxFragmentToolsBinding(component, view);
+        if (layoutId == R.layout.scenes_fragment_report_list) return new app.core.scenes.databinding.ScenesFragmentReportListBinding(component, view);
         if (layoutId == R.layout.cleanupx_tools_item_menu) return new app.cleanup.databinding.CleanupToolsItemMenuBinding(component, view);
         if (layoutId == R.layout.wifi_fragment_detail) return new com.vellafen.module.wifi.databinding.WifiDetailBinding(component, view);
         if (layoutId == R.layout.wifi_fragment_wifi_list) return new com.app.module.wifi.databinding.WifiFragmentWifiListBinding(component, view);

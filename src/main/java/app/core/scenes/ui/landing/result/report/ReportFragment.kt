@@ -22,6 +22,7 @@ open class ReportFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val model = ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
+        app.scenes.landing.report.ReportState.current = 202
         view.findViewById<TextView>(R.id.report_title).text = model.getSceneData().title
         val list: LinearLayout = view.findViewById(R.id.report_list)
         model.getSceneIds()?.forEach { scene ->
