@@ -8,11 +8,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.SceneStatus
 import app.scenes.home.R
-import com.drakeet.multitype.ItemViewBinder
+import app.ui.base.BaseClickAdapter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
-/** A scene banner of the Wi-Fi home: the registered scene's icon and title; a click goes to [onClick]. */
-class SceneBannerBinder(private val onClick: (SceneStatus) -> Unit) : ItemViewBinder<SceneStatus, SceneBannerBinder.Holder>() {
+/** A scene banner of the Wi-Fi home: the registered scene's icon and title; a click goes to the set click listener, else to [onClick]. */
+class SceneBannerBinder(private val onClick: (SceneStatus) -> Unit) : BaseClickAdapter<SceneStatus, SceneBannerBinder.Holder>() {
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
         val icon: ImageView = view.findViewById(R.id.scene_icon)
@@ -26,6 +26,9 @@ class SceneBannerBinder(private val onClick: (SceneStatus) -> Unit) : ItemViewBi
         val scene = ScenesManager.getInstance().getScene(item.type)
         holder.title.text = scene?.getSceneInfo()?.title ?: ""
         scene?.let { holder.icon.setImageResource(it.getIconResId()) }
-        holder.itemView.setOnClickListener { onClick(item) }
+        holder.itemView.setOnClickListener {
+            val listener = onItemClickListener
+            if (listener != null) listener.onItemClick(it, holder.adapterPosition, item) else onClick(item)
+        }
     }
 }

@@ -15,6 +15,7 @@ import app.crypto.codec.StringDecoder
 import app.crypto.codec.XorBase64Decoder
 import app.model.SceneStatus
 import app.scenes.home.ui.HomeItemClickHandler
+import app.scenes.home.ui.HomeItemClickListener
 import app.scenes.home.ui.SceneComponent
 import app.scenes.home.ui.SceneComponentFactory
 import app.scenes.home.ui.WifiHeaderFragment
@@ -47,7 +48,7 @@ class HomeFragment : BaseBindingFragment<ViewDataBinding, WifiScanViewModel>() {
         MultiTypeAdapter().apply {
             register(SceneStatus::class, SceneBannerBinder { bean ->
                 navigateToService(requireActivity(), bean.jumpPath)
-            })
+            }.also { it.onItemClickListener = HomeItemClickListener(this@HomeFragment, this) })
         }
     }
 
