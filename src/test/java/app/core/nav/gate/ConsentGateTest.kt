@@ -27,6 +27,8 @@ class ConsentGateTest {
     @After
     fun resetTheCount() {
         PermissionRequester.requestCount = 0
+        // agreeing marks the app ready; later tests start before that, as the program does
+        AppProxy.readyFlag.value = false
     }
 
     private fun FragmentActivity.click(page: Class<out Fragment>, id: Int) {
