@@ -31,6 +31,8 @@ class ReportListClickTest {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 400, 400)
         Starter.start(null)
         while (shadowOf(app).nextStartedActivity != null) Unit
+        // scenes an earlier test ran stay out of the recommendations for five minutes: none has run here
+        ScenesManager.getInstance().scenes.values.forEach { it.getSceneInfo().timestamp = 0 }
         assertTrue(ScenesManager.getInstance().openScene(app, 16))
         val activity = Robolectric.buildActivity(ScenesActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         fun list() = activity.supportFragmentManager.fragments.filterIsInstance<ReportListFragment>().firstOrNull()
@@ -43,7 +45,9 @@ class ReportListClickTest {
         val rows = list()!!.mBinding.recyclerView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
         assertEquals(201, ReportState.current)
         assertEquals(activity.viewModel.sceneItem.guideSceneIds.size, rows.adapter!!.itemCount)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(cn.vxandroidqgx.enctsalloy.R.id.scene_button).performClick()
+        // the rows are three scenes picked at random; WeChat 3 and QQ 7 stop at their hidden route paths
+        val row = activity.viewModel.sceneItem.guideSceneIds.indexOfFirst { it != 3 && it != 7 }
+        rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(cn.vxandroidqgx.enctsalloy.R.id.scene_button).performClick()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(ScenesActivity::class.java.name, started.component!!.className)
     }
