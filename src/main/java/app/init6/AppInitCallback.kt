@@ -16,7 +16,7 @@ class AppInitCallback : IAppCallback {
     }
 
     override fun onCreate(application: Application) {
-        AppProxy.readyFlag.observe(ReadyObserver)
+        AppProxy.readyFlag.observeForever(ReadyObserver)
         FragmentRegistry.getInstance().apply {
             maxEntries = 1
             retryCount = 3

@@ -16,7 +16,7 @@ object ReadyObserver : LiveDataObserver<Boolean?> {
         if (ArgMap.invokeForBoolean(byteArrayOf(), 64, ready)) {
             val holder = ServiceHolder.instance
             if (holder.initialized.compareAndSet(false, true)) {
-                SessionManager.updates.observe(AdCallbackBase(holder))
+                SessionManager.updates.observeForever(AdCallbackBase(holder))
             }
             FragmentRegistry.getInstance().apply {
                 register(XorBase64Decoder.decode(byteArrayOf(), 253), LifecycleCallbacks())

@@ -2,14 +2,14 @@ package app.ad.splash
 
 import app.ad.debug.DebugLog
 import app.ad.functional.AdManager
-import app.ad.item.AdRequest
+import app.ad.functional.Result2 as AdRequest
 import app.config.model2.AdConfig
 import app.media.MediaState
 import app.media.control.MediaController
 import app.media.session.UriParts
 import app.crypto.codec.oO0oOO0O
 import oO00o0.oOO0OO00.oO0oOO0O.oooooooo
-import support.lifecycle.LiveDataObserver
+import common.lifecycle.LiveDataObserver
 import support.media.level.LevelController
 
 class AdCallbackBase<T>(val holder: ServiceHolder) : LiveDataObserver<T> {

@@ -1,7 +1,7 @@
 package app.ad.splash
 
 import android.content.Context
-import app.bridge.router.EventTracker
+import app.analytics.gate.HookDispatcher as EventTracker
 import app.media.request.SessionRequest
 import app.media.session.LifecycleCallbacks
 import app.media.session.SessionHandle
@@ -18,8 +18,8 @@ class ConfirmDialog : LifecycleCallbacks {
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (40 xor bs[0].toInt()).toByte()
-        EventTracker.track(String(bs, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O))
+        if (bs.isNotEmpty()) bs[0] = (40 xor bs[0].toInt()).toByte()
+        EventTracker.track(String(bs, Charsets.UTF_8))
     }
 
     override fun onCreate() {}
@@ -30,11 +30,11 @@ class ConfirmDialog : LifecycleCallbacks {
 
     override fun onEnter(context: Context, request: SessionRequest) {
         val bs = byteArrayOf()
-        for (i in 11 downTo 1) {
+        if (bs.isNotEmpty()) for (i in 11 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (bs[0].toInt() xor 251).toByte()
-        EventTracker.track(String(bs, O0OO000.o00O0Oo.oO0oOO0O.oO0oOO0O))
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 251).toByte()
+        EventTracker.track(String(bs, Charsets.UTF_8))
     }
 
     override fun onUnbind(context: Context, request: SessionRequest) {}

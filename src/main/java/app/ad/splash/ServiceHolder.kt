@@ -8,6 +8,8 @@ class ServiceHolder private constructor() {
     companion object {
         val serviceHandle: ServiceHolder by lazy { ServiceHolder() }
 
+        val instance get() = serviceHandle
+
         init {
             oooooooo(byteArrayOf(), 4)
         }

@@ -86,6 +86,19 @@ class AdConfig {
      */
     fun getNewsFirstAdOrDefault(): Int = newsFirstAd.toIntOrNull() ?: 1
 
+    // The news source as the splash layer reads it: type number, app id, texts and text level
+    fun scheme(): String = sdkType
+
+    fun host(): String = appId
+
+    fun title(): String = t1
+
+    fun cover(): String = s1
+
+    fun description(): String = relatedMsg
+
+    fun mode(): Int = getNewsFontOrDefault()
+
     override fun toString(): String {
         val StringBuilder = StringBuilder()
         StringBuilder.append(XorBase64Decoder.decode(byteArrayOf(), 36)).append(sdkType)
@@ -99,6 +112,24 @@ class AdConfig {
     }
 
     companion object {
+        private val current get() = app.config.online.AdRegistry.getSession().msgCfg
+
+        // The 360 news query values the news source carries (list name, app version, code, channel, app id)
+        @JvmStatic
+        fun path(): String? = current?.listMsg
+
+        @JvmStatic
+        fun query(): String? = app.storage.util.AppContext.context.let { it.packageManager.getPackageInfo(it.packageName, 0).versionName }
+
+        @JvmStatic
+        fun fragment(): String? = current?.code
+
+        @JvmStatic
+        fun userInfo(): String = app.analytics.gate.AppProxy.getChannel()
+
+        @JvmStatic
+        fun authority(): String = current?.appId ?: ""
+
         init {
             // Decoded once when the class loads; the results are not used.
             oO0oOO0O.oooooooo(byteArrayOf(), 204)

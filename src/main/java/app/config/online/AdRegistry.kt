@@ -67,6 +67,9 @@ object AdRegistry {
 
     val lastUpdateTime = ObservableValue<Long>()
 
+    /** Each stored config, for the observers of its updates (the splash layer's news source). */
+    val updates = androidx.lifecycle.MutableLiveData<OnlineConfigData>()
+
     init {
         StringDecryptorHelper.decrypt(byteArrayOf(), 143)
     }
@@ -75,6 +78,7 @@ object AdRegistry {
     fun storeSession(session: OnlineConfigData) {
         sessionRef.set(session)
         lastUpdateTime.set(System.currentTimeMillis())
+        updates.postValue(session)
         ApiClient.service().saveConfig(StringDecryptorHelper.decrypt(byteArrayOf(), 7), Introspector.toJson(session), System.currentTimeMillis())
     }
 

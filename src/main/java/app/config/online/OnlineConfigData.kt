@@ -11,7 +11,7 @@ import app.config.model2.ToolConfig
 import app.json.mapping.annotations.FieldName
 import com.tz.gg.appproxy.config.bean.WinMsg
 
-class OnlineConfigData {
+class OnlineConfigData : app.ad.functional.AdManager {
     @SerializedName("a")
     var fallbackConfig: AppConfig? = null
         private set
@@ -47,6 +47,8 @@ class OnlineConfigData {
     private var tool: ToolConfig? = null
 
     fun getTool() = tool
+
+    override fun content() = msgCfg
 
     fun hasConfig(): Boolean {
         return (adCfg != null || channelCfg != null || params != null || fallbackConfig != null)

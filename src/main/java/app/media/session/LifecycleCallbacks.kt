@@ -14,6 +14,9 @@ interface LifecycleCallbacks {
     fun onBind(context: Context, item: MediaEntry) {}
     fun onUnbind(context: Context, item: MediaEntry) {}
     fun onEnter(context: Context, request: AdRequest) {}
+    fun onSwitch(context: Context, request: AdRequest) {}
+    fun onUnbind(context: Context, request: AdRequest) {}
+    fun onExit(context: Context, item: MediaEntry) {}
     // Ad-slot events in the page's list (CpuClickDispatcher)
     fun onAdShown(context: Context, request: AdRequest) {}
     fun onAdClicked(context: Context, request: AdRequest) {}

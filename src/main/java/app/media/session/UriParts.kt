@@ -15,6 +15,13 @@ class UriParts(
     // prefix of the DP article keys (DpSdkInitializer.buildKey)
     var mode: String? = null,
 ) {
+    /** The source as the online config names it: [scheme] is its type number, [host] its app id. */
+    constructor(scheme: String, host: String) : this(scheme.toIntOrNull() ?: 0, host)
+
+    val scheme: Int get() = type
+
+    fun host(): String = authority
+
     fun isSchemeType(type: Int): Boolean = this.type == type
 
     fun getSchemeType(): Int = type

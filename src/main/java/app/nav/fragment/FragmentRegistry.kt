@@ -16,6 +16,9 @@ class FragmentRegistry {
     companion object {
         val instance: FragmentRegistry by lazy { FragmentRegistry() }
 
+        @JvmName("registry")
+        fun getInstance() = instance
+
         init {
             // The decoded value is not used.
             XorBase64Decoder.decode(byteArrayOf(), 30)
@@ -50,6 +53,16 @@ class FragmentRegistry {
 
     // Page type of the all-news page (NewsMultiFragment's "type" argument)
     val TYPE_ALL_NEWS: Int = 0
+
+    // The news source's texts the online config gives (app.ad.splash.AdCallbackBase)
+    var title: String? = null
+    var cover: String? = null
+    var description: String? = null
+
+    // The news source as the splash layer posts it
+    val events get() = navCallbacks
+
+    fun register(name: String, callbacks: LifecycleCallbacks) = registerPage(name, callbacks)
 
     /**
      * Register a page lifecycle handler

@@ -32,6 +32,7 @@ class App : Application(), Configuration.Provider {
         app.init5.AppInitializer(),
         app.init.AppInitializer(),
         app.init3.StartupCallback(),
+        app.init6.AppInitCallback(),
     ).sortedByDescending { it.getPriority() }
 
     override fun attachBaseContext(base: Context) {

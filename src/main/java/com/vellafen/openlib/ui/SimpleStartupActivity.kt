@@ -17,6 +17,13 @@ class SimpleStartupActivity : AppCompatActivity() {
             .subscribe { openHome() }
     }
 
+    /** A start-up step as its task gets it: the step's item (named by its label) and the launcher running it. */
+    class StartupStep(val `val$item`: Item, val `val$activity`: AppCompatActivity) {
+        fun interface Item {
+            fun label(): String
+        }
+    }
+
     private fun openHome() {
         val director = AppFuncDirector()
         director.startDirector(this, intent)
