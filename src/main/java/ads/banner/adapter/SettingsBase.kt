@@ -49,6 +49,9 @@ class SettingsBase {
     companion object {
         val instance: SettingsBase by lazy { SettingsBase() }
 
+        @JvmName("settings")
+        fun getInstance() = instance
+
         init {
             // Decoded at class load; the result is discarded.
             StringDecoder.decode(byteArrayOf(), 235)

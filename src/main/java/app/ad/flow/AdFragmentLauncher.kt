@@ -7,7 +7,7 @@ import app.config.model2.RemoteConfig
 import app.config.model2.TaskInfo
 import app.core.task.chain.callback.KeyConstants
 import app.flow.fragments.FragmentProvider
-import app.ad.core.flow.page.unlock.host.ProviderHost
+import app.flow.fragments.FlowFragmentFactory.FlowRouteSpec as ProviderHost
 import app.router.intent.IntentLauncher
 import kotlin.random.Random
 
@@ -15,7 +15,7 @@ class AdFragmentLauncher(host: ProviderHost) : FragmentProvider {
     fun newTaskFragment(info: TaskInfo): WebFragment =
         WebFragment().apply { pageData = info }
 
-    override fun createFragment(ad: RemoteConfig.AdItem, config: Action): Fragment? {
+    override fun createFragment(ad: RemoteConfig.ConfigEntry, config: Action): Fragment? {
         val adConfig = SessionManager.getSession()?.adCfg
             ?: run {
                 KeyConstants.createWriteEntry().log(xorDecode(byteArrayOf(), 15, 84))
@@ -45,6 +45,7 @@ class AdFragmentLauncher(host: ProviderHost) : FragmentProvider {
 
 /** 从末位起逐字节与前一字节异或，首字节再与 key 异或，得到 UTF-8 字符串。 */
 private fun xorDecode(bytes: ByteArray, lastIndex: Int, key: Int): String {
+    if (bytes.isEmpty()) return ""
     for (i in lastIndex downTo 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
     }

@@ -7,7 +7,7 @@ import app.ad.flow.ui.web.ResultTask
 import app.core.lib.android.ui.fragment.BaseFragment
 import app.core.lib.android.util.log.Logger
 import app.text.crypt.core.impl.StringCipher
-import o0o00oO0.oO0oOO0O.oO0oOO0O.ooOOoOo.o0oooOo0_2
+import app.ad.functional.ValueConsumer as o0oooOo0_2
 import shared.text.Strings
 import shared.ui.screen.ContainerActivity
 
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class WebFragment : BaseFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var webView: WebView
     lateinit var pageData: PageData
@@ -58,7 +58,7 @@ class WebFragment : BaseFragment() {
         val urlHandler: UrlRouter = UrlRouter(uriCallback)
 
         // Records whether the router's URI is a web URL
-        inner class UriCallback : o0oooOo0_2<Uri?> {
+        inner class UriCallback : o0oooOo0_2<Uri> {
             var handled: Boolean = false
             override fun accept(uri: Uri?) {
                 handled = urlHandler.isWebUrl(uri)

@@ -21,6 +21,12 @@ class RemoteConfig {
 
     fun getCachedDelay(): Long = delay
 
+    /** The ad config's web tasks (the web task provider picks one at random). */
+    @SerializedName("items")
+    var items: List<TaskInfo>? = null
+
+    fun hasItems(): Boolean = !items.isNullOrEmpty()
+
     /** Seconds from the first trusted network time until the time-gated switch turns on. */
     @SerializedName("delaySeconds")
     var delaySeconds: String = ""

@@ -11,7 +11,17 @@ import app.router.intent.ActivityKeys
 import app.router.intent.IntentLauncher
 import app.sdk.module.core.action.Action
 import com.tz.gg.pipe.AdsException
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import app.ad.flow.WebFragment
+import app.config.online.AdRegistry
+import app.config.online.OnlineConfigData
+import app.proxy.core.flow.page.fragments.popup.PopupFragmentFactory
+import app.proxy.core.flow.page.fragments.shared.SharedFragmentFactory
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.robolectric.Robolectric
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +63,42 @@ class FlowFragmentFactoryTest {
             AdFragmentFallback(FlowFragmentFactory.FlowRouteSpec(entry, ActivityKeys.keyG)).createFragment(entry, noAction)
         }.exceptionOrNull()
         assertEquals(63, (error as AdsException).code)
+    }
+
+    @Test
+    fun webTaskEntryOpensATaskOfTheAdListAndEndsItWithItsRoute() {
+        val entry = RemoteConfig.ConfigEntry()
+        val provider = SharedFragmentFactory(FlowFragmentFactory.FlowRouteSpec(entry, ActivityKeys.keyG))
+        try {
+            assertNull(provider.createFragment(entry, noAction))
+
+            AdRegistry.storeSession(Gson().fromJson("""{"b":{"items":[{"id":"t1","url":"https://task.test/t1"}]}}""", OnlineConfigData::class.java))
+            val page = provider.createFragment(entry, noAction) as WebFragment
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            // the scheme names the page compares with are hidden, so the link is routed to an outside app, which ends the task as opened (1)
+            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(Uri.parse("https://task.test/t1"), started.data)
+            assertEquals(1, page.pageData.result)
+        } finally {
+            AdRegistry.storeSession(AdRegistry.emptySession)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun unlockByVideoEntryWithoutAReadyAdLoadsItAndRefusesThePage() {
+        val entry = RemoteConfig.ConfigEntry(key = "unlock_video")
+        var performed = false
+        val action = object : Action {
+            override fun perform() { performed = true }
+        }
+        val error = runCatching {
+            PopupFragmentFactory(FlowFragmentFactory.FlowRouteSpec(entry, ActivityKeys.keyG)).createFragment(entry, action)
+        }.exceptionOrNull()
+        assertEquals(211, (error as AdsException).code)
+        assertTrue(performed)
     }
 }

@@ -2,18 +2,18 @@ package app.ad.plaque.listener
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.ads.banner.adapter.load.AdLoadTask
+import ads.banner.adapter.BannerAdManager as AdLoadTask
 import ads.banner.adapter.SettingsBase
 import app.ad.item.AdStatusObserver
 import app.crypto.codec.XorBase64Decoder
 import app.crypto.text.AlphaAnimator
 import app.sdk.module.core.action.Action
 import app.flow.fragments.FragmentProvider
-import app.flow.fragments.FlowRouteSpec
+import app.flow.fragments.FlowFragmentFactory.FlowRouteSpec
 import app.pay.store.EventLogger
 import app.router.intent.IntentLauncher
 import app.analytics.gate.HookDispatcher
-import app.sdk.module.gate.item.bean.AdCatalog.AdItem
+import app.config.model2.RemoteConfig.ConfigEntry as AdItem
 import app.lock.monitor.LookupTable
 import com.tz.gg.appproxy.config.bean.FlowPath
 import com.tz.gg.pipe.AdsException
@@ -75,7 +75,7 @@ class FlowFragmentFactory(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (124 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (124 xor bs[0].toInt()).toByte()
             HookDispatcher.dispatch(String(bs, Charsets.UTF_8), flowPath.param)
         }
 
@@ -85,7 +85,7 @@ class FlowFragmentFactory(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (195 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (195 xor bs[0].toInt()).toByte()
             HookDispatcher.dispatch(String(bs, Charsets.UTF_8), flowPath.param)
         }
 
@@ -95,7 +95,7 @@ class FlowFragmentFactory(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (175 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (175 xor bs[0].toInt()).toByte()
             HookDispatcher.dispatch(String(bs, Charsets.UTF_8), flowPath.param)
         }
     }

@@ -44,10 +44,18 @@ class UnlockAdVideoFragment : BaseAdFragment<UnlockAdVideoBinding>() {
     var shouldLoad :Boolean = false
     var flowPath : FlowPath? = null
 
+    // the flow's ad status observer, under its provider's name
+    var observer: AdStatusObserver?
+        get() = callback
+        set(value) { callback = value }
+
 
     companion object {
         private val logTag = decodeChained(byteArrayOf(), 87)
         private val argumentKey = decodeChained(byteArrayOf(), 114)
+
+        // the argument that carries the page's ad placement (set by its flow provider)
+        val ARG_PLACEMENT get() = argumentKey
     }
 
     fun finishHost() {
