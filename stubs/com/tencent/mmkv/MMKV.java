@@ -46,6 +46,24 @@ public class MMKV {
         return prefs.edit().putString(key, value).commit();
     }
 
+    // SharedPreferences/Editor members of the real MMKV
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return decodeBool(key, defaultValue);
+    }
+
+    public int getInt(String key, int defaultValue) {
+        return decodeInt(key, defaultValue);
+    }
+
+    public MMKV putBoolean(String key, boolean value) {
+        encode(key, value);
+        return this;
+    }
+
+    public boolean commit() {
+        return true;
+    }
+
     public boolean decodeBool(String key, boolean defaultValue) {
         Object value = prefs.getAll().get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;

@@ -2,7 +2,7 @@ package ads.guard
 
 import app.popup.scene.core.ad.AdRegistry
 import kotlinx.coroutines.withContext
-import o0Oo0o0o.oO0oOO0O.OOo
+import kotlinx.coroutines.Dispatchers as OOo
 
 suspend fun runTaskCoroutine() {
     if (!(AdRegistry.instance.getSession()?.appConfig?.isReportValid ?: true)) {
@@ -30,7 +30,7 @@ suspend fun runTaskCoroutine() {
     }
 
     val task = AdLoadTask()
-    val result = withContext(OOo.o0OOOo) {
+    val result = withContext(OOo.IO) {
         runCatching { task(null) }.getOrNull()
     }
 

@@ -5,7 +5,7 @@ import app.analytics.gate.AppProxy
 import ads.pipe.sdk.core.registry.AdRegistry
 import app.config.model2.TaskInfo
 import ads.pipe.sdk.runtime.log.AdLog
-import o0o00oO0.oO0oOO0O.oO0oOO0O.ooOooOoO.oooO0O0o
+import io.reactivex.rxjava3.core.Observable
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import java.util.concurrent.atomic.AtomicBoolean
@@ -32,7 +32,7 @@ class PingTask(private val source: TaskInfo) : Runnable {
         // ping 进行中, 直接忽略ping
         if (inFlight.compareAndSet(false, true)) {
             val target = pingUrl
-            o0o00oO0.oO0oOO0O.oO0oOO0O.o0oooOo0.o0oooOo0.ooOOoOo.ooOOoOo<Int> { emitter ->
+            Observable.create<Int> { emitter ->
                 try {
                     sendPing(this, target)
                     if (!emitter.isDisposed) {
@@ -40,16 +40,16 @@ class PingTask(private val source: TaskInfo) : Runnable {
                         emitter.onComplete()
                     }
                 } catch (e: Exception) {
-                    if (!emitter.isDisposed && !emitter.oO0oOO0O(e)) {
-                        o0o00oO0.oO0oOO0O.oO0oOO0O.oo00Oo0O.oO0oOO0O.o0OO0O00(e)
+                    if (!emitter.isDisposed && !emitter.tryOnError(e)) {
+                        io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(e)
                     }
                 }
             }
-                .OO0O00(o0o00oO0.oO0oOO0O.oO0oOO0O.o0oo0OO0.oO0oOO0O.o0OOOo_3)
-                .ooOOoOo {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .doFinally {
                     inFlight.compareAndSet(true, false)
                 }
-                .oooO0O0o { }
+                .subscribe { }
         }
     }
 

@@ -8,4 +8,7 @@ class AppConfig {
     val isLotteryValid: Boolean = false
     val isGoogleKeyValid: Boolean = false
     val isPhoneValid: Boolean = false
+    /** Whether the app sends its active report (`ads.guard.runTaskCoroutine`); off unless the config says so. */
+    @com.google.gson.annotations.SerializedName("report")
+    val isReportValid: Boolean = false
 }

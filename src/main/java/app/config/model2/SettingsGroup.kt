@@ -6,4 +6,8 @@ import com.google.gson.annotations.SerializedName
 class SettingsGroup {
     @SerializedName("items")
     var items: Map<String, String>? = null
+
+    /** The address the ad pipe pings (PingTask). */
+    @SerializedName("title")
+    var title: String? = null
 }

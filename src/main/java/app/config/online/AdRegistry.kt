@@ -219,6 +219,15 @@ object AdRegistry {
         }
     }
 
+    /** The online config itself, for callers that reach it as an instance. */
+    val instance get() = this
+
+    @get:JvmName("currentSession")
+    val session get() = getSession()
+
+    /** Sends the active report to the config server's active endpoint. */
+    fun activeReport(value: String): ApiResponse<ReportInfo> = apiService.getActiveInfo(value).blockingFirst()
+
     fun newRequest(): Logger.LogWriter {
         return Logger.forName(StringDecryptorHelper.decrypt(byteArrayOf(), 122))
     }

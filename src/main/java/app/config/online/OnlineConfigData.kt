@@ -50,6 +50,9 @@ class OnlineConfigData : app.ad.functional.AdManager {
 
     override fun content() = msgCfg
 
+    /** The feature switches ("a") under the name the active report reads. */
+    val appConfig get() = fallbackConfig
+
     fun hasConfig(): Boolean {
         return (adCfg != null || channelCfg != null || params != null || fallbackConfig != null)
     }
