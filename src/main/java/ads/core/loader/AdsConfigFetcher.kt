@@ -133,10 +133,10 @@ object AdsConfigFetcher {
                 .append(request)
                 .append(StringDecoder.decode(byteArrayOf(), 124))
             val bytes = byteArrayOf()
-            for (i in 29 downTo 1) {
+            if (bytes.isNotEmpty()) for (i in 29 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (38 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (38 xor bytes[0].toInt()).toByte()
             throw AdsException(152, message.append(String(bytes, Charsets.UTF_8)).append(' ').append(intervalMs).toString())
         }
 
@@ -150,10 +150,10 @@ object AdsConfigFetcher {
             .append(request)
             .append(StringDecoder.decode(byteArrayOf(), 118))
         val bytes = byteArrayOf()
-        for (i in 14 downTo 1) {
+        if (bytes.isNotEmpty()) for (i in 14 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 29).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 29).toByte()
         throw AdsException(152, message.append(String(bytes, Charsets.UTF_8)).append(' ').append(intervalMs).toString())
     }
 

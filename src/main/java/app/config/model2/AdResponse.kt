@@ -237,6 +237,11 @@ class AdResponse {
     })
     @Transient
     var ttlCache: Long = -1
+
+    // The fetch throttle's windows and interval in seconds (AdsConfigFetcher; defaults 60, 60 and 120)
+    val ttl: Long get() = pathNumber
+    val fallbackTtl: Long get() = tokenKeyNumber
+    val fetchInterval: Long get() = platformNumber
     @delegate:Transient
     val platformNumber: Long by FallbackDelegate<Long>(DefaultLongValue(120L), object : Callable<Long?> {
         override fun call(): Long? {

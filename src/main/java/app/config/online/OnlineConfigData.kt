@@ -50,6 +50,12 @@ class OnlineConfigData : app.ad.functional.AdManager {
 
     override fun content() = msgCfg
 
+    /** The fetch throttle's settings (AdsConfigFetcher: time windows and fetch interval, in seconds). */
+    @SerializedName("response")
+    private var response: app.config.model2.AdResponse? = null
+
+    fun getResponse() = response
+
     /** The feature switches ("a") under the name the active report reads. */
     val appConfig get() = fallbackConfig
 
