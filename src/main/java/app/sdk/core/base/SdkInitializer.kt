@@ -1,11 +1,17 @@
 package app.sdk.core.base
 
+import android.app.Application
 import app.analytics.gate.AppProxy
+import app.storage.util.AppContext
 import com.vellafen.apiimpl.ad.AdInitializer
 
-/** Starts the ad SDK from the splash flow, only once the user has consented. */
+/** Starts the ad SDK from the splash flow at a start after the user's consent, once per application. */
 object SdkInitializer {
+    private var startedFor: Application? = null
+
     fun start() {
-        if (AppProxy.isPrivacyAccepted()) AdInitializer().init()
+        if (!AppProxy.isPrivacyAccepted() || startedFor === AppContext.application) return
+        startedFor = AppContext.application
+        AdInitializer().init()
     }
 }
