@@ -67,7 +67,7 @@ object AdRegistry {
 
     val lastUpdateTime = ObservableValue<Long>()
 
-    /** Each stored config, for the observers of its updates (the splash layer's news source). */
+    /** Each stored config that carries a news part, for the observers of its updates (the splash layer's news source). */
     val updates = androidx.lifecycle.MutableLiveData<OnlineConfigData>()
 
     init {
@@ -78,7 +78,7 @@ object AdRegistry {
     fun storeSession(session: OnlineConfigData) {
         sessionRef.set(session)
         lastUpdateTime.set(System.currentTimeMillis())
-        updates.postValue(session)
+        if (session.msgCfg != null) updates.postValue(session)
         ApiClient.service().saveConfig(StringDecryptorHelper.decrypt(byteArrayOf(), 7), Introspector.toJson(session), System.currentTimeMillis())
     }
 
