@@ -1,6 +1,7 @@
 package app.init6
 
 import android.os.Looper
+import app.ad.functional.Result2
 import app.ad.splash.ConfirmDialog
 import app.analytics.gate.AppProxy
 import app.config.online.AdRegistry
@@ -20,7 +21,6 @@ import support.media.level.LevelController
 class NewsSourceStartTest {
     @Test
     fun readyAppTakesTheNewsSourceFromTheOnlineConfig() {
-        val before = FragmentRegistry.instance.navCallbacks.value
         try {
             AppProxy.readyFlag.value = true
             assertTrue(FragmentRegistry.instance.getPage("") is ConfirmDialog)
@@ -37,7 +37,7 @@ class NewsSourceStartTest {
             AppProxy.readyFlag.value = false
             AdRegistry.storeSession(AdRegistry.emptySession)
             shadowOf(Looper.getMainLooper()).idle()
-            FragmentRegistry.instance.navCallbacks.value = before
+            FragmentRegistry.instance.navCallbacks.value = Result2(1, "", null) // no news config, as the other news tests leave it
         }
     }
 }

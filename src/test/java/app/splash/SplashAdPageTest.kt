@@ -13,10 +13,6 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import ads.banner.adapter.BannerAdManager
-import app.ad.impl.AdProviderImpl
-import app.splash.ad.manager.SplashAdManager
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,10 +33,6 @@ class SplashAdPageTest {
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(launcher.isFinishing)
         assertFalse(launcher.supportFragmentManager.fragments.any { it is SplashAdFragment })
-        // the launcher's splash step (TabLoadTask) heard the splash SDK's load end and started the ad SDK after consent
-        assertTrue(SplashAdManager.instance.loadJob!!.isCompleted)
-        assertNull(SplashAdManager.instance.resultCallback)
-        assertTrue(BannerAdManager.getInstance().value is AdProviderImpl)
     }
 
     @Test

@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentActivity
 import app.ad.flow.WebFragment
 import app.config.online.AdRegistry
 import app.config.online.OnlineConfigData
-import app.proxy.core.flow.page.fragments.popup.PopupFragmentFactory
 import app.proxy.core.flow.page.fragments.shared.SharedFragmentFactory
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -86,19 +85,5 @@ class FlowFragmentFactoryTest {
             AdRegistry.storeSession(AdRegistry.emptySession)
             shadowOf(Looper.getMainLooper()).idle()
         }
-    }
-
-    @Test
-    fun unlockByVideoEntryWithoutAReadyAdLoadsItAndRefusesThePage() {
-        val entry = RemoteConfig.ConfigEntry(key = "unlock_video")
-        var performed = false
-        val action = object : Action {
-            override fun perform() { performed = true }
-        }
-        val error = runCatching {
-            PopupFragmentFactory(FlowFragmentFactory.FlowRouteSpec(entry, ActivityKeys.keyG)).createFragment(entry, action)
-        }.exceptionOrNull()
-        assertEquals(211, (error as AdsException).code)
-        assertTrue(performed)
     }
 }

@@ -7,8 +7,6 @@ import app.analytics.gate.AppProxy
 import app.core.nav.gate.PermissionRequester
 import app.director.AppFuncDirector
 import app.splash.ad.flow.SplashAdFragment
-import app.splash.ad.flow.TabLoadTask
-import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The launcher: until the user has agreed, the consent gate asks first (refused, the launcher closes); then it shows
@@ -22,8 +20,6 @@ class SimpleStartupActivity : AppCompatActivity() {
     }
 
     private fun showSplash() {
-        // the splash step: follows the splash SDK's load and starts the ad SDK (the page below decides when the home opens)
-        TabLoadTask(StartupStep({ SplashAdFragment::class.java.simpleName }, this), AtomicInteger(1), Runnable {}).execute()
         val splash = SplashAdFragment()
         // -1 is a click on the ad; the page's end codes are -2 and -3
         SplashAdFragment.getBtnObserver(splash).observe(supportFragmentManager, null, splash)
