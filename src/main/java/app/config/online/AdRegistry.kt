@@ -67,6 +67,9 @@ object AdRegistry {
 
     val lastUpdateTime = ObservableValue<Long>()
 
+    /** Each stored config that carries a news part, for the observers of its updates (the splash layer's news source). */
+    val updates = androidx.lifecycle.MutableLiveData<OnlineConfigData>()
+
     init {
         StringDecryptorHelper.decrypt(byteArrayOf(), 143)
     }
@@ -75,6 +78,7 @@ object AdRegistry {
     fun storeSession(session: OnlineConfigData) {
         sessionRef.set(session)
         lastUpdateTime.set(System.currentTimeMillis())
+        if (session.msgCfg != null) updates.postValue(session)
         ApiClient.service().saveConfig(StringDecryptorHelper.decrypt(byteArrayOf(), 7), Introspector.toJson(session), System.currentTimeMillis())
     }
 
@@ -214,6 +218,15 @@ object AdRegistry {
             ConfigResultHandler(fetch as kotlin.jvm.internal.Ref.ObjectRef<kotlinx.coroutines.Job?>).invoke(data)
         }
     }
+
+    /** The online config itself, for callers that reach it as an instance. */
+    val instance get() = this
+
+    @get:JvmName("currentSession")
+    val session get() = getSession()
+
+    /** Sends the active report to the config server's active endpoint. */
+    fun activeReport(value: String): ApiResponse<ReportInfo> = apiService.getActiveInfo(value).blockingFirst()
 
     fun newRequest(): Logger.LogWriter {
         return Logger.forName(StringDecryptorHelper.decrypt(byteArrayOf(), 122))
