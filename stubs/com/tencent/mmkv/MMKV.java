@@ -64,6 +64,10 @@ public class MMKV {
         return true;
     }
 
+    public boolean decodeBool(String key) {
+        return decodeBool(key, false);
+    }
+
     public boolean decodeBool(String key, boolean defaultValue) {
         Object value = prefs.getAll().get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;

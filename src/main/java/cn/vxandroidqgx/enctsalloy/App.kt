@@ -33,6 +33,7 @@ class App : Application(), Configuration.Provider {
         app.init.AppInitializer(),
         app.init3.StartupCallback(),
         app.init6.AppInitCallback(),
+        app.init2.AppInitCallback(),
     ).sortedByDescending { it.getPriority() }
 
     override fun attachBaseContext(base: Context) {

@@ -4,7 +4,12 @@ import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import ad.popup.dialog.NewsStateHolder
+import com.tz.gg.zz.lock.empty.NewsState
 import app.core.task.chain.callback.ExpiryCheck
+import app.core.task.chain.callback.GuardedListener
+import app.core.task.chain.callback.Listener
+import app.core.task.chain.callback.Observer
 import app.core.task.chain.callback.NetworkReceiver
 import app.data.local.session.state.SessionState
 import app.router.api.ConfigHolder
@@ -76,6 +81,23 @@ class LockScreenStartTest {
     }
 
     @Test
+    fun lockScreenHostDropsItsWaitingTextWhenNewsLoaded() {
+        val intent = Intent(app, ScreenActivity::class.java).putExtra("", true)
+        val controller = Robolectric.buildActivity(ScreenActivity::class.java, intent).setup()
+        try {
+            val progress = controller.get().findViewById<View>(R.id.progress_text)
+            assertEquals(View.VISIBLE, progress.visibility)
+
+            NewsStateHolder.updateNewsState(NewsState.SUCCESS)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(View.GONE, progress.visibility)
+        } finally {
+            controller.destroy()
+            NewsStateHolder.newsState.value = NewsState.EMPTY
+        }
+    }
+
+    @Test
     fun syncHeldWhileOnIsShownWhenOffline() {
         SessionState.getInstance().setEnabled(true)
         NetworkReceiver.getInstance().requestSync()
@@ -88,6 +110,28 @@ class LockScreenStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(NetworkReceiver.getInstance().pending)
         assertEquals(ScreenActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun checkTellsTheListenersWhetherTheLockScreenIsStillActive() {
+        val heard = mutableListOf<Boolean>()
+        val listener = object : Listener {
+            override fun onActiveChanged(active: Boolean) { heard += active }
+            override fun onError(e: Throwable) = Unit
+            override fun onStart() = Unit
+            override fun onStop() = Unit
+            override fun onComplete() = Unit
+        }
+        GuardedListener.multicast.listeners += listener
+        try {
+            check("""{"c":{"enable":1,"delay":60}}""")
+            Observer.instance.setExpired(true)
+            check("""{"c":{"enable":1,"delay":60}}""")
+            assertEquals(listOf(true, false), heard)
+        } finally {
+            Observer.instance.setExpired(false)
+            GuardedListener.multicast.listeners -= listener
+        }
     }
 
     @Test
