@@ -40,7 +40,7 @@ object AdRegistry {
 
     val emptySession = OnlineConfigData()
 
-    /** The session manager itself, as its callers reach it. */
+    /** The session manager (the online config) itself, as its callers reach it. */
     val instance: AdRegistry get() = this
 
     private val sessionRefreshIntervalMs = lazy { TimeUnit.MINUTES.toMillis(45L) }
@@ -217,9 +217,6 @@ object AdRegistry {
     private fun launchSessionRefresh() {
         GlobalScope.launch { configParamsLambda() }
     }
-
-    /** The online config itself, for callers that reach it as an instance. */
-    val instance get() = this
 
     @get:JvmName("currentSession")
     val session get() = getSession()
