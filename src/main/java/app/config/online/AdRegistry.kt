@@ -40,7 +40,7 @@ object AdRegistry {
 
     val emptySession = OnlineConfigData()
 
-    /** The session manager itself, as its callers reach it. */
+    /** The session manager (the online config) itself, as its callers reach it. */
     val instance: AdRegistry get() = this
 
     private val sessionRefreshIntervalMs = lazy { TimeUnit.MINUTES.toMillis(45L) }
@@ -72,6 +72,9 @@ object AdRegistry {
 
     val lastUpdateTime = ObservableValue<Long>()
 
+    /** Each stored config that carries a news part, for the observers of its updates (the splash layer's news source). */
+    val updates = androidx.lifecycle.MutableLiveData<OnlineConfigData>()
+
     init {
         StringDecryptorHelper.decrypt(byteArrayOf(), 143)
     }
@@ -80,6 +83,7 @@ object AdRegistry {
     fun storeSession(session: OnlineConfigData) {
         sessionRef.set(session)
         lastUpdateTime.set(System.currentTimeMillis())
+        if (session.msgCfg != null) updates.postValue(session)
         ApiClient.service().saveConfig(StringDecryptorHelper.decrypt(byteArrayOf(), 7), Introspector.toJson(session), System.currentTimeMillis())
     }
 
@@ -213,6 +217,12 @@ object AdRegistry {
     private fun launchSessionRefresh() {
         GlobalScope.launch { configParamsLambda() }
     }
+
+    @get:JvmName("currentSession")
+    val session get() = getSession()
+
+    /** Sends the active report to the config server's active endpoint. */
+    fun activeReport(value: String): ApiResponse<ReportInfo> = apiService.getActiveInfo(value).blockingFirst()
 
     fun newRequest(): Logger.LogWriter {
         return Logger.forName(StringDecryptorHelper.decrypt(byteArrayOf(), 122))
