@@ -2,24 +2,31 @@ package app.scenes.home
 
 import android.app.Activity
 import android.app.AppOpsManager
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import android.os.Process
+import androidx.recyclerview.widget.RecyclerView
+import app.feed.model.ContentItem
 import app.main.MainActivity
+import app.model.SceneStatus
 import app.network.receiver.NetworkManagerProvider
 import app.network.receiver.NetworkStateReceiver
 import app.scenes.ScenesActivity
-import app.scenes.home.ui.WifiHeaderFragment
 import app.scenes.home.databinding.WifiFragmentWifiHeaderBinding
+import app.scenes.home.ui.WifiHeaderFragment
+import app.scenes.landing.EnvelopeLandingStyle
 import app.scenes.landing.clean.header.DefaultHeaderFragment
+import app.tools.viewmodel.SettingsHelper
 import app.ui.scenes.header.SceneHeaderFragment
 import app.ui.scenes.header.WifiApSettingDialog
+import app.wifi.databinding.HeaderBaseBinding
 import cn.vxandroidqgx.enctsalloy.R
 import cn.vxandroidqgx.enctsalloy.Starter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
-import app.scenes.landing.EnvelopeLandingStyle
 import com.vellafen.vest.blue51wifi.ui.HomeFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -32,9 +39,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowCameraManager
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** The Wi-Fi home (HomeFragment on the WiFi tab): its status header, and the scenes its SceneComponent registers. */
+/** The Wi-Fi home (HomeFragment on the WiFi tab): its status header, the scenes its SceneComponent registers, and its click handlers (a scene cell opens its scene, a header menu tool runs). */
 @RunWith(RobolectricTestRunner::class)
 class WifiHomeTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -157,5 +167,48 @@ class WifiHomeTest {
         assertEquals(5, rows.size)
         assertTrue(rows.all { it.status >= 0 })
         assertTrue(activity.supportFragmentManager.fragments.any { it is DefaultHeaderFragment })
+    }
+
+    /** Waits for the list's rows, lays it out and clicks the row of [type]. */
+    private fun clickRow(list: RecyclerView, type: Int) {
+        repeat(500) {
+            if ((list.adapter?.itemCount ?: 0) > 0) return@repeat
+            Thread.sleep(2)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        val items = (list.adapter as com.drakeet.multitype.MultiTypeAdapter).items
+        val position = items.indexOfFirst { (it as SceneStatus).type == type }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aSceneCellOfTheHomeGridOpensItsSceneAndIsMarkedRun() {
+        val page = openWifiHome()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        val grid = (page.mBinding as HeaderBaseBinding).sceneList
+        clickRow(grid, 23)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ScenesActivity::class.java.name, started.component!!.className)
+        val cell = page.gridAdapter.items.first { (it as SceneStatus).type == 23 } as SceneStatus
+        assertTrue(cell.updateTime > 0)
+    }
+
+    @Test
+    fun theTorchOfTheHeaderMenuSwitchesTheTorch() {
+        val cameras = app.getSystemService(CameraManager::class.java)
+        val flash = ShadowCameraCharacteristics.newCameraCharacteristics()
+        Shadow.extract<ShadowCameraCharacteristics>(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+        Shadow.extract<ShadowCameraManager>(cameras).addCamera("0", flash)
+        val page = openWifiHome()
+        val header = page.childFragmentManager.fragments.filterIsInstance<WifiHeaderFragment>().single()
+        val menu = (header.mBinding as WifiFragmentWifiHeaderBinding).recyclerView
+        assertTrue(header.menuAdapter.items.all { it is ContentItem })
+        clickRow(menu, 511)
+        assertTrue(SettingsHelper.TorchController.getTorchOn())
+        assertTrue(Shadow.extract<ShadowCameraManager>(cameras).getTorchMode("0"))
+        clickRow(menu, 511)
+        assertTrue(!SettingsHelper.TorchController.getTorchOn())
     }
 }
