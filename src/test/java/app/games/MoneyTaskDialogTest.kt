@@ -6,6 +6,7 @@ import app.analytics.gate.AppProxy
 import app.main.MainActivity
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +19,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MoneyTaskDialogTest {
+    /** The tests start out of the ready mode, which a consented start (an earlier test's) sets. */
+    @Before
     @After
     fun resetReady() {
         AppProxy.readyFlag.value = false

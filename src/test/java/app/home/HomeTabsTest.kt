@@ -18,6 +18,7 @@ import app.sdk.module.core.scale.ScaleModel
 import app.settings.font.TextScaleConfig
 import app.sdk.module.core.storage.KeyValueStore
 import app.textscale.fragment.TextScaleDialogFragment
+import app.analytics.gate.AppProxy
 import app.analytics.gate.EventThrottle
 import app.config.online.OnlineConfigData
 import app.config.online.SessionManager
@@ -71,6 +72,8 @@ class HomeTabsTest {
     fun dropTheTabConfig() {
         PageBrands.getInstance().tabConfig = null
         restore()
+        AppProxy.initialized = false
+        AppProxy.readyFlag.value = false
     }
 
     @Test
@@ -95,10 +98,14 @@ class HomeTabsTest {
         assertTrue(home.choose("Weather") is TqHomeFragment)
     }
 
-    /** The gated tab items (menu, alt, home-2) show only when the online config lists their tab and no gate holds. */
+    /**
+     * The gated tab items (menu, alt, home-2) show only when the online config lists their tab and no gate holds, and
+     * never in the ready mode that a consented start sets.
+     */
     @Test
     fun aGatedTabShowsOnlyWhenTheConfigListsItAndNoGateHolds() {
         startHome()
+        AppProxy.readyFlag.value = false
         val items = listOf(TabMenuItem(), TabAltItem())
         assertTrue(items.none { it.isSelectable() } && !HomeTab2().isSelectable)
         // the tab types are hidden (empty) strings, so a listed tab of type "" is theirs
@@ -109,6 +116,9 @@ class HomeTabsTest {
             gate.edit().clear().putBoolean(key, true).commit()
             assertTrue(items.none { it.isSelectable() } && !HomeTab2().isSelectable)
         }
+        gate.edit().clear().commit()
+        AppProxy.readyFlag.value = true
+        assertTrue(items.none { it.isSelectable() } && !HomeTab2().isSelectable)
         SessionManager.storeSession(SessionManager.emptySession)
     }
 

@@ -20,6 +20,7 @@ class AdFilterStartTest {
 
     @After
     fun reset() {
+        AppProxy.initialized = false
         AppProxy.readyFlag.value = false
         AdRegistry.storeSession(AdRegistry.emptySession)
     }
@@ -32,6 +33,8 @@ class AdFilterStartTest {
     @Test
     fun filterPassesOnlyWhenReadyAndSwitchIsOff() {
         AppProxy.initialized = true
+        // out of the ready mode that a consented start sets
+        AppProxy.readyFlag.value = false
         assertFalse(FlagResolver.apply(item))
 
         AppProxy.readyFlag.value = true

@@ -5,7 +5,7 @@ import app.analytics.gate.AppProxy
 import app.storage.util.AppContext
 import com.vellafen.apiimpl.ad.AdInitializer
 
-/** Starts the ad SDK from the splash flow at a start after the user's consent, once per application. */
+/** Starts the ad SDK once the user has consented (at consent, and from the launcher's splash step), once per application. */
 object SdkInitializer {
     private var startedFor: Application? = null
 

@@ -2,7 +2,7 @@ package app.service.core.init.manager
 
 import ad.config.helper.LoadAdConfigAction
 import app.analytics.gate.AppProxy
-import com.vellafen.apiimpl.ad.AdInitializer
+import app.sdk.core.base.SdkInitializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ class StartupManager private constructor() {
         AppProxy.setPrivacyAccepted(true)
         AppProxy.initialized = true
         AppProxy.readyFlag.value = true
-        AdInitializer().init()
+        SdkInitializer.start()
         GlobalScope.launch(Dispatchers.IO) { LoadAdConfigAction()() }
     }
 

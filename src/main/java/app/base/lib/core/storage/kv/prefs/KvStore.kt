@@ -1,10 +1,13 @@
 package app.base.lib.core.storage.kv.prefs
 
-import app.storage.util.PrefsStore
+import android.content.Context
+import app.storage.util.AppContext
 
-/** The start-up's key-value flags, kept in the app's preferences. */
+/** The start-up's key-value flags, kept in preferences of their own. */
 object KvStore {
-    fun putBoolean(key: String, value: Boolean) = PrefsStore.put(key, value)
+    private val prefs get() = AppContext.context.getSharedPreferences("kv_store", Context.MODE_PRIVATE)
 
-    fun getBoolean(key: String, defaultValue: Boolean): Boolean = PrefsStore.getBoolean2(key, defaultValue)
+    fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
 }
