@@ -8,17 +8,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Hot-search words over HTTP: the service's fixed address is sent to the local server ([HotSearchTestServer]). */
+/** Hot-search words over HTTP: the app's start sends the service's fixed address to `server.url` ([HotSearchTestServer]). */
 @RunWith(RobolectricTestRunner::class)
 class HotSearchApiTest {
 
     @Test
     fun hotWordsAreLoadedAndParsed() {
         AppContext.application = RuntimeEnvironment.getApplication()
-        val server = HotSearchTestServer.server
+        val server = HotSearchTestServer.use()
         HotSearchTestServer.fail = false
         val before = server.requestCount
         val words = HotSearchApi.service.fetchHotWords().blockingFirst().result!!.topWords!!
+        System.clearProperty("server.url")
         assertEquals(listOf("rain", "snow"), words.map { it.keyword })
         assertEquals(before + 1, server.requestCount)
         assertEquals("/mobile_v2/buzz/hotspot", HotSearchTestServer.lastPath)

@@ -1,16 +1,13 @@
 package hotsearch
 
-import app.network.base.http.client.config.HttpConfig
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import retrofit2.Retrofit
 
 /**
- * One local hot-search server for the tests: `HotSearchApi` keeps the service it was first built with, whose fixed
- * address HttpConfig's builder hook sends here. [fail] makes it answer 500; [lastPath] is the path last asked for.
+ * One local hot-search server for the tests: [use] points the `server.url` setting at it, where the hook the app sets
+ * at its start sends the service's fixed address. [fail] makes it answer 500; [lastPath] is the path last asked for.
  */
 object HotSearchTestServer {
     @Volatile
@@ -28,16 +25,9 @@ object HotSearchTestServer {
                     if (request.path.also { lastPath = it } != null && fail) MockResponse().setResponseCode(500) else MockResponse().setBody(WORDS)
             }
             start()
-            val host = hostName
-            val port = port
-            HttpConfig.retrofitBuilderConfigurator = object : HttpConfig.RetrofitBuilderConfigurator {
-                override fun configRetrofitBuilder(serviceClass: Class<*>, builder: Retrofit.Builder) {
-                    builder.client(OkHttpClient.Builder().addInterceptor { chain ->
-                        val url = chain.request().url.newBuilder().scheme("http").host(host).port(port).build()
-                        chain.proceed(chain.request().newBuilder().url(url).build())
-                    }.build())
-                }
-            }
         }
     }
+
+    /** Points `server.url` at the server (the test clears it after). */
+    fun use(): MockWebServer = server.also { System.setProperty("server.url", it.url("/").toString()) }
 }

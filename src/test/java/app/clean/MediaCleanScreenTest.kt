@@ -70,6 +70,30 @@ class MediaCleanScreenTest {
     }
 
     @Test
+    fun videoPageListsSortsAndSelectsTheGroupItOpensWith() {
+        val small = doc("small-old.mp4", 10, 40 * day)
+        val big = doc("big-new.mp4", 300, 1 * day)
+        val mid = doc("mid.mp4", 100, 2 * day)
+        DataCache.instance = DataCache().apply { put("", Section(title = "videos", items = mutableListOf(small, big, mid))) }
+        val activity = open(3)
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<CleanPageController>().single()
+        fun listed() = list.displayItems.filterIsInstance<DownloadInfo>().map { it.title }
+        assertEquals(listOf("small-old.mp4", "big-new.mp4", "mid.mp4"), listed())
+
+        // the second sort tab's entries: newest first, then smallest first (rows stay grouped by age)
+        val second = (page(activity) as VideoCleanFragment).mBinding.tabLayout.getTabAt(1)!!.customView as com.vellafen.module.widget.TxTab
+        second.tab!!.items[0].listener()
+        assertEquals(listOf("big-new.mp4", "mid.mp4", "small-old.mp4"), listed())
+        second.tab!!.items[1].listener()
+        assertEquals(listOf("small-old.mp4", "mid.mp4", "big-new.mp4"), listed())
+
+        list.mBinding.selectAllButton.performClick()
+        assertEquals(setOf(small, big, mid), SelectionManager.instance.selectedItems.toSet())
+        SelectionManager.instance.clearSelection()
+        DataCache.instance = null
+    }
+
+    @Test
     fun documentPageListsSortsSharesAndDeletes() {
         val old = doc("old.pdf", 10, 100 * day)
         val new = doc("new.txt", 20, 1 * day)

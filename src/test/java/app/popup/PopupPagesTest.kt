@@ -5,7 +5,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import app.ad.functional.PairConsumer
 import app.core.base.common.ui.support.PageArgs
 import app.db.dao.SceneInfo
@@ -19,7 +18,6 @@ import app.news.popup.KeywordHighlightPopup
 import app.news.popup.PowerOutPopupTask
 import app.news.popup.TabbedPages
 import app.popup.host.PopupActivity
-import app.popup.scene.flow.SessionViewModel
 import app.popup.scenes.flow.FlowParams
 import app.scene.preapk.PreApkScenesFragment
 import app.scenes.result.ScenesResultFragment
@@ -42,16 +40,14 @@ class PopupPagesTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Opens the out-of-app popup host with [page] for [scene], as a popup trigger does. */
+    /** Opens the out-of-app popup host with [page] for the registry's [scene] (its index is the jump id), as a popup trigger does. */
     private fun show(scene: SceneHost, page: Fragment, flow: FlowParams = FlowParams().apply { delaySeconds = 60 }): PopupActivity {
         PageArgs.sInstance = PageArgs(mapOf(PopupKeys.KEY_FRAGMENT to page))
-        val intent = Intent(app, PopupActivity::class.java).putExtra(JumpParamsHolder.EXTRA_JUMP_ID, "scene")
-        val controller = Robolectric.buildActivity(PopupActivity::class.java, intent).create()
-        val session = ViewModelProvider(controller.get()).get(SessionViewModel::class.java)
-        session.arguments = scene
-        session.config = flow
+        val intent = Intent(app, PopupActivity::class.java).putExtra(JumpParamsHolder.EXTRA_JUMP_ID, "${scene.sceneKey.index}")
+            .putExtra(JumpParamsHolder.EXTRA_FLOW, flow)
+        val controller = Robolectric.buildActivity(PopupActivity::class.java, intent)
         try {
-            controller.start().resume().visible()
+            controller.create().start().resume().visible()
         } catch (refused: IllegalStateException) {
             assertEquals("Unable to parse composition", refused.message)
         }
@@ -85,7 +81,7 @@ class PopupPagesTest {
 
     @Test
     fun thePreApkPageShowsUpToFourApksAndConfirms() {
-        val scene = TabbedPages()
+        val scene = ModuleRegistry.instance.getModule(18) as TabbedPages
         assertFalse(runBlocking { scene.shouldShow(null) })
         scene.tabs.set((1..5).map(::apk))
         assertTrue(runBlocking { scene.shouldShow(null) })
@@ -97,6 +93,7 @@ class PopupPagesTest {
         page.binding.btnAction.performClick()
         assertSame(page, result!!.first)
         assertTrue(result!!.second)
+        scene.tabs.set(null)
     }
 
     @Test

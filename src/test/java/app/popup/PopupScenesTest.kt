@@ -9,13 +9,11 @@ import app.feature.popup.core.task.queue.PopupQueue
 import app.feature.popup.page.jump.JumpParamsHolder
 import app.popup.host.PopupActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import app.ads.tabs.rx.databinding.SceneFragmentBinding
 import app.modules.registry.SceneHost
 import app.news.popup.CacheDownloadTask
 import app.news.popup.PowerOutPopupTask
 import app.news.popup.WifiDisconnectPopupTask
-import app.popup.scene.flow.SessionViewModel
 import app.popup.scenes.flow.FlowParams
 import app.ui.scenes.ScenesFragment
 import kotlinx.coroutines.runBlocking
@@ -37,18 +35,15 @@ class PopupScenesTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Opens the out-of-app popup host with the scene's page, as a popup trigger does. */
+    /** Opens the out-of-app popup host with the scene's page (the scene's index is the jump id), as a popup trigger does. */
     private fun show(scene: SceneHost, taskId: Int = -1, onDismiss: (Fragment, Boolean) -> Unit): Triple<ActivityController<PopupActivity>, ScenesFragment, SceneFragmentBinding> {
         val page = scene.findFragment { f, dismiss -> onDismiss(f, dismiss) } as ScenesFragment
         PageArgs.sInstance = PageArgs(mapOf(PopupKeys.KEY_FRAGMENT to page, PopupKeys.KEY_BACK_DISMISS to true))
-        val intent = Intent(app, PopupActivity::class.java).putExtra(JumpParamsHolder.EXTRA_JUMP_ID, "scene")
-            .putExtra(PopupQueue.EXTRA_TASK_ID, taskId)
-        val controller = Robolectric.buildActivity(PopupActivity::class.java, intent).create()
-        val session = ViewModelProvider(controller.get()).get(SessionViewModel::class.java)
-        session.arguments = scene
-        session.config = FlowParams().apply { delaySeconds = 60 }
+        val intent = Intent(app, PopupActivity::class.java).putExtra(JumpParamsHolder.EXTRA_JUMP_ID, "${scene.sceneKey.index}")
+            .putExtra(JumpParamsHolder.EXTRA_FLOW, FlowParams().apply { delaySeconds = 60 }).putExtra(PopupQueue.EXTRA_TASK_ID, taskId)
+        val controller = Robolectric.buildActivity(PopupActivity::class.java, intent)
         try {
-            controller.start().resume().visible()
+            controller.create().start().resume().visible()
         } catch (refused: IllegalStateException) {
             assertEquals("Unable to parse composition", refused.message)
         }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import app.core.base.common.ui.support.PageArgs
 import app.db.dao.SceneInfo
 import app.feature.popup.core.model.PopupKeys
@@ -14,7 +13,6 @@ import app.modules.registry.SceneHost
 import app.news.popup.PowerOutPopupTask
 import app.news.popup.TabSetupProvider
 import app.popup.host.PopupActivity
-import app.popup.scene.flow.SessionViewModel
 import app.popup.scenes.flow.FlowParams
 import app.ui.scenes.preinstall.PreInstallFragment
 import org.junit.Assert.assertEquals
@@ -33,17 +31,14 @@ import org.robolectric.Shadows.shadowOf
 class PreInstallPageTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Opens the out-of-app popup host with [page] for [scene], as a popup trigger does. */
+    /** Opens the out-of-app popup host with [page] for the registry's [scene] (its index is the jump id), as a popup trigger does. */
     private fun show(scene: SceneHost, page: Fragment) {
         PageArgs.sInstance = PageArgs(mapOf(PopupKeys.KEY_FRAGMENT to page))
-        val intent = Intent(app, PopupActivity::class.java).putExtra(JumpParamsHolder.EXTRA_JUMP_ID, "scene")
-        val controller = Robolectric.buildActivity(PopupActivity::class.java, intent).create()
-        val session = ViewModelProvider(controller.get()).get(SessionViewModel::class.java)
-        session.arguments = scene
-        session.config = FlowParams().apply { delaySeconds = 60 }
+        val intent = Intent(app, PopupActivity::class.java).putExtra(JumpParamsHolder.EXTRA_JUMP_ID, "${scene.sceneKey.index}")
+            .putExtra(JumpParamsHolder.EXTRA_FLOW, FlowParams().apply { delaySeconds = 60 })
         // the finger's Lottie file has a hidden (empty) name: Lottie refuses it
         try {
-            controller.start().resume().visible()
+            Robolectric.buildActivity(PopupActivity::class.java, intent).create().start().resume().visible()
         } catch (refused: IllegalStateException) {
             assertEquals("Unable to parse composition", refused.message)
         }
@@ -67,6 +62,7 @@ class PreInstallPageTest {
         page.binding.confirmButton.performClick()
         assertSame(page, result!!.first)
         assertTrue(result!!.second)
+        scene.pendingRef.set(null)
     }
 
     @Test

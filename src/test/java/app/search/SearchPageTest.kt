@@ -13,6 +13,7 @@ import hotsearch.HotSearchTestServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,11 +27,16 @@ import ui.search.SearchPageActivity
 /** The search page: hot words from the local server as suggestions, a word (typed or tapped) opens the results page. */
 @RunWith(RobolectricTestRunner::class)
 class SearchPageTest {
-    private val server = HotSearchTestServer.server
+    private val server = HotSearchTestServer.use()
 
     @Before
     fun answer() {
         HotSearchTestServer.fail = false
+    }
+
+    @After
+    fun forget() {
+        System.clearProperty("server.url")
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {

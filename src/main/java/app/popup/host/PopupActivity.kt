@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.common.lib.core.util.log.Logger
 import app.core.base.common.ui.activity.DialogUnRedPacketBinding
@@ -20,6 +21,9 @@ import app.feature.popup.core.ui.page.PopupPage
 import app.analytics.gate.HookDispatcher
 import app.feature.popup.page.jump.JumpParamsHolder
 import app.lock.monitor.StackHolder
+import app.modules.registry.ModuleRegistry
+import app.popup.scene.flow.SessionViewModel
+import app.popup.scenes.flow.FlowParams
 import app.kots.KotsScreen
 import app.strings.bytes.decode.BytesCodec
 import app.strings.text.decode.impl.StringCodec
@@ -134,6 +138,10 @@ open class PopupActivity : DialogUnRedPacketBinding(), KHReceiver.ReasonListener
         paddingTop = PageArgs.getInstance().get(PopupKeys.KEY_PADDING_TOP) as? Int ?: 0
         paddingBottom = PageArgs.getInstance().get(PopupKeys.KEY_PADDING_BOTTOM) as? Int ?: 0
         fullScreen = PageArgs.getInstance().get(PopupKeys.KEY_FULL_SCREEN) as? Boolean ?: false
+        // the page's scene (the registry's module the jump id names) and its flow's settings
+        val session = ViewModelProvider(this).get(SessionViewModel::class.java)
+        JumpParamsHolder.getJumpId(intent).toIntOrNull()?.let(ModuleRegistry.instance::getModule)?.let { session.arguments = it }
+        session.config = intent.getParcelableExtra(JumpParamsHolder.EXTRA_FLOW) ?: FlowParams()
 
         fragment?.let {
             this.fragment = it

@@ -20,8 +20,12 @@ class TrackerViewModel : BaseViewModel() {
     /** The same kind, under the name the pages' event reports read. */
     val position get() = mode
 
-    /** The group the page shows, and its changes. */
+    /** The group the page shows (its items are the media list), and its changes. */
     var section: Section? = null
+        set(value) {
+            field = value
+            mediaItems.value = value?.items
+        }
     val repository = ObservableValue<Section?>()
 
     /** The document list's chosen sort (1 to 8) or file-kind filter (16 to 512). */

@@ -7,6 +7,7 @@ import app.core.di.AppComponentHolder
 import app.core.di.BaseAppComponent
 import app.delegate.ActivityTracker
 import app.delegate.AppInitializer
+import app.network.base.http.client.config.HttpConfig
 import app.router.api.ConnectionOptions
 import app.scheduler.work.WorkScheduler
 import app.storage.util.AppContext
@@ -58,6 +59,8 @@ class App : Application(), Configuration.Provider {
         app.nav.fragment.NavigationRouter.instance.value = app.feature.hot.ui.FragmentFactory()
         // the image loader's backend (Glide) for the ad and news images
         image.loader.ImageLoader.getInstance().value = app.ad.resources.ImageViewLoader()
+        // services that name their own address (hot search) go to the `server.url` setting when it is given
+        HttpConfig.retrofitBuilderConfigurator = HttpConfig.ServerUrlConfigurator
         modules.forEach { if (it.isAsync()) thread { it.onCreate(this) } else it.onCreate(this) }
         scheduleWork()
     }
