@@ -56,7 +56,7 @@ class GuideOverlay(
         val ctx = parent.context
         val overlayView = LottieAnimationView(ctx).apply {
             setImageAssetsFolder(imageFolder)
-            setAnimation(animationAsset)
+            if (animationAsset.isNotEmpty()) setAnimation(animationAsset) // a hidden (empty) name, which Lottie refuses by throwing, is skipped
             if (loop) repeatCount = -1
             playAnimation()
         }

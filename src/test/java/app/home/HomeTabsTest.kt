@@ -1,6 +1,28 @@
 package app.home
 
 import cn.vxandroidqgx.enctsalloy.Starter
+import android.widget.Button
+import androidx.lifecycle.ViewModelProvider
+import app.cooldown.viewmodel.CoolDownFragment
+import app.cooldown.viewmodel.CoolDownViewModel
+import app.cooldown.viewmodel.CoolDownViewModelFactory
+import app.network.test.NetworkTestFragment
+import app.scenes.adloading.ScenesViewModel
+import app.scenes.adloading.ScenesViewModelFactory
+import app.scenes.landing.report.OneKeyCleanFragment
+import app.scenes.model.securitycheck.SecurityCheckFragment
+import cn.vxandroidqgx.enctsalloy.R
+import com.mc.cpyr.lib_common.dialog.GameResultDialog
+import com.mc.cpyr.lib_common.manager.gold.GoldManager
+import core.app.main.page.brand.entry.BatteryPageBrand
+import core.app.main.page.brand.entry.CleanPageBrand
+import core.app.main.page.brand.entry.CoolDownPageBrand
+import core.app.main.page.brand.entry.GamePageBrand
+import core.app.main.page.brand.entry.NovelPageBrand
+import core.app.main.page.brand.entry.SecurityPageBrand
+import core.app.main.page.brand.entry.SpeedTestPageBrand
+import core.app.main.page.brand.entry.VideoPageBrand
+import java.time.Duration
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import org.robolectric.RuntimeEnvironment
@@ -53,8 +75,70 @@ class HomeTabsTest {
         assertTrue(home.choose("Tasks") is TaskFragment)
         assertTrue(home.choose("Lottery") is LotteryFragment)
         assertTrue(home.choose("Weather") is TqHomeFragment)
-        // a tab whose area's page is not in the build still shows, with an empty page
-        assertEquals(Fragment::class.java, home.choose("Boost").javaClass)
+        // a tab for which the commit holds no page still shows, with an empty page
+        assertEquals(Fragment::class.java, home.choose("Battery").javaClass)
+    }
+
+    /**
+     * A scene's tab shows that scene's page: the tab gives it its scene on the home's ScenesViewModel (as the scene
+     * screen gives it from its intent) when the page is made and when it is shown, and the page runs it.
+     */
+    @Test
+    fun theSceneTabsShowTheirScenesPagesAndRunThem() {
+        // Cool comes beyond the pages kept beside the first tab: its page is made, and runs, when it is chosen
+        val tabs = listOf(BatteryPageBrand(), SpeedTestPageBrand(), CleanPageBrand(), SecurityPageBrand(),
+            VideoPageBrand(), GamePageBrand(), NovelPageBrand(), CoolDownPageBrand()).map { PageBrands.TabConfig.Tab(it.type) }
+        PageBrands.getInstance().tabConfig = PageBrands.TabConfig(tabs, tabs[0].type, tabs[0].type)
+        val home = startHome()
+        val scenes = ViewModelProvider(home, ScenesViewModelFactory())[ScenesViewModel::class.java]
+
+        // the cool-down page's model is the activity's; it reads 40 degrees here
+        ViewModelProvider(home, CoolDownViewModelFactory())[CoolDownViewModel::class.java].progress.update(40)
+        val cool = home.choose("Cool") as CoolDownFragment
+        assertEquals(2, scenes.getScene().type)
+        // its three cooling steps bring the temperature shown down to 85 %
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals("34", cool.binding.tvProgress.text.toString())
+
+        val pages = listOf(
+            Triple("Speed", NetworkTestFragment::class.java, 12),
+            Triple("Clean", OneKeyCleanFragment::class.java, 10),
+            Triple("Security", SecurityCheckFragment::class.java, 11),
+        )
+        for ((title, page, scene) in pages) {
+            assertEquals(page, home.choose(title).javaClass)
+            assertEquals(scene, scenes.getScene().type)
+        }
+    }
+
+    /** The Lottery and Wheel tabs hold two wheel pages on the activity's one view model: a spin opens one prize and pays it once. */
+    @Test
+    fun oneSpinOnTheHomesWheelOpensOnePrizeAndPaysItOnce() {
+        val home = startHome()
+        val page = home.choose("Lottery") as LotteryFragment
+        assertEquals(2, home.supportFragmentManager.fragments.filterIsInstance<LotteryFragment>().size)
+        repeat(50) {
+            if (page.viewModel.lotteryInfo.value == null) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        val gold = GoldManager.getInstance().getGold()
+        page.binding.dialLayout.ivStart.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // each prize dialog shows alone and is taken in turn (the red packet leads to its result)
+        var paid = 0f
+        repeat(3) {
+            val dialogs = home.supportFragmentManager.fragments.filterIsInstance<GameResultDialog>()
+            if (dialogs.isNotEmpty()) {
+                assertEquals(1, dialogs.size)
+                paid += dialogs[0].takenResult() as? Float ?: 0f
+                dialogs[0].requireView().findViewById<Button>(R.id.awardTake).performClick()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
+        }
+        assertTrue(paid > 0f)
+        assertEquals(gold + paid, GoldManager.getInstance().getGold())
     }
 
     /** A tab whose page came into the build holds that page, made the way the app makes it elsewhere. */

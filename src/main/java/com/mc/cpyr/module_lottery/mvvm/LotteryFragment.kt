@@ -152,6 +152,8 @@ class LotteryFragment : BaseVmFragment<GameLotteryFragmentDialBinding>() {
         })
 
         viewModel.prizeData.observe(this, Observer { item ->
+            // the view model is the activity's, shared by the home's two wheel pages: only the page shown turns and pays for a spin
+            if (!isResumed) return@Observer
             getLogger().d(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 230) + item.weight)
             prize = item
             onRewardClick(item.weight, binding.dialLayout.ivDial)

@@ -3,7 +3,7 @@ package core.app.main.page.brand.entry
 import androidx.fragment.app.Fragment
 import core.kits.common.ui.tabs.brand.PageBrand
 
-/** Home tab: Boost (its page is not yet in the build; an empty page stands in). */
+/** Home tab: Boost. The commit holds no page for it (the speed-up and memory-boost scenes open on the scene screen), so an empty page stands in. */
 class BoostPageBrand : PageBrand() {
     override val type: Int = 4
 

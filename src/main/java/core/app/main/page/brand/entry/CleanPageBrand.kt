@@ -1,13 +1,10 @@
 package core.app.main.page.brand.entry
 
-import androidx.fragment.app.Fragment
-import core.kits.common.ui.tabs.brand.PageBrand
+import app.scenes.landing.report.OneKeyCleanFragment
 
-/** Home tab: Clean (page: app.scenes.landing.report.OneKeyCleanFragment, in the build but it runs only inside ScenesActivity, which sets the scene it reads; in the home it crashes, so an empty page stands in). */
-class CleanPageBrand : PageBrand() {
+/** Home tab: Clean (page: the one-key clean page, app.scenes.landing.report.OneKeyCleanFragment, on the garbage-clean scene 10). */
+class CleanPageBrand : ScenePageBrand(10, ::OneKeyCleanFragment) {
     override val type: Int = 3
 
     override fun defaultTitle(): String = "Clean"
-
-    override fun createPage(): Fragment = Fragment()
 }

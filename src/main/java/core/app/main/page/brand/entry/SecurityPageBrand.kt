@@ -1,13 +1,10 @@
 package core.app.main.page.brand.entry
 
-import androidx.fragment.app.Fragment
-import core.kits.common.ui.tabs.brand.PageBrand
+import app.scenes.model.securitycheck.SecurityCheckFragment
 
-/** Home tab: Security (page: app.scenes.model.securitycheck.SecurityCheckFragment, in the build but it runs only inside ScenesActivity, which sets the scene it reads; in the home it crashes, so an empty page stands in). */
-class SecurityPageBrand : PageBrand() {
+/** Home tab: Security (page: the Wi-Fi security check, app.scenes.model.securitycheck.SecurityCheckFragment, on its scene 11). */
+class SecurityPageBrand : ScenePageBrand(11, ::SecurityCheckFragment) {
     override val type: Int = 7
 
     override fun defaultTitle(): String = "Security"
-
-    override fun createPage(): Fragment = Fragment()
 }

@@ -3,7 +3,7 @@ package core.app.main.page.brand.entry
 import androidx.fragment.app.Fragment
 import core.kits.common.ui.tabs.brand.PageBrand
 
-/** Home tab: Settings (its page is not yet in the build; an empty page stands in). */
+/** Home tab: Settings. The commit holds no page for it, so an empty page stands in. */
 class SettingsPageBrand : PageBrand() {
     override val type: Int = 22
 

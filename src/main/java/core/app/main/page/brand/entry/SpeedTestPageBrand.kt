@@ -1,13 +1,10 @@
 package core.app.main.page.brand.entry
 
-import androidx.fragment.app.Fragment
-import core.kits.common.ui.tabs.brand.PageBrand
+import app.network.test.NetworkTestFragment
 
-/** Home tab: Speed (page: the network test scene, app.network.test.NetworkTestFragment, in the build but it runs only inside ScenesActivity, which sets the scene it reads; in the home it crashes, so an empty page stands in). */
-class SpeedTestPageBrand : PageBrand() {
+/** Home tab: Speed (page: the network speed test, app.network.test.NetworkTestFragment, on its scene 12). */
+class SpeedTestPageBrand : ScenePageBrand(12, ::NetworkTestFragment) {
     override val type: Int = 2
 
     override fun defaultTitle(): String = "Speed"
-
-    override fun createPage(): Fragment = Fragment()
 }
