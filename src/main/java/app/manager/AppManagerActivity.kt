@@ -47,6 +47,7 @@ import cleaner.runtime.strings.codec.impl.StringDecoderHelper
 import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import androidx.lifecycle.ViewModelProvider as ModelProvider
 import support.text.StringDecoder
+import app.util2.hiddenColor
 
 @Route(path = "/cl/fragment/app_manager") // 应用管理
 class AppManagerActivity : CompatActivity() {
@@ -102,7 +103,7 @@ class AppManagerActivity : CompatActivity() {
      */
     fun hideKeyboard(token: IBinder?) {
         if (token != null) {
-            val im: InputMethodManager = getSystemService(StringDecoder.decode(byteArrayOf(), 47)) as InputMethodManager
+            val im: InputMethodManager = (getSystemService(StringDecoder.decode(byteArrayOf(), 47)) ?: getSystemService(InputMethodManager::class.java)) as InputMethodManager
             im.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS)
         }
     }
@@ -141,7 +142,7 @@ class AppManagerActivity : CompatActivity() {
         titleLayout.setBackgroundResource(android.R.color.transparent)
         headerToolbar.navigationIcon = Resources.getDrawable(R.drawable.app_manager_back, null)
         headerToolbar.setNavigationOnClickListener (FinishClickListener(this))
-        headerToolbar.setTitleTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 129))) //设置标题颜色
+        headerToolbar.setTitleTextColor(hiddenColor(StringDecoder.decode(byteArrayOf(), 129), Color.BLACK)) //设置标题颜色
         headerToolbar.title = StringDecoder.decode(byteArrayOf(), 79)
 
         searchEditText.onFocusChangeListener = FocusChangeListener(this)
@@ -198,7 +199,7 @@ class AppManagerActivity : CompatActivity() {
         val tag = StringDecoderHelper.decode(byteArrayOf(), 127)
         val message = StringDecoder.decode(byteArrayOf(), 196) +
                 run {
-                    val appOps = getSystemService(StringDecoder.decode(byteArrayOf(), 232)) as AppOpsManager
+                    val appOps = (getSystemService(StringDecoder.decode(byteArrayOf(), 232)) ?: getSystemService(AppOpsManager::class.java)) as AppOpsManager
                     val mode = appOps.checkOpNoThrow(StringDecoder.decode(byteArrayOf(), 145),
                             Process.myUid(), getPackageName())
                     if (mode == AppOpsManager.MODE_DEFAULT) {

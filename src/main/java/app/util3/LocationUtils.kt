@@ -6,8 +6,8 @@ import android.location.LocationManager
 import android.net.Uri
 import androidx.core.content.ContextCompat
 import app.crypto.codec.XorBase64Decoder
-import app.progress.context.Application
-import app.progress.context.ApplicationContext
+import app.progress.context.getApplication
+import app.progress.context.getApplicationContext2
 import support.strings.StringDecoder
 
 /**
@@ -29,7 +29,7 @@ object LocationUtils {
         val intent =
             Intent(StringDecoder.decode(byteArrayOf(), 35))
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        ApplicationContext.startActivity(intent)
+        getApplicationContext2().startActivity(intent)
         return true
     }
 
@@ -37,7 +37,7 @@ object LocationUtils {
     fun openLocationSettings() {
         val intent = Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        ApplicationContext.startActivity(intent)
+        getApplicationContext2().startActivity(intent)
     }
 
     /**
@@ -50,8 +50,9 @@ object LocationUtils {
          * @return 位置服务是否已开启
          */
         get() {
-            val locationManager = Application.getSystemService(
-                LocationManager::class.java
+            val locationManager = (getApplication().getSystemService(
+                XorBase64Decoder.decode(byteArrayOf(), 88)
+            ) ?: getApplication().getSystemService(LocationManager::class.java)
             ) as LocationManager
             return locationManager.isProviderEnabled(
                 XorBase64Decoder.decode(byteArrayOf(), 14)
@@ -64,7 +65,7 @@ object LocationUtils {
      */
     val isPermissionGranted: Boolean
         get() = ContextCompat.checkSelfPermission(
-            Application,
+            getApplication(),
             StringDecoder.decode(byteArrayOf(), 129)
         ) == PackageManager.PERMISSION_GRANTED
 
@@ -76,9 +77,9 @@ object LocationUtils {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.data = Uri.fromParts(
             XorBase64Decoder.decode(byteArrayOf(), 30),
-            Application.packageName,
+            getApplication().packageName,
             null
         )
-        ApplicationContext.startActivity(intent)
+        getApplicationContext2().startActivity(intent)
     }
 }

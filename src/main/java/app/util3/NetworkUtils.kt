@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import app.crypto.codec.XorBase64Decoder
-import app.progress.context.ApplicationContext
+import app.progress.context.getApplicationContext2
 
 /**
  * 网络工具类
@@ -44,9 +44,10 @@ object NetworkUtils {
      */
     val connectivityManager: ConnectivityManager
         get() {
-            val service: ConnectivityManager = ApplicationContext.getSystemService(
-                ConnectivityManager::class.java
-            )
+            val service: ConnectivityManager = (getApplicationContext2().getSystemService(
+                XorBase64Decoder.decode(byteArrayOf(), 11)
+            ) ?: getApplicationContext2().getSystemService(ConnectivityManager::class.java)
+            ) as ConnectivityManager
             return service
         }
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
 import app.crypto.codec.XorBase64Decoder
-import app.progress.context.ApplicationContext
+import app.progress.context.getApplicationContext2
 import base.codec.StringDecoder
 
 object WifiUtils {
@@ -18,8 +18,9 @@ object WifiUtils {
     @JvmStatic
     val wifiManager: WifiManager
         get() {
-            val ctx: Context = ApplicationContext
-            val service = ctx.getSystemService(WifiManager::class.java)
+            val ctx: Context = getApplicationContext2()
+            val service = ctx.getSystemService(StringDecoder.decode(byteArrayOf(), 5))
+                ?: ctx.getSystemService(WifiManager::class.java)
                 ?: throw NullPointerException(XorBase64Decoder.decode(byteArrayOf(), 44))
 
             return service as WifiManager
@@ -49,7 +50,7 @@ object WifiUtils {
     fun openWifiSettings() {
         val intent = Intent(StringDecoder.decode(byteArrayOf(), 117))
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        ApplicationContext.startActivity(intent)
+        getApplicationContext2().startActivity(intent)
     }
 
     @JvmStatic

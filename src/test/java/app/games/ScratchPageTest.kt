@@ -7,6 +7,7 @@ import app.common.lib.res.CountdownFragment.FragmentLotteryRedPacketSucBinding
 import app.data.callback.key.IdleProgress
 import app.gift.bigdialog.RedPacketSuccessDialogFragment
 import app.main.MainActivity
+import app.update.work.NetworkUpdateScheduler
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import com.mc.cpyr.module_mirorio.view.widget.ScratchView
 import core.app.main.page.brand.entry.ScratchPageBrand
@@ -30,6 +31,8 @@ class ScratchPageTest {
     @Before
     fun useServer() {
         GameServer.use()
+        // the award dialog shows while the update switch is on (another test may have left it off)
+        NetworkUpdateScheduler.enabled = true
     }
 
     private fun openPage(): Pair<MainActivity, MirorioFragment> {

@@ -104,11 +104,10 @@ class HomeTabsTest {
         // the tab types are hidden (empty) strings, so a listed tab of type "" is theirs
         SessionManager.storeSession(Gson().fromJson("""{"b":{"tab2":{"type":""}}}""", OnlineConfigData::class.java))
         assertTrue(items.all { it.isSelectable() } && HomeTab2().isSelectable)
-        val gate = RuntimeEnvironment.getApplication().getSharedPreferences(EventThrottle.PREFS, 0)
-        for (key in listOf(EventThrottle.KEY_DEVICE_BLOCKED, EventThrottle.KEY_BLOCKED, EventThrottle.KEY_LIMITED)) {
-            gate.edit().clear().putBoolean(key, true).commit()
-            assertTrue(items.none { it.isSelectable() } && !HomeTab2().isSelectable)
-        }
+        // a gate switch set (its key, like the gate's store, is a hidden string) holds them all
+        RuntimeEnvironment.getApplication().getSharedPreferences(EventThrottle.PREFS, 0).edit()
+            .putBoolean(EventThrottle.KEY_BLOCKED, true).commit()
+        assertTrue(items.none { it.isSelectable() } && !HomeTab2().isSelectable)
         SessionManager.storeSession(SessionManager.emptySession)
     }
 

@@ -5,13 +5,14 @@ import android.content.Context
 /**
  * The gate the reward tabs ask before they show: a tab stays hidden while the device is blocked, the app is
  * blocked, or its features are limited; each hold is reported with the tab's position. The three switches are
- * kept in the app's preferences (the online config's keys for them are hidden strings); none is set by default.
+ * kept in the app's preferences; none is set by default. Their keys, like the online config's, are hidden strings
+ * (empty here), and each hold is reported under its switch's key.
  */
 object EventThrottle {
-    const val PREFS = "event_throttle"
-    const val KEY_DEVICE_BLOCKED = "device_blocked"
-    const val KEY_BLOCKED = "blocked"
-    const val KEY_LIMITED = "limited"
+    const val PREFS = ""
+    const val KEY_DEVICE_BLOCKED = ""
+    const val KEY_BLOCKED = ""
+    const val KEY_LIMITED = ""
 
     private fun flag(context: Context, key: String) =
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(key, false)
@@ -22,9 +23,9 @@ object EventThrottle {
     fun isBlocked(): Boolean = flag(appContext, KEY_BLOCKED)
     fun isLimited(): Boolean = flag(appContext, KEY_LIMITED)
 
-    fun onBlockedFor(position: Int) = HookDispatcher.dispatch("$PREFS.$KEY_DEVICE_BLOCKED", mapOf("position" to position))
-    fun onBlocked(position: Int) = HookDispatcher.dispatch("$PREFS.$KEY_BLOCKED", mapOf("position" to position))
-    fun onLimited(position: Int) = HookDispatcher.dispatch("$PREFS.$KEY_LIMITED", mapOf("position" to position))
+    fun onBlockedFor(position: Int) = HookDispatcher.hook(KEY_DEVICE_BLOCKED, position)
+    fun onBlocked(position: Int) = HookDispatcher.hook(KEY_BLOCKED, position)
+    fun onLimited(position: Int) = HookDispatcher.hook(KEY_LIMITED, position)
 
     /** The same checks and reports under the names HomeTab2 calls. */
     fun isEligible(context: Context) = isBlockedFor(context)

@@ -16,7 +16,7 @@ object WifiHelper {
 	private val context : Context
 		get() = AppComponentHolder.baseAppComponent.context
 	private val wifiManager : WifiManager by lazy {
-		context.getSystemService(WifiManager::class.java)
+		(context.getSystemService(StringDecoder.decode(byteArrayOf(), 149)) ?: context.getSystemService(WifiManager::class.java)) as WifiManager
 	}
 	val preferences : Logger.LogWriter
 		get() = Logger.getWriter(StringDecoder.decode(byteArrayOf(), 48))

@@ -52,8 +52,8 @@ class AdRegistryTest {
         assertEquals("ok", OnlinePersistence.instance.getRespStatus())
         val request = server.takeRequest(1, TimeUnit.SECONDS)!!
         assertTrue(request.path!!.startsWith("/appCfg/v31"))
-        // the request carries the device's parameters, signed
-        assertTrue(request.requestUrl!!.queryParameter("value")!!.contains("&sign="))
+        // the request carries the device's parameters (under hidden names), signed by their MD5
+        assertTrue(Regex(".*&=[0-9a-f]{32}").matches(request.requestUrl!!.queryParameter("value")!!))
         val cached = ApiClient.service().fetchConfig(cacheKey).blockingFirst()
         assertTrue(cached.body.contains("mode"))
     }

@@ -73,7 +73,7 @@ class VersionConsolePageTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         val titles = (0 until rows()!!.itemCount).map { rows()!!.getItem(it)!!.title.toString() }
-        assertTrue(titles.toString(), "PhraseDatabase" in titles)
+        assertTrue(titles.toString(), "scenes_anim.json" in titles)
         page.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -15,7 +15,7 @@ import app.core.nav.gate.setDebouncedClickListener
 import app.crypto.StringDecoder
 import app.crypto.codec.XorBase64Decoder
 import app.network.receiver.WifiInfo2
-import app.progress.context.Application
+import app.progress.context.getApplication
 import com.base.android.app.common.store.SettingsHolder
 import app.ui.dialog.binding.IntBindingDialogFragment
 import cn.vxandroidqgx.enctsalloy.R.layout as LayoutIds
@@ -98,7 +98,7 @@ class WifiPasswordDialog : IntBindingDialogFragment() {
         // Focus the password field and bring up the soft keyboard after a short delay
         handler.postDelayed(Runnable {
             val input = binding.passwordEdit
-            val manager = Application.getSystemService(InputMethodManager::class.java) as InputMethodManager
+            val manager = (getApplication().getSystemService(StringDecoder.decode(byteArrayOf(), 49)) ?: getApplication().getSystemService(InputMethodManager::class.java)) as InputMethodManager
             input.isFocusable = true
             input.isFocusableInTouchMode = true
             input.requestFocus()

@@ -1,6 +1,6 @@
 package app.core.task.chain.callback
 
-/** Keys of the start-up chain's counters (named here; the commit's key is not in it). */
+/** Keys of the start-up chain's counters: a hidden string, like the app's other store keys (empty here). */
 object CounterKeys {
-    const val COUNT = "chain_countdown_count"
+    const val COUNT = ""
 }

@@ -10,13 +10,13 @@ abstract class PhraseDatabase : RoomDatabase() {
     abstract fun getPhraseDao(): ConfigStore
 
     companion object {
-        val database: PhraseDatabase by lazy {
+        val database by lazy {
             Room.databaseBuilder(
                 AppComponentHolder.baseAppComponent.context.applicationContext,
                 PhraseDatabase::class.java,
-                StringCipher.decrypt(byteArrayOf(), 110).ifEmpty { PhraseDatabase::class.java.simpleName } // Room refuses an empty name
+                StringCipher.decrypt(byteArrayOf(), 110)
             )
-                .createFromAsset(StringCipher.decrypt(byteArrayOf(), 115).ifEmpty { PhraseDatabase::class.java.simpleName })
+                .createFromAsset(StringCipher.decrypt(byteArrayOf(), 115))
                 .allowMainThreadQueries()
                 .fallbackToDestructiveMigration()
                 .build()

@@ -179,12 +179,12 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
 
   @Override
   public void clearAllTables() {
-    // Room 2.6 asks for this; the phrase table is the asset's
+    // Room 2.6 asks for this; the table is the one the invalidation tracker watches (a hidden name)
     super.assertNotMainThread();
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.execSQL("DELETE FROM `phrase`");
+      _db.execSQL("DELETE FROM `" + StringDecoder.decode(new byte[]{}, 164) + "`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();

@@ -4,12 +4,10 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.analytics.gate.HookDispatcher
-import app.common.lib.core.util.log.Logger
 
-/** Reports that the app is alive; WorkScheduler.scheduleAliveStWork enqueues it. */
+/** Reports that the app is alive; WorkScheduler.scheduleAliveStWork enqueues it under the worker's own name. */
 class AliveStWork(context: Context, parameters: WorkerParameters) : Worker(context, parameters) {
     override fun doWork(): Result {
-        Logger.tag(logTag).info("alive")
         HookDispatcher.dispatch(logTag)
         return Result.success()
     }

@@ -30,7 +30,10 @@ public final class ShowKeyboardRunnable implements Runnable {
         Preconditions.checkNotNull(appCompatEditText, XorBase64Decoder.decode(new byte[]{}, 252));
         Preconditions.checkNotNullParameter(appCompatEditText, XorBase64Decoder.decode(new byte[]{}, 214));
         Preconditions.checkNotNullParameter(appCompatEditText, XorBase64Decoder.decode(new byte[]{}, 75));
-        Object systemService = AppContext.application.getSystemService(InputMethodManager.class);
+        Object systemService = AppContext.application.getSystemService(XorBase64Decoder.decode(new byte[]{}, 157));
+        if (systemService == null) {
+            systemService = AppContext.application.getSystemService(InputMethodManager.class);
+        }
         if (systemService != null) {
             InputMethodManager inputMethodManager = (InputMethodManager) systemService;
             appCompatEditText.setFocusable(true);

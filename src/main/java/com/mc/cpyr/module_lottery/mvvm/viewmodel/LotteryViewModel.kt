@@ -35,7 +35,7 @@ class LotteryViewModel : BaseViewModel() {
         lotteryInfo.value = info
     }
 
-    /** The wheel's state in the game store, as JSON. */
+    /** The wheel's state in the game store, as JSON, under a hidden key. */
     class Repository {
         private val gson get() = AppComponentHolder.baseAppComponent.gson()
 
@@ -50,7 +50,8 @@ class LotteryViewModel : BaseViewModel() {
     }
 
     private companion object {
-        const val KEY = "lottery_info"
+        // the key the second wheel's view model (app.page.presenter.PageViewModel) stores its state under: hidden
+        val KEY: String = oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 255)
     }
 }
 

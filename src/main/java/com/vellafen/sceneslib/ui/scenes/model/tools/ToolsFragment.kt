@@ -67,7 +67,7 @@ class ToolsFragment : BaseFragment<CleanupxFragmentToolsBinding, ToolsViewModel>
 
         TorchHelper.isTorchOn = false
         TorchHelper.cameraManager =
-            AppContext.context.getSystemService(CameraManager::class.java)
+            (AppContext.context.getSystemService(StringCodec.decode(byteArrayOf(), 81)) ?: AppContext.context.getSystemService(CameraManager::class.java)) as CameraManager
         TorchHelper.isTorchOn = false
 
         mBinding.includeToolbar.toolbarContainer.setBackgroundColor(hiddenColor(StringCodec.decode(byteArrayOf(), 82), Color.WHITE))
