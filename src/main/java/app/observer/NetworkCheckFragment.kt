@@ -100,7 +100,7 @@ class NetworkCheckFragment : LottieFragment() {
     }
 
     override fun showPreview(callback: ValueConsumer<Boolean>) {
-        (mModel as ScenesViewModel).playOnce(requireBinding(this).animationView, callback)
+        (mModel as ScenesViewModel).playAnimation(requireBinding(this).animationView, callback)
     }
 
     override fun bindAnimation(callback: ValueConsumer<Boolean>) {

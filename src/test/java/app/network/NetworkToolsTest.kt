@@ -3,6 +3,7 @@ package app.network
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
+import android.animation.ValueAnimator
 import android.os.Looper
 import app.network.receiver.NetworkManagerProvider
 import app.network.receiver.NetworkStateReceiver
@@ -30,6 +31,7 @@ import app.scenes.model.securitycheck.SecurityCheckViewModel
 import app.scenes.model.securitycheck.SecurityCheckViewModelFactory
 import app.scenes.main.databinding.TabDataSource
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import com.airbnb.lottie.LottieAnimationView
 import java.time.Duration
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
@@ -50,8 +52,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiInfo
+import org.robolectric.util.ReflectionHelpers
 
 /** Network tools: speed test against the local server, LAN sweep of the own /24 (loopback here), security check steps. */
 @RunWith(RobolectricTestRunner::class)
@@ -134,18 +138,27 @@ class NetworkToolsTest {
         NetworkManagerProvider.refresh()
     }
 
+    // Robolectric runs an animation's frames to its end at each idle and plays an endless one only twice (its repeat
+    // count 1, the asked-for count kept apart). As on a device: frames come as the clock moves (paused choreographer)
+    // and the count goes back to endless while the page asks for it; an ended animation is not replayed
+    private fun keepLoopEndless(animation: LottieAnimationView) {
+        val animator = ReflectionHelpers.getField<ValueAnimator>(ReflectionHelpers.getField(animation, "lottieDrawable"), "animator")
+        if (shadowOf(animator).actualRepeatCount == ValueAnimator.INFINITE) ReflectionHelpers.setField(animator, "mRepeatCount", ValueAnimator.INFINITE)
+    }
+
     @Test
     fun networkCheckSceneListsTheDevicesItFinds() {
         onLoopbackWifi()
         val app = RuntimeEnvironment.getApplication()
         ScenesManager.getInstance().addScene(WifiScenePage())
         assertTrue(ScenesManager.getInstance().openScene(app, 14))
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(ScenesActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<NetworkCheckFragment>().single()
         val animation = NetworkCheckFragment.requireBinding(page).animationView
         repeat(1500) {
             if (activity.supportFragmentManager.fragments.none { it is NetworkCheckHeaderFragment }) {
-                if (!animation.isAnimating) animation.playAnimation()
+                keepLoopEndless(animation)
                 Thread.sleep(5)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             }
@@ -168,12 +181,13 @@ class NetworkToolsTest {
         NetworkManagerProvider.refresh()
         ScenesManager.getInstance().addScene(WifiScenePage())
         assertTrue(ScenesManager.getInstance().openScene(app, 14))
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(ScenesActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<NetworkCheckFragment>().single()
         val animation = NetworkCheckFragment.requireBinding(page).animationView
         repeat(600) {
             if (activity.supportFragmentManager.fragments.none { it is NetworkCheckHeaderFragment }) {
-                if (!animation.isAnimating) animation.playAnimation()
+                keepLoopEndless(animation)
                 Thread.sleep(5)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             }
