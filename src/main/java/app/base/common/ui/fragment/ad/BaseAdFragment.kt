@@ -17,7 +17,7 @@ import io.reactivex.subjects.CompletableSubject
 abstract class BaseAdFragment : Fragment() {
     lateinit var binding: ViewDataBinding
 
-    private val viewDestroyed = CompletableSubject.create()
+    private var viewDestroyed = CompletableSubject.create()
 
     val scope get() = lifecycleScope
 
@@ -40,6 +40,7 @@ abstract class BaseAdFragment : Fragment() {
 
     override fun onDestroyView() {
         viewDestroyed.onComplete()
+        viewDestroyed = CompletableSubject.create()
         super.onDestroyView()
     }
 }
