@@ -12,10 +12,17 @@ class AppManagerFragment : Fragment() {
     /** The page's rows, set where the page binds its list. */
     var adapter: AppCleanupAdapter? = null
 
+    private val searchObserver = SearchFilterObserver<Any>(this)
+
     override fun onResume() {
         super.onResume()
         // The search text filters the page's apps, as on the install-time page
-        getViewModel(this).messageState.observe(requireActivity(), SearchFilterObserver<Any>(this))
+        getViewModel(this).messageState.observe(this, searchObserver)
+    }
+
+    override fun onPause() {
+        getViewModel(this).messageState.removeObserver(searchObserver)
+        super.onPause()
     }
 
     /** What its search observer (`SearchFilterObserver`) calls on it. */
