@@ -1,6 +1,7 @@
 package com.tz.gg.zz.citypicker.views.pull2refresh;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,9 +17,12 @@ public class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        View parent = (View) holder.itemView.getParent();
-        if (parent != null && parent.getParent() instanceof RefreshRecyclerView) {
-            ((RefreshRecyclerView) parent.getParent()).onItemClick(item, holder.getBindingAdapterPosition());
+        ViewParent parent = holder.itemView.getParent();
+        while (parent != null && !(parent instanceof RefreshRecyclerView)) {
+            parent = parent.getParent();
+        }
+        if (parent != null) {
+            ((RefreshRecyclerView) parent).onItemClick(item, holder.getBindingAdapterPosition());
         }
     }
 }
