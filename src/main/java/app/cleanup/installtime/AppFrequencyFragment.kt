@@ -26,6 +26,7 @@ class AppFrequencyFragment : Fragment() {
     private lateinit var adapter: AppCleanupAdapter
     lateinit var viewModel: FlagViewModel
     private var appListView: RecyclerView? = null
+    private val searchObserver = LegacySearchFilterObserver<Any>(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,10 +115,11 @@ class AppFrequencyFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.messageState.observe(
-            requireActivity(), LegacySearchFilterObserver<Any>(
-                this
-            )
-        )
+        viewModel.messageState.observe(this, searchObserver)
+    }
+
+    override fun onPause() {
+        viewModel.messageState.removeObserver(searchObserver)
+        super.onPause()
     }
 }

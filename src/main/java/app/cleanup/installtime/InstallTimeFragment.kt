@@ -28,6 +28,7 @@ class InstallTimeFragment : Fragment() {
     private lateinit var adapter: AppCleanupAdapter
     private var appList: RecyclerView? = null
     private var selectedItems: MutableSet<MediaItem> = mutableSetOf()
+    private val searchObserver = SearchFilterObserver2<String>(this)
     private lateinit var receiver: PackageChangeReceiver
 
     inner class PackageChangeReceiver : ActionReceiver() {
@@ -105,7 +106,12 @@ class InstallTimeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.messageState.observe(requireActivity(), SearchFilterObserver2(this))
+        viewModel.messageState.observe(this, searchObserver)
+    }
+
+    override fun onPause() {
+        viewModel.messageState.removeObserver(searchObserver)
+        super.onPause()
     }
 
     override fun onStart() {
