@@ -2,7 +2,7 @@ package ads.guard
 
 import app.popup.scene.core.ad.AdRegistry
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as OOo
+import kotlinx.coroutines.Dispatchers
 
 suspend fun runTaskCoroutine() {
     if (!(AdRegistry.instance.getSession()?.appConfig?.isReportValid ?: true)) {
@@ -30,7 +30,7 @@ suspend fun runTaskCoroutine() {
     }
 
     val task = AdLoadTask()
-    val result = withContext(OOo.IO) {
+    val result = withContext(Dispatchers.IO) {
         runCatching { task(null) }.getOrNull()
     }
 

@@ -7,7 +7,7 @@ import app.ad.flow.ui.web.ResultTask
 import app.core.lib.android.ui.fragment.BaseFragment
 import app.core.lib.android.util.log.Logger
 import app.text.crypt.core.impl.StringCipher
-import app.ad.functional.ValueConsumer as o0oooOo0_2
+import app.ad.functional.ValueConsumer
 import shared.text.Strings
 import shared.ui.screen.ContainerActivity
 
@@ -32,7 +32,7 @@ class WebFragment : BaseFragment() {
 
     var webViewClient: LinkWebViewClient? = null
 
-    val onResultCallback: o0oooOo0_2<Int?> = o0oooOo0_2 { code: Int? ->
+    val onResultCallback: ValueConsumer<Int?> = ValueConsumer { code: Int? ->
         // Router code 0 is reported as 1, code 2 as 3, anything else as 2
         var handled: Int = 2
         Logger.tag(Strings.decode(byteArrayOf(), 90)).log(Strings.decode(byteArrayOf(), 249) + code)
@@ -53,12 +53,12 @@ class WebFragment : BaseFragment() {
         (activity as? ContainerActivity)?.finish()
     }
 
-    class LinkWebViewClient(val resultCallback: o0oooOo0_2<Int?>) : WebViewClient() {
+    class LinkWebViewClient(val resultCallback: ValueConsumer<Int?>) : WebViewClient() {
         val uriCallback: UriCallback = UriCallback()
         val urlHandler: UrlRouter = UrlRouter(uriCallback)
 
         // Records whether the router's URI is a web URL
-        inner class UriCallback : o0oooOo0_2<Uri> {
+        inner class UriCallback : ValueConsumer<Uri> {
             var handled: Boolean = false
             override fun accept(uri: Uri?) {
                 handled = urlHandler.isWebUrl(uri)

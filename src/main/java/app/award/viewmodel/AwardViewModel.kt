@@ -11,7 +11,7 @@ import app.settings.model.SettingsState
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import androidx.lifecycle.MutableLiveData as oOO0OO00
+import androidx.lifecycle.MutableLiveData
 import text.codec.StringDecoder
 
 class AwardViewModel : BaseViewModel() {
@@ -23,14 +23,14 @@ class AwardViewModel : BaseViewModel() {
 
     var limit = 50
     private val codes = ArrayList<String>()
-    val loading = oOO0OO00<Boolean>()
-    val statusText = oOO0OO00<String>()
-    val codeList = oOO0OO00<ArrayList<String>>()
-    val awardType = oOO0OO00<GameAwardType>()
-    val enabled: oOO0OO00<Boolean> = oOO0OO00()
-    val commonChance = oOO0OO00<Float>()
-    val rareChance = oOO0OO00<Float>()
-    val epicChance = oOO0OO00<Float>()
+    val loading = MutableLiveData<Boolean>()
+    val statusText = MutableLiveData<String>()
+    val codeList = MutableLiveData<ArrayList<String>>()
+    val awardType = MutableLiveData<GameAwardType>()
+    val enabled: MutableLiveData<Boolean> = MutableLiveData()
+    val commonChance = MutableLiveData<Float>()
+    val rareChance = MutableLiveData<Float>()
+    val epicChance = MutableLiveData<Float>()
     val infoHolder = lazy {
         AwardHolder()
     }

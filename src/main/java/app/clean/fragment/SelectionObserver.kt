@@ -3,7 +3,7 @@ package app.clean.fragment
 import app.clean.R
 import app.ad.functional.DownloadInfo
 import app.crypto.codec.XorBase64Decoder
-import androidx.lifecycle.Observer as oOOo000o
+import androidx.lifecycle.Observer
 import com.app.clean.fragment.CleanPageController
 import support.strings.StringDecoder
 
@@ -11,7 +11,7 @@ import support.strings.StringDecoder
  * 选择监听器
  * 监听选择状态的变化，更新界面显示，监听列表更改
  */
-class SelectionObserver(private val fragment: CleanPageController) : oOOo000o<Any?> {
+class SelectionObserver(private val fragment: CleanPageController) : Observer<Any?> {
     override fun onChanged(list: Any?) {
         list as List<DownloadInfo>
         //更新计数显示

@@ -8,7 +8,7 @@ import app.gallery.ui.CleanupLayouts
 import app.gallery.ui.databinding.ItemGalleryBinding as ItemViewProvider
 import app.core.nav.gate.setDebouncedClickListener
 import app.media.model2.Track
-import com.bumptech.glide.Glide as o0OOOo
+import com.bumptech.glide.Glide
 import ui.base.binding.BaseBindingAdapter
 
 /**
@@ -27,7 +27,7 @@ class GalleryAdapter : BaseBindingAdapter<Track>() {
     inner class GalleryViewHolder(itemView: View) : BaseBindingAdapter.BindingViewHolder<Track, ItemViewProvider>(itemView) {
         override fun bindData(item: Track) {
             // Load the item's image into the image view
-            o0OOOo.with((binding as ItemViewProvider).image)
+            Glide.with((binding as ItemViewProvider).image)
                 .asBitmap()
                 .load(item.artist)
                 .thumbnail(0.33f)

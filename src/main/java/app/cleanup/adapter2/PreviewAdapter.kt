@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.entity.CachedPage
 import app.gallery.ui.CleanupLayouts
 import app.gallery.ui.databinding.ItemGalleryPreviewBinding as GalleryItemViews
-import com.bumptech.glide.Glide as o0OOOo
+import com.bumptech.glide.Glide
 import ui.base.binding.BaseBindingAdapter
 
 /**
@@ -25,7 +25,7 @@ class PreviewAdapter : BaseBindingAdapter<CachedPage>() {
     inner class PreviewViewHolder(rootView: View) : BaseBindingAdapter.BindingViewHolder<CachedPage, GalleryItemViews>(rootView) {
         val outer: PreviewAdapter get() = this@PreviewAdapter
         override fun bindData(item: CachedPage) { // Load the item's image into the image view
-            o0OOOo.with((binding as GalleryItemViews).image)
+            Glide.with((binding as GalleryItemViews).image)
                 .load(item.title)
                 .thumbnail(0.33f)
                 .centerCrop()

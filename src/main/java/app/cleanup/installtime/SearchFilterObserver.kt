@@ -1,12 +1,12 @@
 package app.cleanup.installtime
 
 import app.media.model.MediaItem
-import androidx.lifecycle.Observer as oOOo000o
+import androidx.lifecycle.Observer
 import java.util.Locale
 
 internal class SearchFilterObserver<T>(
     private val owner: AppManagerFragment
-) : oOOo000o<Any?> {
+) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val query = value as String?
         val selectedItems = AppManagerFragment.getViewModel(owner).selectedItems.value

@@ -1,23 +1,23 @@
 package app.config.model2
 
-import com.google.gson.annotations.SerializedName as o0OOOo
+import com.google.gson.annotations.SerializedName
 
 class AdCodeIds {
-    @o0OOOo("interstitialCodeId")
+    @SerializedName("interstitialCodeId")
     private var interstitialCodeId: String = ""
 
-    @o0OOOo("preAdCodeId")
+    @SerializedName("preAdCodeId")
     private var preAdCodeId: String = ""
 
-    @o0OOOo("excitingAdCodeId")
+    @SerializedName("excitingAdCodeId")
     private var excitingAdCodeId: String = ""
 
-    @o0OOOo("bannerCodeId")
+    @SerializedName("bannerCodeId")
     private var bannerCodeId: String = ""
 
-    @o0OOOo("minAdCodeId")
+    @SerializedName("minAdCodeId")
     private var minAdCodeId: String = ""
 
-    @o0OOOo("sdkAppid")
+    @SerializedName("sdkAppid")
     private var sdkAppid: String = ""
 }

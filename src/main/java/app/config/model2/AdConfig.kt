@@ -2,26 +2,26 @@ package app.config.model2
 
 import app.crypto.codec.XorBase64Decoder
 import oO00o0.oOO0OO00.oO0oOO0O
-import com.google.gson.annotations.SerializedName as o0OOOo
+import com.google.gson.annotations.SerializedName
 
 class AdConfig {
 
-    @o0OOOo("sdkType")
+    @SerializedName("sdkType")
     var sdkType = ""
 
-    @o0OOOo("appid")
+    @SerializedName("appid")
     var appId = ""
         private set
 
-    @o0OOOo("code")
+    @SerializedName("code")
     var code = ""
         private set
 
-    @o0OOOo("appkey")
+    @SerializedName("appkey")
     var appKey = ""
         private set
 
-    @o0OOOo("list_msg")
+    @SerializedName("list_msg")
     var listMsg = ""
         private set
 
@@ -33,28 +33,28 @@ class AdConfig {
     var t1: String = ""
         private set
 
-    @o0OOOo("video_back")
+    @SerializedName("video_back")
     var videoBack: String = ""
         private set
 
-    @o0OOOo("video_base")
+    @SerializedName("video_base")
     var videoBase: String = ""
         private set
 
-    @o0OOOo("related_msg")
+    @SerializedName("related_msg")
     var relatedMsg: String = ""
         private set
 
-    @o0OOOo("useJalveZa")
+    @SerializedName("useJalveZa")
     private var useJalveZa: String = oO0oOO0O.oooooooo(byteArrayOf(), 205)
 
-    @o0OOOo("newsFirstAd")
+    @SerializedName("newsFirstAd")
     private var newsFirstAd: String = XorBase64Decoder.decode(byteArrayOf(), 247)
 
-    @o0OOOo("jalveZaInterval")
+    @SerializedName("jalveZaInterval")
     private var jalveZaInterval: String = oO0oOO0O.oooooooo(byteArrayOf(), 113)
 
-    @o0OOOo("newsFont")
+    @SerializedName("newsFont")
     private var newsFont: String = XorBase64Decoder.decode(byteArrayOf(), 109)
 
     /** The tag a log config is known by (not part of the answer). */

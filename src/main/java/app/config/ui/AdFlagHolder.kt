@@ -1,8 +1,8 @@
 package app.config.ui
 
 import androidx.lifecycle.ViewModel as BaseHolder
-import androidx.lifecycle.MutableLiveData as oOO0OO00
+import androidx.lifecycle.MutableLiveData
 
 class AdFlagHolder : BaseHolder() {
-    val flag = oOO0OO00<Boolean>()
+    val flag = MutableLiveData<Boolean>()
 }

@@ -13,10 +13,10 @@ import app.gift.R
 import app.update.work.NetworkUpdateScheduler
 import es.dmoral.toasty.Toasty
 import io.reactivex.rxkotlin.subscribeBy
-import androidx.lifecycle.LifecycleOwner as O0OO000_2
+import androidx.lifecycle.LifecycleOwner
 import es.dmoral.toasty.R as ToastyR
 
-class ConfirmDialog(var adLoader: O0OO000_2) {
+class ConfirmDialog(var adLoader: LifecycleOwner) {
     val app: Application = AppComponentHolder.baseAppComponent.application
     var dispatcher = BaseViewHolder2(adLoader)
 

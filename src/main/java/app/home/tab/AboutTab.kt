@@ -7,7 +7,7 @@ import app.analytics.gate.HookDispatcher as EventLogger
 import app.news.feed.FragmentObservable
 import app.tabs.item.TabItem
 import com.util.codec.text.cipher.StringCipher
-import io.reactivex.Observable as oO00o0_2
+import io.reactivex.Observable
 
 class AboutTab : TabItem() {
     override fun getType(): Int {
@@ -22,7 +22,7 @@ class AboutTab : TabItem() {
         return R.drawable.w89
     }
 
-    override fun getFragmentSource(): oO00o0_2<Fragment> {
+    override fun getFragmentSource(): Observable<Fragment> {
         return FragmentObservable(StringCipher.decode(byteArrayOf(), 195))
     }
 

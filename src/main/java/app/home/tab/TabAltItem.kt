@@ -11,7 +11,7 @@ import app.news.feed.FragmentObservable
 import app.tabs.TabHelper
 import app.tabs.item.TabItem
 import cn.vxandroidqgx.enctsalloy.R
-import io.reactivex.Observable as oO00o0_2
+import io.reactivex.Observable
 import secure.text.StringDecoder
 
 open class TabAltItem(): TabItem() {
@@ -67,7 +67,7 @@ open class TabAltItem(): TabItem() {
         return XorBase64Decoder.decode(byteArrayOf(),0x39)
     }
 
-    override fun getFragmentSource(): oO00o0_2<Fragment> {
+    override fun getFragmentSource(): Observable<Fragment> {
         return FragmentObservable(StringDecoder.decode(byteArrayOf(),0xF5))
     }
 

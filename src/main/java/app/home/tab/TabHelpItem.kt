@@ -5,7 +5,7 @@ import app.analytics.gate.HookDispatcher
 import app.news.feed.FragmentObservable
 import app.tabs.item.TabItem
 import cn.vxandroidqgx.enctsalloy.R
-import io.reactivex.Observable as oO00o0_2
+import io.reactivex.Observable
 import secure.text.StringDecoder
 
 class TabHelpItem(): TabItem(){
@@ -22,7 +22,7 @@ class TabHelpItem(): TabItem(){
         return StringDecoder.decode(byteArrayOf(),0x7D)
     }
 
-    override fun getFragmentSource(): oO00o0_2<Fragment> {
+    override fun getFragmentSource(): Observable<Fragment> {
         return FragmentObservable(StringDecoder.decode(byteArrayOf(),0x70))
     }
 

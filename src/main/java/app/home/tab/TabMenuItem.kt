@@ -11,7 +11,7 @@ import app.news.feed.FragmentObservable
 import app.tabs.TabHelper
 import app.tabs.item.TabItem
 import cn.vxandroidqgx.enctsalloy.R
-import io.reactivex.Observable as oO00o0_2
+import io.reactivex.Observable
 import secure.text.StringDecoder
 
 open class TabMenuItem(): TabItem(){
@@ -66,7 +66,7 @@ open class TabMenuItem(): TabItem(){
         return StringDecoder.decode(byteArrayOf(),0x92)
     }
 
-    override fun getFragmentSource(): oO00o0_2<Fragment> {
+    override fun getFragmentSource(): Observable<Fragment> {
         return FragmentObservable(StringDecoder.decode(byteArrayOf(),0x7A))
     }
 

@@ -6,7 +6,7 @@ import app.crypto.codec.XorBase64Decoder
 import app.news.feed.FragmentObservable
 import app.tabs.item.TabItem
 import cn.vxandroidqgx.enctsalloy.R
-import io.reactivex.Observable as oO00o0_2
+import io.reactivex.Observable
 import secure.text.StringDecoder
 
 class TabSettingsItem(): TabItem(){
@@ -22,7 +22,7 @@ class TabSettingsItem(): TabItem(){
         return XorBase64Decoder.decode(byteArrayOf(),0x6B)
     }
 
-    override fun getFragmentSource(): oO00o0_2<Fragment> {
+    override fun getFragmentSource(): Observable<Fragment> {
         return FragmentObservable(StringDecoder.decode(byteArrayOf(),0xF1))
     }
 

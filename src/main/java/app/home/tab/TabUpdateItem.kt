@@ -7,7 +7,7 @@ import app.crypto.codec.XorBase64Decoder
 import app.news.feed.FragmentObservable
 import app.tabs.item.TabItem
 import cn.vxandroidqgx.enctsalloy.R
-import io.reactivex.Observable as oO00o0_2
+import io.reactivex.Observable
 import secure.text.StringDecoder
 
 class TabUpdateItem(): TabItem(){
@@ -30,7 +30,7 @@ class TabUpdateItem(): TabItem(){
         return XorBase64Decoder.decode(byteArrayOf(),0x85)
     }
 
-    override fun getFragmentSource(): oO00o0_2<Fragment> {
+    override fun getFragmentSource(): Observable<Fragment> {
         return FragmentObservable(StringDecoder.decode(byteArrayOf(),0x7F))
     }
 

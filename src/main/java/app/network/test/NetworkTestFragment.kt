@@ -26,7 +26,7 @@ import app.util3.SpanUtils as SpanUtil
 import app.lib.base.common.util.format.SizeFormatter as SpeedFormatter
 import app.support.crypto.text.StringDecoder
 
-import androidx.lifecycle.Observer as oOOo000o
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import oO00o0.oOO0OO00.oO0oOO0O
 
@@ -64,12 +64,12 @@ class NetworkTestFragment : LottieFragment() {
     override fun initObserver() {
         super.initObserver()
 
-        NetworkManager.get().connectionChange.observe(viewLifecycleOwner, oOOo000o<ConnectInfo?> { info ->
+        NetworkManager.get().connectionChange.observe(viewLifecycleOwner, Observer<ConnectInfo?> { info ->
             val tvNetworkName = (mBinding as ScenesFragmentNetworkTestBinding).tvNetworkName
             tvNetworkName.text = info?.name ?: ""
         })
 
-        networkViewModel.speedData.observe(viewLifecycleOwner, oOOo000o {
+        networkViewModel.speedData.observe(viewLifecycleOwner, Observer {
             it?.let {
                 if (it.code == 0) {
                     val downloadBytes = (it.value as Long?) ?: 0L

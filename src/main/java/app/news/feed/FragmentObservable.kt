@@ -3,19 +3,19 @@ package app.news.feed
 import androidx.fragment.app.Fragment
 import app.crypto.codec.XorBase64Decoder
 import com.alibaba.android.arouter.launcher.ARouter
-import io.reactivex.android.MainThreadDisposable as oOoo0OoO
-import io.reactivex.Observer as O0OO000_2
-import io.reactivex.Observable as oO00o0_2
+import io.reactivex.android.MainThreadDisposable
+import io.reactivex.Observer
+import io.reactivex.Observable
 
-class FragmentObservable(@JvmField val path: String) : oO00o0_2<Fragment>() {
-    public override fun subscribeActual(observer: O0OO000_2<in Fragment>) {
+class FragmentObservable(@JvmField val path: String) : Observable<Fragment>() {
+    public override fun subscribeActual(observer: Observer<in Fragment>) {
         val emitter = FragmentEmitter(observer)
 
         observer.onSubscribe(emitter)
         emitter.run()
     }
 
-    inner class FragmentEmitter(@JvmField val observer: O0OO000_2<in Fragment>) : oOoo0OoO(), Runnable {
+    inner class FragmentEmitter(@JvmField val observer: Observer<in Fragment>) : MainThreadDisposable(), Runnable {
         override fun run() {
             // ARouter实例
             val target: Any? = ARouter.getInstance()

@@ -2,7 +2,7 @@ package app.news.feed
 
 import androidx.fragment.app.Fragment
 import app.config.model2.AdConfig
-import io.reactivex.functions.BiFunction as o0OOOo
+import io.reactivex.functions.BiFunction
 
 /**
  * 路由缓存
@@ -16,6 +16,6 @@ class RouteCache {
 
     companion object {
         @JvmField
-        var sourceCache: o0OOOo<Int, RouteOptions, Fragment>? = null
+        var sourceCache: BiFunction<Int, RouteOptions, Fragment>? = null
     }
 }

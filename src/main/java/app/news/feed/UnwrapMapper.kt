@@ -1,12 +1,12 @@
 package app.news.feed
 
 import app.ui.state.holder.FragmentProvider
-import io.reactivex.functions.Function as oooO0O0o
+import io.reactivex.functions.Function
 
 /**
  * 解包映射器
  */
-object UnwrapMapper : oooO0O0o<FragmentProvider, Any?> {
+object UnwrapMapper : Function<FragmentProvider, Any?> {
     override fun apply(provider: FragmentProvider): Any? {
         return provider.createFragment()
     }

@@ -3,13 +3,13 @@ package app.news.feed
 import app.recents.model.ComponentRecord
 import app.config.model2.TabSettings
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
-import io.reactivex.functions.Function as oooO0O0o
+import io.reactivex.functions.Function
 import strings.runtime.StringDecoder
 
 /**
  * 视频映射器
  */
-class VideoMapper(@JvmField val owner: VideoRouteSource, @JvmField val video: KuaiShouVideo?) : oooO0O0o<Any, Any?> {
+class VideoMapper(@JvmField val owner: VideoRouteSource, @JvmField val video: KuaiShouVideo?) : Function<Any, Any?> {
     override fun apply(obj: Any): Any? {
         val tab = obj as TabSettings.TabInfo
         return try {

@@ -18,7 +18,7 @@ import app.nav.fragment.FragmentRegistry
 import app.storage.util.ThemeColors
 import app.feature.common.base.fragment.BaseFragment
 import lib.codec.StringDecoder
-import com.drakeet.multitype.MultiTypeAdapter as oOoo0OoO
+import com.drakeet.multitype.MultiTypeAdapter
 import text.crypto.StringDecryptorHelper
 
 /**
@@ -30,7 +30,7 @@ class NewsSingleFragment : BaseFragment<NewsFragmentNewsSingleBinding, NewsSingl
         ViewModelProvider(requireActivity(), ViewModelFactory()).get(NewsMultiViewModel::class.java)
     }
     val adapter by lazy {
-        oOoo0OoO().apply {
+        MultiTypeAdapter().apply {
             registerAdapter(requireActivity(), this, historyViewModel.tabKey)
             registerBinder(requireActivity(), this, historyViewModel.presenter)
         }

@@ -3,9 +3,9 @@ package app.page.presenter
 import app.animation.overlay.DateUtils
 import app.core.di.baseAppComponent
 import app.cache.config.CacheConfig
-import io.reactivex.functions.Consumer as o0oooOo0_2
+import io.reactivex.functions.Consumer
 
-class JsonPageConsumer<T>(private val presenter: PageViewModel) : o0oooOo0_2<String?> {
+class JsonPageConsumer<T>(private val presenter: PageViewModel) : Consumer<String?> {
 
     override fun accept(json: String?) {
         json!!

@@ -10,18 +10,18 @@ import app.core.storage.ObservableEngine
 import app.cache.config.CacheConfig
 import app.cache.init.Bootstrap
 import app.analytics.gate.WeightedPicker
-import androidx.lifecycle.MutableLiveData as oOO0OO00
+import androidx.lifecycle.MutableLiveData
 import java.util.ArrayList
 
 class PageViewModel : BaseViewModel() {
 
     val stateHolder: Lazy<Bootstrap> = lazy { Bootstrap() }
 
-    val page = oOO0OO00<CacheConfig?>()
-    val progress = oOO0OO00<Int?>()
-    val ranges = oOO0OO00<List<CacheConfig.Slot?>?>()
+    val page = MutableLiveData<CacheConfig?>()
+    val progress = MutableLiveData<Int?>()
+    val ranges = MutableLiveData<List<CacheConfig.Slot?>?>()
 
-    val messages = oOO0OO00<WeightedPicker.ConfirmDialog<ooOooOoO>>()
+    val messages = MutableLiveData<WeightedPicker.ConfirmDialog<ooOooOoO>>()
 
     val state: Bootstrap
         get() = stateHolder.value

@@ -6,10 +6,10 @@ import game.phrase.ui.adapter.PhraseListAdapter
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import androidx.lifecycle.Observer as oOOo000o
+import androidx.lifecycle.Observer
 
 class PhraseObserver<T>(private val fragment: PhraseFragment) :
-    oOOo000o<PhraseRecord> {
+    Observer<PhraseRecord> {
 
     override fun onChanged(value: PhraseRecord) {
         val record = value

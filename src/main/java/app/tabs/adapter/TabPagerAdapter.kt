@@ -2,11 +2,11 @@ package app.tabs.adapter
 
 import android.os.Parcelable
 import app.tabs.item.TabItem
-import androidx.fragment.app.FragmentStatePagerAdapter as o0O0OO
-import androidx.fragment.app.FragmentManager as oO0o0O00_2
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment
 
-class TabPagerAdapter(fm: oO0o0O00_2) : o0O0OO(fm, 1) {
+class TabPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
     @JvmField
     val items = mutableListOf<TabItem>()
 

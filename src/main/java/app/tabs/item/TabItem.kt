@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.base.call.bridge.Alpha
 import app.base.text.codec.impl.StringDecoder
 import app.kits.ui.common.Listener
-import io.reactivex.Observable as oO00o0_2
+import io.reactivex.Observable
 
 abstract class TabItem {
     abstract fun getType(): Int
@@ -12,7 +12,7 @@ abstract class TabItem {
     @JvmField
     var title: String = ""
     abstract fun getResId(): Int
-    abstract fun getFragmentSource(): oO00o0_2<Fragment>
+    abstract fun getFragmentSource(): Observable<Fragment>
 
     open fun createFragment(): Fragment? = fragment()
 

@@ -16,17 +16,17 @@ import app.progress.toast.ToastUtils as ToastUtilsKt
 import app.text.args.ArgMap
 import app.crypto.codec.XorBase64Decoder
 import ui.base.binding.BaseViewModel
-import androidx.lifecycle.MutableLiveData as oOO0OO00
+import androidx.lifecycle.MutableLiveData
 import oO00o0.oOO0OO00.oO0oOO0O
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as oOoo0OoO
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.Date
 
 class AdClickHandler(
   val config:LocalConfig
 ): BaseViewModel(){
 
-  val items = oOO0OO00<List<Any>>()
-  val menuItem = oOO0OO00<Int>()
+  val items = MutableLiveData<List<Any>>()
+  val menuItem = MutableLiveData<Int>()
   val dataSource: ValueConsumer<AdStatus> = AdStatusObserver
   var list:List<MenuItem>? = null
 
@@ -54,7 +54,7 @@ class AdClickHandler(
         val jsonObj = SessionManager.getSession()?.fallbackConfig?.isLotteryValid?:false
         if(jsonObj){
           val intent = Intent(oO0oOO0O.oooooooo(byteArrayOf(-51, -65, -37, -61, -3, -52, -40, -41, -33, -33, -76, -53, -52, -53, -62),151))
-          oOoo0OoO.getInstance(context).sendBroadcast(intent)
+          LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }else{
           ToastUtilsKt.showToastOnMain(XorBase64Decoder.decode(byteArrayOf(72, 94, 38, 30, 5, 78, 9, 52, 71),79))
         }
@@ -64,7 +64,7 @@ class AdClickHandler(
         val jsonObj = SessionManager.getSession()?.fallbackConfig?.isGoogleKeyValid?:false
         if(jsonObj){
           val intent = Intent(XorBase64Decoder.decode(byteArrayOf(-71, -77, -41, -6, -8, -25, -9, -30, -18, -4, -38, -69, -19, -93, -41, -46, -2, -59, -35, -7, -47, -29, -17, -2, -1, -22, -39, -13, -22, -62, -66, -39, -18, -40, -51, -36, -13, -11, -5, -31, 24, -35, -59, -41, -27, -12, -78, -18, -12, -13, -14, -30, 32, -42, -8, -40, -11),64))
-          oOoo0OoO.getInstance(context).sendBroadcast(intent)
+          LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }else{
           ToastUtilsKt.showToastOnMain(oO0oOO0O.oooooooo(byteArrayOf(12, -31, -62, 16, -63, -124),213))
         }
@@ -83,7 +83,7 @@ class AdClickHandler(
         val jsonObj = SessionManager.getSession()?.fallbackConfig?.isCurrencyValid?:false
         if(jsonObj){
           val intent = Intent(XorBase64Decoder.decode(byteArrayOf(41, 31, 50, 75, -64, -37, 50, 6, -121, -65, 51, 75, -18, -48, 32, 61, 45, 55, 116, -117, -42, 31, 71, 86, -109, -65, 33, 84, -3, -59, 42, 73, 3, -16, 14, 57, 7, 50, 38, 10, -22, -107, 11),189))
-          oOoo0OoO.getInstance(context).sendBroadcast(intent)
+          LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }else{
           ToastUtilsKt.showToastOnMain(oO0oOO0O.oooooooo(byteArrayOf(63, 63, 62, 57, 82, -78, 15, -5, 15, -12, -16, -38),15))
         }

@@ -1,10 +1,10 @@
 package app.ads.tabs.rx
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as o000o0o0_2
-import io.reactivex.rxjava3.core.Observable as oO00o0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
+import io.reactivex.rxjava3.core.Observable
 
 class PagedDataSource(private val url: String) : ApiClient.ApiSource {
-    override fun fetchPage(page: Int, pageSize: Int): oO00o0_2<List<Post>> {
+    override fun fetchPage(page: Int, pageSize: Int): Observable<List<Post>> {
         val apiClient = ApiClient
         val appConfig = AppConfig
         val appId = appConfig.appId
@@ -15,7 +15,7 @@ class PagedDataSource(private val url: String) : ApiClient.ApiSource {
             .map(ListUnwrapper)
     }
 
-    override fun fetchAll(): oO00o0_2<List<ItemStatus>> {
+    override fun fetchAll(): Observable<List<ItemStatus>> {
         val apiClient = ApiClient
         val appConfig = AppConfig
         val appId = appConfig.appId
@@ -24,7 +24,7 @@ class PagedDataSource(private val url: String) : ApiClient.ApiSource {
         val cached = ApiClient.statusCache.get()
         // Serve the cached list when present, otherwise request it
         return if (cached != null) {
-            o000o0o0_2(cached)
+            ObservableJust(cached)
         } else {
             apiClient.service
                 .fetchTabs(apiClient.token, version, apiClient.userId, channel, appId)

@@ -2,13 +2,13 @@ package app.cleanup.appmanager.adapter
 
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentPagerAdapter as Oo00oOo
-import androidx.fragment.app.FragmentManager as oO0o0O00_2
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentManager
 
 internal class TabPagerAdapter(
-    fragmentManager: oO0o0O00_2,
+    fragmentManager: FragmentManager,
     private val fragments: ArrayList<Fragment>
-) : Oo00oOo(fragmentManager) {
+) : FragmentPagerAdapter(fragmentManager) {
     lateinit var primaryFragment: Fragment
 
     override fun getItem(position: Int): Fragment = fragments[position]

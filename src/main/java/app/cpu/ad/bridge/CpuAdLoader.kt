@@ -10,8 +10,8 @@ import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import common.text.StringDecoder
 import java.util.LinkedList
-import io.reactivex.rxjava3.core.Observable as oO00o0_2
-import io.reactivex.rxjava3.functions.Function as oooO0O0o
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * 百度 CPU 内容加载器：通过 SDK 请求内容，并将返回的数据转换为 Post 列表。
@@ -26,7 +26,7 @@ abstract class CpuAdLoader(
     val requestHolder = lazy { CpuFeedLoader(appContext, channelTag) }
     var channelId = -1
 
-    override fun fetchPage(page: Int, pageSize: Int): oO00o0_2<List<Post>> {
+    override fun fetchPage(page: Int, pageSize: Int): Observable<List<Post>> {
         val request = requestHolder.value
         // 渠道号尚未解析时从 placementId 读取，无法解析为数字则使用默认渠道
         if (channelId == -1 && placementId.isNotEmpty()) channelId = placementId.toIntOrNull() ?: 1022
@@ -44,7 +44,7 @@ abstract class CpuAdLoader(
             (request.pendingQueue as LinkedList<Any?>).add(result)
         }
         request.logger.debug(XorBase64Decoder.decode(byteArrayOf(), 87) + result.hashCode())
-        return result.map(object : oooO0O0o<List<IBasicCPUData>, List<Post>> {
+        return result.map(object : Function<List<IBasicCPUData>, List<Post>> {
             override fun apply(items: List<IBasicCPUData>): List<Post> {
                 val mapper = this
                 return items.filter { it.type != XorBase64Decoder.decode(byteArrayOf(), 101) }.map { source ->
@@ -95,5 +95,5 @@ abstract class CpuAdLoader(
             }
         })
     }
-    override fun fetchAll(): oO00o0_2<List<ItemStatus>> = (this as CpuAdFeed).catalog.fetchAll()
+    override fun fetchAll(): Observable<List<ItemStatus>> = (this as CpuAdFeed).catalog.fetchAll()
 }

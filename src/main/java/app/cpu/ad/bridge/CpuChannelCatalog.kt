@@ -5,7 +5,7 @@ import app.ads.tabs.rx.ItemStatus
 import app.ads.tabs.rx.Post
 import app.crypto.codec.XorBase64Decoder
 import common.text.StringDecoder
-import io.reactivex.rxjava3.core.Observable as oO00o0_2
+import io.reactivex.rxjava3.core.Observable
 
 class CpuChannelCatalog : ApiClient.ApiSource {
 
@@ -14,13 +14,13 @@ class CpuChannelCatalog : ApiClient.ApiSource {
     }
 
 
-    override fun fetchPage(page: Int, pageSize: Int): oO00o0_2<List<Post>> {
+    override fun fetchPage(page: Int, pageSize: Int): Observable<List<Post>> {
         val error = IllegalStateException(XorBase64Decoder.decode(byteArrayOf(), 149))
-        val result = oO00o0_2.error<List<Post>>(error)
+        val result = Observable.error<List<Post>>(error)
         return result
     }
 
-    override fun fetchAll(): oO00o0_2<List<ItemStatus>> {
+    override fun fetchAll(): Observable<List<ItemStatus>> {
         val items = ArrayList<ItemStatus>(25)
 
         addChannel(items,1057,XorBase64Decoder.decode(byteArrayOf(), 68))
@@ -32,7 +32,7 @@ class CpuChannelCatalog : ApiClient.ApiSource {
         addChannel(items,1061,StringDecoder.decode(byteArrayOf(), 170))
         addChannel(items,1062,StringDecoder.decode(byteArrayOf(), 227))
 
-        val result = oO00o0_2.just<List<ItemStatus>>(items)
+        val result = Observable.just<List<ItemStatus>>(items)
         return result
     }
 }

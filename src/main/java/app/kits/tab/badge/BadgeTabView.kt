@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.kits.tab.ui.R
 import app.kits.tab.ui.databinding.TabItemBinding
 import app.tabs.item.TabConstants
-import androidx.databinding.DataBindingUtil as ooOooOoO
+import androidx.databinding.DataBindingUtil
 import androidx.core.content.ContextCompat
 
 class BadgeTabView @JvmOverloads constructor(
@@ -26,7 +26,7 @@ class BadgeTabView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding = ooOooOoO.inflate<TabItemBinding>(LayoutInflater.from(context), R.layout.kits_item_tab, this, true)
+        binding = DataBindingUtil.inflate<TabItemBinding>(LayoutInflater.from(context), R.layout.kits_item_tab, this, true)
 
         if (TabConstants.textSize >= 0) {
             binding.tvTabName.setTextSize(TabConstants.textSize)

@@ -1,14 +1,14 @@
 package app.scenes.home.ui
 
 import app.crypto.codec.XorBase64Decoder
-import androidx.lifecycle.ViewModel as oooooOo0
-import androidx.lifecycle.ViewModelProvider as oo0OOoO
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.wifi.data.WifiComponent
 
 @Suppress("UNCHECKED_CAST")
 class ItemViewModelFactory :
-    oo0OOoO.Factory {
-    override fun <T : oooooOo0> create(modelClass: Class<T>): T {
+    ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(SceneComponent::class.java)) {
             return SceneComponent(
                 WifiComponent()

@@ -2,18 +2,18 @@ package app.ui.scenes.header
 
 import app.crypto.codec.XorBase64Decoder
 import app.lib.base.core.common.state.ApEvent
-import androidx.activity.result.ActivityResult as oO0oOO0O
-import androidx.activity.result.ActivityResultCallback as oOoo0OoO
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 class ApResultCallback(private val presenter: WifiApViewModel) :
-    oOoo0OoO<Any> {
+    ActivityResultCallback<Any> {
 
     override fun onActivityResult(`object`: Any?) {
         `object` ?: run {
             presenter.createLogger().error(XorBase64Decoder.decode(byteArrayOf(),30))
             return
         }
-        val adLoadResult = `object` as oO0oOO0O
+        val adLoadResult = `object` as ActivityResult
         when (adLoadResult.resultCode) {
             -1 -> {
                 presenter.createLogger().info(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(),14))

@@ -40,7 +40,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
-import androidx.lifecycle.MutableLiveData as oOO0OO00
+import androidx.lifecycle.MutableLiveData
 import oO00o0.oOO0OO00.oO0oOO0O
 import java.util.ArrayList
 
@@ -54,9 +54,9 @@ class WifiScanViewModel(val wifiRepo: WifiRepository) : BaseViewModel() {
     }
 
     // 返回 Wi‑Fi 搜索结果列表
-    val scanResults = oOO0OO00<List<Any>>()
+    val scanResults = MutableLiveData<List<Any>>()
     // 返回当前是否正在扫描
-    val scanning = oOO0OO00<Boolean>()
+    val scanning = MutableLiveData<Boolean>()
 
 
     // 处理Wi‑Fi状态变化

@@ -18,7 +18,7 @@ import com.vellafen.moduleclean.SortItemBinding as ParamList
 import app.core.di.AppComponentHolder
 import app.gallery.ui.AdapterItem
 import core.runtime.reflect.args.ArgMap
-import androidx.core.content.res.ResourcesCompat as o0OOOo
+import androidx.core.content.res.ResourcesCompat
 
 class SortPopWindow(val context: Context) : PopupWindow(context) {
     var recyclerView: RecyclerView? = null
@@ -75,7 +75,7 @@ class SortPopWindow(val context: Context) : PopupWindow(context) {
                     title.text = data.key
                     if (data.flag) {
                         title.setTextColor(
-                            o0OOOo.getColor(
+                            ResourcesCompat.getColor(
                                 getResources2(),
                                 R.color.cleanup_junk_health,
                                 null
@@ -84,7 +84,7 @@ class SortPopWindow(val context: Context) : PopupWindow(context) {
                         icon.visibility = View.VISIBLE
                     } else {
                         title.setTextColor(
-                            o0OOOo.getColor(
+                            ResourcesCompat.getColor(
                                 getResources2(),
                                 R.color.cleanup_subtitle,
                                 null

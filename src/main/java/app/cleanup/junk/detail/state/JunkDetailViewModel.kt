@@ -4,7 +4,7 @@ import app.ad.functional.DownloadInfo
 import app.model.SceneConfig
 import ui.base.binding.BaseViewModel
 import app.crypto.codec.XorBase64Decoder
-import androidx.lifecycle.MutableLiveData as oOO0OO00
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 功能描述：缓存清理详情
@@ -14,9 +14,9 @@ class JunkDetailViewModel : BaseViewModel() {
     /**
      * 展示用的数据源：分组以及已展开分组的子项
      */
-    val items = oOO0OO00<List<Any>>()
-    val totalSize = oOO0OO00<Long>()
-    val cleanSuccess = oOO0OO00<Boolean>()
+    val items = MutableLiveData<List<Any>>()
+    val totalSize = MutableLiveData<Long>()
+    val cleanSuccess = MutableLiveData<Boolean>()
     val itemsLazy = lazy { java.util.ArrayList<SceneConfig>() }
 
     fun sumSizes(items:List<DownloadInfo>):Long{

@@ -18,15 +18,15 @@ import app.ads.cpu.registerBinder
 import app.feature.hot.ui.databinding.FragmentHotNewsBinding as NewsTextHolder
 import app.crypto.codec.XorBase64Decoder
 import oO00o0.oOO0OO00.oO0oOO0O
-import com.drakeet.multitype.MultiTypeAdapter as oOoo0OoO
+import com.drakeet.multitype.MultiTypeAdapter
 
 /**
  * 热点新闻界面
  */
 class HotNewsFragment : BaseFragment<NewsTextHolder, HotNewsViewModel>() {
 
-    val adapter: oOoo0OoO by lazy {
-        val newsAdapter = oOoo0OoO()
+    val adapter: MultiTypeAdapter by lazy {
+        val newsAdapter = MultiTypeAdapter()
         registerAdapter(requireActivity(), newsAdapter, viewModel.lastKeyword)
         registerBinder(requireActivity(), newsAdapter, viewModel.loader)
         newsAdapter

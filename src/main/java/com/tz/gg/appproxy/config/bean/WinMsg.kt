@@ -1,7 +1,7 @@
 package com.tz.gg.appproxy.config.bean
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as o0OOOo
+import com.google.gson.annotations.SerializedName
 import app.crypto.codec.XorBase64Decoder
 import util.strings.StringDecryptorHelper
 
@@ -35,14 +35,14 @@ class WinMsg : Serializable {
         val CATE_HOME = StringDecryptorHelper.decrypt(byteArrayOf(), 227)
     }
 
-    @o0OOOo("msgId") var id = ""
-    @o0OOOo("msgType") var cateType = ""
-    @o0OOOo("icon1") var _icon1Uri: String? = ""
-    @o0OOOo("text1") var _text1: String? = ""
-    @o0OOOo("icon2") var _icon2Uri: String? = ""
-    @o0OOOo("text2") var _text2: String? = ""
-    @o0OOOo("btnText") var _btnText1: String? = ""
-    @o0OOOo("per") var percent: String = StringDecryptorHelper.decrypt(byteArrayOf(), 154)
-    @o0OOOo("finshMsg") var _cleanAfterText: String? = null
-    @o0OOOo("loadingMsg") var _cleaningText: String? = null
+    @SerializedName("msgId") var id = ""
+    @SerializedName("msgType") var cateType = ""
+    @SerializedName("icon1") var _icon1Uri: String? = ""
+    @SerializedName("text1") var _text1: String? = ""
+    @SerializedName("icon2") var _icon2Uri: String? = ""
+    @SerializedName("text2") var _text2: String? = ""
+    @SerializedName("btnText") var _btnText1: String? = ""
+    @SerializedName("per") var percent: String = StringDecryptorHelper.decrypt(byteArrayOf(), 154)
+    @SerializedName("finshMsg") var _cleanAfterText: String? = null
+    @SerializedName("loadingMsg") var _cleaningText: String? = null
 }

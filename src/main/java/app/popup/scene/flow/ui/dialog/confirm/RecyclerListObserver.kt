@@ -1,9 +1,9 @@
 package app.popup.scene.flow.ui.dialog.confirm
 
 import app.popup.scene.flow.list.databinding.DialogListBinding
-import androidx.lifecycle.Observer as oOOo000o
+import androidx.lifecycle.Observer
 
-class RecyclerListObserver<T>(val task: ConfirmDialog) : oOOo000o<T> {
+class RecyclerListObserver<T>(val task: ConfirmDialog) : Observer<T> {
 
     override fun onChanged(value: T) {
         val items = value as List<Any>
