@@ -2,17 +2,17 @@ package ad.embed.web
 
 import android.content.Context
 import android.webkit.WebView
+import androidx.lifecycle.LifecycleOwner
 import app.base.core.util.log.scoped.Logger
 import app.jsbridge.web.inject.JsInjector
 import app.jsbridge.web.inject.call.args.StringArg
 import app.router.impl.WebViewHook
 import com.vig.ads.embed.EmbedAdDisplayAdapter
-import core.ad.AdLoader
 
 class EmbedInterruptHandler(private val interruptEnabled : Boolean = false) : WebViewHook {
     private var injector: JsInjector? = null
 
-    override fun beforeInterrupt(context: Context, loader: AdLoader, webView: WebView) {
+    override fun beforeInterrupt(context: Context, loader: LifecycleOwner, webView: WebView) {
         val adapter = EmbedAdDisplayAdapter().apply {
             displayer = EmbedAdDisplayer()
             innerEmbedBox?.get()?.let { box -> showAdIn(box, EmbedAdDisplayAdapter.EmbedAdType.INNER_EMBED) }

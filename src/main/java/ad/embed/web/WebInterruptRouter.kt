@@ -2,11 +2,11 @@ package ad.embed.web
 
 import android.content.Context
 import android.webkit.WebView
+import androidx.lifecycle.LifecycleOwner
 import app.router.impl.WebViewHook
 import app.util.text.codec.StringCodec
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.WebViewInterruptServer
-import core.ad.AdLoader
 import core.text.TextCodec
 
 @Route(path = "/pipeext/web/interrupt")
@@ -19,7 +19,7 @@ class WebInterruptRouter : WebViewInterruptServer {
     }
 
     class DefaultInterruptHandler : WebViewHook {
-        override fun beforeInterrupt(context: Context, loader: AdLoader, webView: WebView) {}
+        override fun beforeInterrupt(context: Context, loader: LifecycleOwner, webView: WebView) {}
         override fun onPageFinished(webView: WebView, url: String) {}
     }
 

@@ -3,13 +3,13 @@ package app.ad.banner.creator
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
 import app.ad.display.AdViewContainer
 import ad.loader.base2.AdListener
 import ad.render.model.NativeAdData
 import ad.render.view.ViewFactory
 import support.state.model.DefaultAdState
 import app.ad.render.factory.PlaceholderViewFactory
-import app.host.LifecycleHost
 import app.strings.StringDecoder
 import app.strings.cipher.StringCipher
 import app.view.ViewIdGenerator
@@ -94,7 +94,7 @@ abstract class AdViewCreator() {
     abstract fun createAdItem(
         context: Context,
         groupId: String,
-        lifecycle: LifecycleHost?,
+        lifecycle: LifecycleOwner?,
         callback: AdListener?,
     ): NativeAdData
 }

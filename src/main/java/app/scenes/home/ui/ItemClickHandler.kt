@@ -1,12 +1,12 @@
 package app.scenes.home.ui
 
 import android.view.View
-import app.common.adapter.AdapterItem
 import app.feed.model.ContentItem
 import app.model.SceneStatus
 import app.ui.base.BaseClickAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
-class ItemClickHandler(val host: WifiHeaderFragment.Host, val listener: AdapterItem) :
+class ItemClickHandler(val host: WifiHeaderFragment.Host, val listener: MultiTypeAdapter) :
     BaseClickAdapter.OnItemClickListener<SceneStatus> {
     override fun onItemClick(itemView: View, position: Int, item: SceneStatus) {
         if (item is ContentItem) {

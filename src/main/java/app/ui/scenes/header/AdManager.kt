@@ -3,10 +3,10 @@ package app.ui.scenes.header
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
 import common.text.StringCipher
-import common.ui.popup.BasePopup
 
-class AdManager(val application: Application, val callback: BasePopup) : Runnable {
+class AdManager(val application: Application, val callback: ActivityResultLauncher<Intent>) : Runnable {
 
     override fun run() {
         val intent = Intent(StringCipher.decode(byteArrayOf(), 84),

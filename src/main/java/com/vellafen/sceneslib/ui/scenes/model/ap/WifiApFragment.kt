@@ -1,9 +1,11 @@
 package com.vellafen.sceneslib.ui.scenes.model.ap
 
+import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -29,7 +31,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import common.ui.popup.BasePopup
 
 /** The hotspot scene's (15) run page: turns the hotspot on through [WifiApViewModel.startOp] under the scene's animation. */
 class WifiApFragment : LottieFragment() {
@@ -41,7 +42,7 @@ class WifiApFragment : LottieFragment() {
     val binding: ScenesFragmentWifiApBinding get() = mBinding as ScenesFragmentWifiApBinding
 
     /** Opens the system page that lets the app change system settings; its answer goes to [ApResultCallback]. */
-    private lateinit var settingsLauncher: BasePopup
+    private lateinit var settingsLauncher: ActivityResultLauncher<Intent>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
