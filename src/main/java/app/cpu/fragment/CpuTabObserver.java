@@ -1,5 +1,6 @@
 package app.cpu.fragment;
 
+import android.view.View;
 import runtime.jvm.internal.Preconditions;
 
 import android.os.Bundle;
@@ -69,14 +70,14 @@ public final class CpuTabObserver implements Observer {
         if (fragment != null) {
             dispatcher.removeContentFragment();
             dispatcher.setContentFragment(fragment);
-            ((NewsFragmentContainerBinding) dispatcher.getBinding()).emptyView.setVisibility(8);
+            ((NewsFragmentContainerBinding) dispatcher.getBinding()).emptyView.setVisibility(View.GONE);
 
             FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
             FragmentManager childFragmentManager = dispatcher.getChildFragmentManager();
             Preconditions.checkNotNull(childFragmentManager, XorBase64Decoder.decode(new byte[]{}, 250));
             fragmentHelper.showFragment(childFragmentManager, fragment, R.id.container_layout, "");
         } else {
-            ((NewsFragmentContainerBinding) dispatcher.getBinding()).emptyView.setVisibility(0);
+            ((NewsFragmentContainerBinding) dispatcher.getBinding()).emptyView.setVisibility(View.VISIBLE);
         }
     }
 

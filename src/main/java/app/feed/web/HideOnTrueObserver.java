@@ -1,5 +1,6 @@
 package app.feed.web;
 
+import android.view.View;
 import app.main.base.mvvm.ui.BaseActivity;
 import app.main.module.news.databinding.ActivityNewsDetailBinding;
 import app.text.args.map.ArgMap;
@@ -23,9 +24,9 @@ public final class HideOnTrueObserver implements Observer {
         NewsDetailActivity.NewsDetailLauncher companion = NewsDetailActivity.NewsDetailLauncher;
         Intrinsics.checkNotNullParameter(baseActivity, StringDecoder.decode(new byte[]{}, 243));
         if (ArgMap.test(new byte[]{-116, -8}, 229, bool)) {
-            ((ActivityNewsDetailBinding) baseActivity.getBinding()).titleBar.retryButton.setVisibility(8);
+            ((ActivityNewsDetailBinding) baseActivity.getBinding()).titleBar.retryButton.setVisibility(View.GONE);
         } else {
-            ((ActivityNewsDetailBinding) baseActivity.getBinding()).titleBar.retryButton.setVisibility(0);
+            ((ActivityNewsDetailBinding) baseActivity.getBinding()).titleBar.retryButton.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.feed.web;
 
+import android.view.View;
 import app.main.base.mvvm.ui.BaseActivity;
 import app.main.module.news.databinding.ActivityNewsDetailBinding;
 import app.text.args.map.ArgMap;
@@ -23,9 +24,9 @@ public final class ShowOnTrueObserver implements Observer {
         NewsDetailActivity.NewsDetailLauncher companion = NewsDetailActivity.NewsDetailLauncher;
         Intrinsics.checkNotNullParameter(baseActivity, XorBase64Decoder.decode(new byte[]{}, 42));
         if (ArgMap.test(new byte[]{-113, -5}, 230, bool)) {
-            ((ActivityNewsDetailBinding) baseActivity.getBinding()).emptyView.setVisibility(0);
+            ((ActivityNewsDetailBinding) baseActivity.getBinding()).emptyView.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityNewsDetailBinding) baseActivity.getBinding()).emptyView.setVisibility(8);
+            ((ActivityNewsDetailBinding) baseActivity.getBinding()).emptyView.setVisibility(View.GONE);
         }
     }
 }

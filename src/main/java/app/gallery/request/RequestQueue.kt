@@ -1,5 +1,6 @@
 package app.gallery.request
 
+import android.app.Activity
 import android.content.Context
 import app.log2.AppLog
 import app.ad.functional.DownloadInfo
@@ -132,8 +133,7 @@ class RequestQueue {
 
     fun handleResult(requestCode: Int, resultCode: Int) {
         if (requestCode == 100) {
-            // -1 is Activity.RESULT_OK
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 AppLog.debug(
                     oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 77),
                     oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 78) + current?.item?.trackId

@@ -1,5 +1,6 @@
 package app.news.factory;
 
+import android.view.View;
 import runtime.jvm.internal.Preconditions;
 
 import android.content.Context;
@@ -36,7 +37,7 @@ public final class TabListObserver implements Observer {
         NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
         Preconditions.checkNotNullParameter(newsMultiFragment, StringDecoder.decode(new byte[]{}, 107));
         Preconditions.checkNotNull(result2, StringDecoder.decode(new byte[]{}, 213));
-        ((TabPagerBindingBase) newsMultiFragment.getBinding()).progressBar.setVisibility(8);
+        ((TabPagerBindingBase) newsMultiFragment.getBinding()).progressBar.setVisibility(View.GONE);
         boolean success = result2.isZero();
         int i = 1;
         if (success) {
@@ -82,7 +83,7 @@ public final class TabListObserver implements Observer {
                     i = 0;
                 }
                 if (i != 0) {
-                    ((TabPagerBindingBase) newsMultiFragment.getBinding()).containerBinding.getRoot().setVisibility(0);
+                    ((TabPagerBindingBase) newsMultiFragment.getBinding()).containerBinding.getRoot().setVisibility(View.VISIBLE);
                 }
             }
         } else {
@@ -91,7 +92,7 @@ public final class TabListObserver implements Observer {
                 i = 0;
             }
             if (i != 0) {
-                ((TabPagerBindingBase) newsMultiFragment.getBinding()).containerBinding.getRoot().setVisibility(0);
+                ((TabPagerBindingBase) newsMultiFragment.getBinding()).containerBinding.getRoot().setVisibility(View.VISIBLE);
             }
             Toast.makeText(newsMultiFragment.requireContext(), XorBase64Decoder.decode(new byte[]{}, 15), 0).show();
         }

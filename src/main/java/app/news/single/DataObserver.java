@@ -1,5 +1,6 @@
 package app.news.single;
 
+import android.view.View;
 import java.util.List;
 
 import app.crypto.codec.XorBase64Decoder;
@@ -51,7 +52,7 @@ public final class DataObserver implements Observer {
                 newsSingleFragment.getAdapter().setItems(((NewsSingleViewModel) newsSingleFragment.getViewModel()).mergeNews(true, sorted));
                 newsSingleFragment.getAdapter().notifyDataSetChanged();
             } else if (newsSingleFragment.getAdapter().getItems().isEmpty()) {
-                ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).retryLayout.retryView.setVisibility(0);
+                ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).retryLayout.retryView.setVisibility(View.VISIBLE);
             }
         } else {
             ScreenTag.instance.info(StringDecoder.decode(new byte[]{}, 168),
@@ -59,7 +60,7 @@ public final class DataObserver implements Observer {
                     + result2.getCode() + StringDecoder.decode(new byte[]{}, 52)
                     + result2.getMessage(), null);
             if (newsSingleFragment.getAdapter().getItems().isEmpty()) {
-                ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).retryLayout.retryView.setVisibility(0);
+                ((NewsFragmentNewsSingleBinding) newsSingleFragment.getBinding()).retryLayout.retryView.setVisibility(View.VISIBLE);
             }
         }
         LifecycleCallbacks callbacks = newsSingleFragment.getHistoryViewModel().getPresenter();

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment
 
-class TabPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
+class TabPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     @JvmField
     val items = mutableListOf<TabItem>()
 

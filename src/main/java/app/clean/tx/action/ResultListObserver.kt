@@ -1,5 +1,6 @@
 package app.clean.tx.action
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ad.functional.DownloadInfo
 import app.ad.functional.Limit
@@ -38,7 +39,7 @@ class ResultListObserver<T>(val fragment: TxCleanFragment) : LiveDataObserver<Li
                         val wrongTips = cleanManager2.binding.wrongTips
                         AlphaAnimator.ArgMap.applyVisibility(byteArrayOf(), 134, wrongTips, 0)
                         val phrase = cleanManager2.binding.phrase
-                        phrase.visibility = 8
+                        phrase.visibility = View.GONE
                         cleanManager2.items.clear()
                         // Group the section's entries by their index, keeping first-seen order
                         var linkedHashMap: LinkedHashMap<Int?, MutableList<DownloadInfo>>? = null
@@ -105,9 +106,9 @@ class ResultListObserver<T>(val fragment: TxCleanFragment) : LiveDataObserver<Li
                         }
                         EventTracker.instance.logScreenView(decrypt, decrypt2)
                         val wrongTips2 = cleanManager2.binding.wrongTips
-                        wrongTips2.visibility = 8
+                        wrongTips2.visibility = View.GONE
                         val phrase2 = cleanManager2.binding.phrase
-                        phrase2.visibility = 0
+                        phrase2.visibility = View.VISIBLE
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.clean.tx.action
 
+import android.view.View
 import com.vellafen.moduleclean.TencentCleanBinding as AdRegistry
 import com.vellafen.module.tx.TxCleanFragment
 
@@ -8,8 +9,8 @@ class ResultViewToggle(val fragment: TxCleanFragment) : () -> Unit {
 
     override fun invoke() {
         val showView = (fragment.mBinding as AdRegistry).showView
-        showView.visibility = 0
+        showView.visibility = View.VISIBLE
         val hideView = (fragment.mBinding as AdRegistry).hideView
-        hideView.visibility = 8
+        hideView.visibility = View.GONE
     }
 }

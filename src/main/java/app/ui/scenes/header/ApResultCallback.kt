@@ -1,5 +1,6 @@
 package app.ui.scenes.header
 
+import android.app.Activity
 import app.crypto.codec.XorBase64Decoder
 import app.lib.base.core.common.state.ApEvent
 import androidx.activity.result.ActivityResult
@@ -15,7 +16,7 @@ class ApResultCallback(private val presenter: WifiApViewModel) :
         }
         val adLoadResult = `object` as ActivityResult
         when (adLoadResult.resultCode) {
-            -1 -> {
+            Activity.RESULT_OK -> {
                 presenter.createLogger().info(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(),14))
                 presenter.adLoaded.postValue(ApEvent.ApResultEvent(true))
             }

@@ -1,5 +1,6 @@
 package app.feature.hot.ui.input.listeners;
 
+import android.view.View;
 import java.util.List;
 
 import app.crypto.codec.XorBase64Decoder;
@@ -54,12 +55,12 @@ public final class HotDataObserver implements Observer {
                 }
                 hotNewsFragment.getAdapter().setItems(((HotNewsViewModel) hotNewsFragment.getViewModel()).buildItems(true, moveTypeOneFirst));
             } else if (hotNewsFragment.getAdapter().getItems().isEmpty()) {
-                ((FragmentHotNewsBinding) hotNewsFragment.getBinding()).errorLayout.errorView.setVisibility(0);
+                ((FragmentHotNewsBinding) hotNewsFragment.getBinding()).errorLayout.errorView.setVisibility(View.VISIBLE);
             }
         } else {
             ScreenTag.instance.info(XorBase64Decoder.decode(new byte[]{}, 140), StringDecoder.StringDecryptorHelper.decrypt(new byte[]{}, 157) + result2.getCode() + XorBase64Decoder.decode(new byte[]{}, 131) + result2.getMessage(), null);
             if (hotNewsFragment.getAdapter().getItems().isEmpty()) {
-                ((FragmentHotNewsBinding) hotNewsFragment.getBinding()).errorLayout.errorView.setVisibility(0);
+                ((FragmentHotNewsBinding) hotNewsFragment.getBinding()).errorLayout.errorView.setVisibility(View.VISIBLE);
             }
         }
         LifecycleCallbacks lifecycleCallbacks = ((HotNewsViewModel) hotNewsFragment.getViewModel()).getLoader();
