@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.crash.report.DebugLog
 import app.crash.report.FragmentLoader
-import com.alibaba.android.arouter.launcher.ARouter as RouterRequest
+import com.alibaba.android.arouter.launcher.ARouter
 import core.runtime.crypto.codec.StringDecryptorHelper
 import core.runtime.reflect.call.ReflectiveInvoker
 import core.ui.common.module.base.R
@@ -59,7 +59,7 @@ open class FragmentContainerActivity : DialogUnRedPacketBinding() {
             } else {
                 DebugLog.logInfo(StringDecoder.decode(byteArrayOf(), 135), StringDecryptorHelper.decode(byteArrayOf(), 154) + fragmentClass)
                 bundle.remove(StringDecryptorHelper.decode(byteArrayOf(), 227))
-                fragment = RouterRequest.getInstance().build(fragmentClass).with(bundle).navigation() as? Fragment
+                fragment = ARouter.getInstance().build(fragmentClass).with(bundle).navigation() as? Fragment
             }
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import app.analytics.gate.AppProxy
 import app.storage.util.PrefsStore
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.crypto.codec.XorBase64Decoder
 import codec.strings.StringDecoder
 
@@ -41,7 +41,7 @@ object UriPermissionUtils {
         if (hasPersistedUriPermission(context)) {
             callback.invoke(true)
         } else {
-            Router.getInstance()
+            ARouter.getInstance()
                 .build(StringDecoder.decode(byteArrayOf(), 189))
                 .withString(XorBase64Decoder.decode(byteArrayOf(), 89), returnPath)
                 .navigation()

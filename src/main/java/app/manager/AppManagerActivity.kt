@@ -44,13 +44,13 @@ import app.cleanup.installtime.TabClickListener
 import app.progress.context.Resources
 import cleaner.runtime.reflect.call.MethodInvoker
 import cleaner.runtime.strings.codec.impl.StringDecoderHelper
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
-import androidx.lifecycle.ViewModelProvider as ModelProvider
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import support.text.StringDecoder
 import app.util2.hiddenColor
 
 @Route(path = "/cl/fragment/app_manager") // 应用管理
-class AppManagerActivity : CompatActivity() {
+class AppManagerActivity : AppCompatActivity() {
 
     internal lateinit var pagerAdapter: TabPagerAdapter
     private lateinit var fragments: ArrayList<Fragment>
@@ -133,7 +133,7 @@ class AppManagerActivity : CompatActivity() {
         unInstallButton = findViewById<LinearLayout>(R.id.unInstall_btn)!!
 
 
-        viewModel = ModelProvider(this).get(FlagViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(FlagViewModel::class.java)
         viewModel.titleState.observe(this, KeywordObserver<Any>(this))
         viewModel.flagState.observe(this, EmptyMapObserver)
         viewModel.enabledState.observe(this, BooleanChangeObserver)

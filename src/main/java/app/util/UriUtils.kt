@@ -5,7 +5,7 @@ import android.os.Build
 import app.crypto.codec.XorBase64Decoder
 import app.core.di.AppComponentHolder
 import app.cipher.SOFLCipher
-import androidx.core.content.FileProvider as xUmIG
+import androidx.core.content.FileProvider
 import java.io.File
 
 object UriUtils {
@@ -29,7 +29,7 @@ object UriUtils {
         file: File
     ): Uri {
         return if (Build.VERSION.SDK_INT >= 24) {
-            xUmIG.getUriForFile(
+            FileProvider.getUriForFile(
                 AppComponentHolder.baseAppComponent.application,
                 SOFLCipher.decrypt(
                     byteArrayOf(), 

@@ -2,11 +2,11 @@ package ui.cashprogress
 
 import app.animation.lifecycle.AnimationEvent
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView
-import androidx.lifecycle.LifecycleOwner as AdLoader
+import androidx.lifecycle.LifecycleOwner
 import common.observable.ObservableValue
 
 class GoldLiveDataBinder(
-    val owner: AdLoader,
+    val owner: LifecycleOwner,
     val goldView: MySelfGoldView,
     step: Float
 ) :

@@ -1,13 +1,13 @@
 package ui.cashprogress
 
 import app.animation.lifecycle.AnimationEvent
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
 /**
- * 封装金币 LiveDataObserver
+ * 封装金币 Observer
  * 1. 金币额度
  */
-class GoldTextObserver(val binder: GoldLiveDataBinder) : LiveDataObserver<AnimationEvent> {
+class GoldTextObserver(val binder: GoldLiveDataBinder) : Observer<AnimationEvent> {
 
     override fun onChanged(t: AnimationEvent) {
         if (t.isNamed()) {

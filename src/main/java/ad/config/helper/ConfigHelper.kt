@@ -13,7 +13,7 @@ import ads.banner.adapter.SettingsBase
 import app.ad.item.AdItemList
 import app.lib.impl.ad.load.queue.dispatch.AdLoadQueue
 import app.lib.impl.ad.load.task.AdLoadTask
-import com.tencent.mmkv.MMKV as CleanItem
+import com.tencent.mmkv.MMKV
 import ad.text.builder.strings.appendDecodedString
 import ad.text.codec.strings.bytes.decodeStringS0
 import codec.strings.decodeStringV0
@@ -49,7 +49,7 @@ object ConfigHelper {
         }
     }
 
-    suspend fun makePlacementId(item: CleanItem?): PlacementId {
+    suspend fun makePlacementId(item: MMKV?): PlacementId {
         if (item == null) {
             throw NullPointerException(decodeStringV0(byteArrayOf(), 248))
         }

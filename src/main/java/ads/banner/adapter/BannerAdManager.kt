@@ -13,7 +13,7 @@ import app.ad.functional.ValueConsumer
 import app.network.client.ValueHolder
 import ads.util.text.codec.impl.StringCodec
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import androidx.lifecycle.LifecycleOwner as AdLoader
+import androidx.lifecycle.LifecycleOwner
 import common.text.StringCipher
 
 class BannerAdManager private constructor() : ValueHolder<AdResponse>(), AdResponse {
@@ -64,7 +64,7 @@ class BannerAdManager private constructor() : ValueHolder<AdResponse>(), AdRespo
     fun createBannerRequest(
         source: String,
         container: AdContainer,
-        listener: AdLoader? = null,
+        listener: LifecycleOwner? = null,
         intrinsicMode: ViewFactory? = null,
         maxCount: Int = 320,
         weight: Int = 0,
@@ -93,7 +93,7 @@ class BannerAdManager private constructor() : ValueHolder<AdResponse>(), AdRespo
     fun loadBannerIntoView(
         source: String,
         groupTarget: ViewGroup,
-        listener: AdLoader,
+        listener: LifecycleOwner,
         callback: ValueConsumer<AdResult<AdRequest>>
     ): AdDispatcher? {
         val adLoader = AdRequest(
@@ -117,7 +117,7 @@ class BannerAdManager private constructor() : ValueHolder<AdResponse>(), AdRespo
     fun loadNativeAd(
         source: String,
         container: AdContainer,
-        listener: AdLoader,
+        listener: LifecycleOwner,
         configure: ValueConsumer<AdRequest>,
         callback: ValueConsumer<AdResult<AdRequest>>
     ): AdDispatcher? {
@@ -156,7 +156,7 @@ class BannerAdManager private constructor() : ValueHolder<AdResponse>(), AdRespo
     fun loadAdInActivity(
         placementId: String,
         activity: Activity,
-        listener: AdLoader,
+        listener: LifecycleOwner,
         callback: ValueConsumer<AdResult<AdRequest>>
     ): AdDispatcher? {
 

@@ -9,15 +9,15 @@ import app.ad.functional.Transformer
 import app.ad.functional.ValueConsumer
 import java.util.ArrayList
 import java.util.LinkedHashMap
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 import support.text.StringDecoder
 
 class SettingsBase {
 
     var isFrozen: Boolean = false
 
-    val handlers = ObservableValue<ResultHolder<AdItemList>>()
-    val pending = ObservableValue<ResultHolder<AdItem>>()
+    val handlers = MutableLiveData<ResultHolder<AdItemList>>()
+    val pending = MutableLiveData<ResultHolder<AdItem>>()
     var consumers: MutableList<ValueConsumer<AdResult<AdRequest>>> = ArrayList()
     var flags: MutableList<Transformer<AdItem, Boolean>> = ArrayList()
     val entries = ArrayList<String>()

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.container.FragmentContainerActivity
 import app.core.nav.R
 import app.core.nav.databinding.ContainerTitleBinding
-import androidx.databinding.DataBindingUtil as BindingUtil
+import androidx.databinding.DataBindingUtil
 
 @Route(path = "/open/activity/container_title")
 class ContainerTitleActivity : FragmentContainerActivity() {
@@ -19,7 +19,7 @@ class ContainerTitleActivity : FragmentContainerActivity() {
 
     override fun setupWindow(savedInstanceState: Bundle?) {
         val viewBinding: ViewDataBinding =
-            BindingUtil.setContentView(this, R.layout.open_activity_container_title)
+            DataBindingUtil.setContentView(this, R.layout.open_activity_container_title)
         binding = viewBinding as ContainerTitleBinding
 
         window.statusBarColor = Color.TRANSPARENT

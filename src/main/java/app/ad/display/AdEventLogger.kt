@@ -5,7 +5,7 @@ import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
 import app.logging.android.Logger
 import ads.banner.adapter.DefaultLogger
-import com.vimedia.ad.common.ADError as AdError
+import com.vimedia.ad.common.ADError
 import app.text.builder.BuilderStrings
 import app.text.cipher.StringCipher
 import text.decode.StringDecoder
@@ -43,7 +43,7 @@ class AdEventLogger : ADManager.oO0oOO0O {
     override fun o0OOOo(
         param: ADParam?,
         result: ADDefine.ADResult?,
-        error: AdError?
+        error: ADError?
     ) {
         if (result == ADDefine.ADResult.SUCCESS) {
             DefaultLogger.info(

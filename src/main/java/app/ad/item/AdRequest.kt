@@ -4,11 +4,11 @@ import ad.render.view.ViewFactory
 import app.util.text.codec.impl.ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import common.codec.StringDecoder
-import androidx.lifecycle.LifecycleOwner as AdLoader
+import androidx.lifecycle.LifecycleOwner
 
 class AdRequest(
     val placementId: String,
-    var callback: AdLoader? = null,
+    var callback: LifecycleOwner? = null,
     var group: ViewFactory? = null,
     var expireTime: Long = 0L,
     var loadType: Int = 0

@@ -1,9 +1,9 @@
 package app.ad.item
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
-open class AdStatusObserver : LiveDataObserver<AdStatus> {
+open class AdStatusObserver : Observer<AdStatus> {
     override fun onChanged(value: AdStatus) {
         // Dispatch by the status's ordinal
         when (value?.ordinal) {

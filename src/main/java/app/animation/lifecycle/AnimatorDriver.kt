@@ -1,30 +1,30 @@
 package app.animation.lifecycle
 
 import android.view.View
-import androidx.lifecycle.DefaultLifecycleObserver as AdLifecycleObserver
-import androidx.lifecycle.LifecycleOwner as AdLoader
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import common.observable.ObservableValue
 
-abstract class AnimatorDriver(owner: AdLoader, block: ObservableValue<AnimationEvent>.() -> Unit) {
-    var owner: AdLoader? = owner
+abstract class AnimatorDriver(owner: LifecycleOwner, block: ObservableValue<AnimationEvent>.() -> Unit) {
+    var owner: LifecycleOwner? = owner
     val channel by lazy { ObservableValue<AnimationEvent>() }
 
     init {
         val lifecycle = owner.lifecycle
         // Follows the owner's lifecycle: pauses, resumes and finally cancels the animation.
-        val lifecycleObserver = object : AdLifecycleObserver {
-            override fun onCreate(owner: AdLoader) {}
-            override fun onStart(owner: AdLoader) {}
-            override fun onStop(owner: AdLoader) {}
-            override fun onPause(owner: AdLoader) {
+        val lifecycleObserver = object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {}
+            override fun onStart(owner: LifecycleOwner) {}
+            override fun onStop(owner: LifecycleOwner) {}
+            override fun onPause(owner: LifecycleOwner) {
                 AnimatorDriver@ pause()
             }
 
-            override fun onResume(owner: AdLoader) {
+            override fun onResume(owner: LifecycleOwner) {
                 AnimatorDriver@ resume()
             }
 
-            override fun onDestroy(owner: AdLoader) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 AnimatorDriver@ cancel()
                 lifecycle?.removeObserver(this)
             }

@@ -8,10 +8,10 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.security.text.cipher.impl.StringCipher
 import core.text.TextDecoder
-import androidx.lifecycle.LifecycleOwner as AdLoader
+import androidx.lifecycle.LifecycleOwner
 import common.observable.ObservableValue
 
-class AnimatorSetDriver(owner: AdLoader, block: ObservableValue<AnimationEvent>.() -> Unit) :
+class AnimatorSetDriver(owner: LifecycleOwner, block: ObservableValue<AnimationEvent>.() -> Unit) :
     AnimatorDriver(owner, block) {
     private var set: AnimatorSet? = null
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {

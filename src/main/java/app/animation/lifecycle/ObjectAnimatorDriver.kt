@@ -5,10 +5,10 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.security.text.cipher.impl.StringCipher
-import androidx.lifecycle.LifecycleOwner as AdLoader
+import androidx.lifecycle.LifecycleOwner
 import common.observable.ObservableValue
 
-class ObjectAnimatorDriver(owner: AdLoader, block: ObservableValue<AnimationEvent>.() -> Unit) :
+class ObjectAnimatorDriver(owner: LifecycleOwner, block: ObservableValue<AnimationEvent>.() -> Unit) :
     AnimatorDriver(owner, block) {
     protected var animator: ObjectAnimator? = null
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {

@@ -4,11 +4,11 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import androidx.lifecycle.LifecycleOwner as AdLoader
+import androidx.lifecycle.LifecycleOwner
 import common.observable.ObservableValue
 
 class ObjectAnimatorTween(
-    trigger: AdLoader,
+    trigger: LifecycleOwner,
     onEvent: (ObservableValue<AnimationEvent>) -> Unit
 ) : AnimatorDriver(trigger, onEvent) {
 

@@ -4,12 +4,12 @@ import android.animation.Animator
 import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
-import androidx.lifecycle.LifecycleOwner as AdLoader
+import androidx.lifecycle.LifecycleOwner
 import common.observable.ObservableValue
 import app.data.callback.key.IdleProgress
 
 class ValueAnimatorTween(
-    trigger: AdLoader,
+    trigger: LifecycleOwner,
     onEvent: (ObservableValue<AnimationEvent>) -> Unit
 ) : AnimatorDriver(trigger, onEvent) {
 

@@ -4,10 +4,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import kotlin.jvm.internal.Lambda
 import common.observable.ObservableValue
-import androidx.lifecycle.LifecycleOwner as TransitionHost
+import androidx.lifecycle.LifecycleOwner
 
 class LotteryResultLambda(
-    val lifecycleOwner: TransitionHost,
+    val lifecycleOwner: LifecycleOwner,
     val flyConfig: SharedElementTransition.TransitionListener?,
     val goldIcon: ImageView,
     val fromBounds: SharedElementTransition.Bounds,

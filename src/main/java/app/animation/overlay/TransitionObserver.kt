@@ -3,10 +3,10 @@ package app.animation.overlay
 import app.animation.lifecycle.AnimationEvent
 import app.core.text.crypto.StringDecryptorHelper
 import app.common.lib.core.util.log.Logger
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import support.text.StringDecoder
 
-class TransitionObserver<T>(private val lotteryResult: LotteryResultLambda) : LiveDataObserver<T> {
+class TransitionObserver<T>(private val lotteryResult: LotteryResultLambda) : Observer<T> {
     override fun onChanged(event: T) {
         val animationEvent = event as AnimationEvent
         if (animationEvent.isNamed()) {

@@ -1,7 +1,7 @@
 package app.bridge.router
 
 import app.crypto.codec.decode
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.sdk.module.core.storage.StringDecoder
 
 object ServiceLocator {
@@ -31,7 +31,7 @@ object ServiceLocator {
      */
     @Suppress("UNCHECKED_CAST")
     fun <T> resolve(path: String): T? {
-        val router: Router = Router.getInstance()
+        val router: ARouter = ARouter.getInstance()
         return router.build(path).navigation() as? T
     }
 }

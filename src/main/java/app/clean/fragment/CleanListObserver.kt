@@ -3,10 +3,10 @@ package app.clean.fragment
 import app.ad.functional.DownloadInfo
 import app.clean.res.R
 import app.util.text.format.ArgMap
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import lib.strings.StringDecoder
 
-class CleanListObserver<T>(context: DocumentSortFragment) : LiveDataObserver<T> {
+class CleanListObserver<T>(context: DocumentSortFragment) : Observer<T> {
 
     val fragment: DocumentSortFragment = context
 

@@ -1,9 +1,9 @@
 package app.clean.fragment
 
 import app.util.view.alpha.AlphaAnimator
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
-class ListEmptyStateObserver<T>(val holder: ImageCleanFragment) : LiveDataObserver<List<T>> {
+class ListEmptyStateObserver<T>(val holder: ImageCleanFragment) : Observer<List<T>> {
     override fun onChanged(t: List<T>) {
         if (t.isEmpty()) {
             ImageCleanFragment.bindingOf(holder).deleteButton.setClickable(false)

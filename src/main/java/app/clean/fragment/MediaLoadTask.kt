@@ -5,7 +5,7 @@ import app.ad.functional.ValueConsumer
 import app.clean.tx.entry.TypedEntry as CleanEvent
 import app.gallery.request.RequestQueue
 import app.media.model2.Track
-import org.greenrobot.eventbus.EventBus as MessageBus
+import org.greenrobot.eventbus.EventBus
 import app.clean.tx.selection.SelectionManager
 import app.storage.util.ScopeHelper
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ class MediaLoadTask(private val fragment: ImageCleanFragment) : Runnable {
                             (mediaSection!!.items as MutableList<DownloadInfo>).remove(item)
                             ImageCleanFragment.modelOf(fragment).repository.update(mediaSection)
                             SelectionManager.instance.removeItem(item)
-                            MessageBus.getDefault().post(CleanEvent(2, ImageCleanFragment.modelOf(fragment).section!!))
+                            EventBus.getDefault().post(CleanEvent(2, ImageCleanFragment.modelOf(fragment).section!!))
                         }
                     }
                     fragment.hideLoading()

@@ -10,7 +10,7 @@ import app.progress.toast.ToastUtils
 import app.crypto.codec.XorBase64Decoder
 import app.core.di.AppComponentHolder as ComponentHolder
 import java.io.File
-import androidx.core.content.FileProvider as xUmIG
+import androidx.core.content.FileProvider
 
 class ShareItemClickListener(@JvmField val fragment: DocumentCleanFragment) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -49,7 +49,7 @@ class ShareItemClickListener(@JvmField val fragment: DocumentCleanFragment) : Vi
                 val intentStream1 = XorBase64Decoder.decode(byteArrayOf(), 101)
                 val shareTitle1: Uri
                 if (Build.VERSION.SDK_INT >= 24) {
-                    shareTitle1 = xUmIG.getUriForFile(
+                    shareTitle1 = FileProvider.getUriForFile(
                         ComponentHolder.baseAppComponent.context,
                         oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 193),
                         file

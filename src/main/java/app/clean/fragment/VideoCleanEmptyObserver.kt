@@ -2,9 +2,9 @@ package app.clean.fragment
 
 import app.util.view.alpha.AlphaAnimator
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
-class VideoCleanEmptyObserver<T>(val fragment: VideoCleanFragment) : LiveDataObserver<List<T>> {
+class VideoCleanEmptyObserver<T>(val fragment: VideoCleanFragment) : Observer<List<T>> {
     override fun onChanged(t: List<T>) {
         if (t.isEmpty()) {
             VideoCleanFragment.bindingOf(fragment).primaryButton.setClickable(false)

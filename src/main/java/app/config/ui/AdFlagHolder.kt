@@ -1,8 +1,8 @@
 package app.config.ui
 
-import androidx.lifecycle.ViewModel as BaseHolder
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 
-class AdFlagHolder : BaseHolder() {
+class AdFlagHolder : ViewModel() {
     val flag = MutableLiveData<Boolean>()
 }

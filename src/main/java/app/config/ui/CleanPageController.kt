@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.util.Consumer
 import lib.core.util.helper.CloseFinallyHelper
-import androidx.recyclerview.widget.DividerItemDecoration as NewsTextHolder
+import androidx.recyclerview.widget.DividerItemDecoration
 
 abstract class CleanPageController : IntBindingDialogFragment() {
 
@@ -58,7 +58,7 @@ abstract class CleanPageController : IntBindingDialogFragment() {
             val view = recyclerView
             view.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             view.adapter = adapter
-            view.addItemDecoration(NewsTextHolder(requireContext(), LinearLayoutManager.VERTICAL).apply {
+            view.addItemDecoration(DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply {
                 setDrawable(ConsoleDecorationPaint(1).apply { color = 0xFFE9E9E9L.toInt() })
             })
             // Each item refreshes its own state independently

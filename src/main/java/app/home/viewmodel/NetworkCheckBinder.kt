@@ -2,10 +2,10 @@ package app.home.viewmodel
 
 import app.analytics.gate.HookDispatcher
 import com.vellafen.sceneslib.manager.network.ConnectInfo
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import support.text.StringDecoder
 
-object NetworkCheckBinder : LiveDataObserver<Any?> {
+object NetworkCheckBinder : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         val info = value as ConnectInfo

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.common.base.ui.activity.DialogUnRedPacketBinding
 import app.lottery.R
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.alibaba.android.arouter.launcher.ARouter
 import codec.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -14,11 +14,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 class LotteryMainActivity : DialogUnRedPacketBinding() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         val defaultColor =
             ContextCompat.getColor(this, R.color.color_lottery_main)
         window.statusBarColor = defaultColor
-        val fragment = Router.getInstance()
+        val fragment = ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 84))
             .navigation() as Fragment
         fragment.let {

@@ -4,11 +4,11 @@ import android.view.View
 import app.data.callback.key.IdleProgress as RewardConfig
 import app.storage.kv2.AnalyticsEvents
 import app.game.feature.lottery.R
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickHandler
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 
-class LotteryItemClickListener(val fragment: LotteryFragment) : ItemChildClickHandler {
+class LotteryItemClickListener(val fragment: LotteryFragment) : OnItemChildClickListener {
   override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     when (view.id) {
       R.id.lottery_small_red_packet_btn -> {

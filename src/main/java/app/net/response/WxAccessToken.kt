@@ -1,34 +1,34 @@
 package app.net.response
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class WxAccessToken(
-    @JsonKey("access_token")
+    @SerializedName("access_token")
     var accessToken: String? = "",
-    @JsonKey("expires_in")
+    @SerializedName("expires_in")
     var expiresIn: Int? = 0,
-    @JsonKey("refresh_token")
+    @SerializedName("refresh_token")
     var refreshToken: String? = "",
-    @JsonKey("openid")
+    @SerializedName("openid")
     var openId: String? = "",
-    @JsonKey("scope")
+    @SerializedName("scope")
     var scope: String? = "",
-    @JsonKey("unionid")
+    @SerializedName("unionid")
     var unionId: String? = "",
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     var nickname: String? = "",
-    @JsonKey("sex")
+    @SerializedName("sex")
     var sex: Int? = 1,
-    @JsonKey("headimgurl")
+    @SerializedName("headimgurl")
     var headImgUrl: String? = "",
-    @JsonKey("province")
+    @SerializedName("province")
     var province: String? = "",
-    @JsonKey("city")
+    @SerializedName("city")
     var city: String? = "",
-    @JsonKey("country")
+    @SerializedName("country")
     var country: String? = "",
-    @JsonKey("createdTime")
+    @SerializedName("createdTime")
     var createdTime: Long = 0,
-    @JsonKey("updateTime")
+    @SerializedName("updateTime")
     var updateTime: Long = 0
 ) : BaseResponse()

@@ -2,9 +2,9 @@ package app.router.impl
 
 import android.content.Context
 import com.base.android.app.common.store.SettingsHolder
-import androidx.fragment.app.Fragment as DialogWithdrawCashBinding
+import androidx.fragment.app.Fragment
 import app.crypto.codec.XorBase64Decoder
-import com.alibaba.android.arouter.launcher.ARouter as RouterRequest
+import com.alibaba.android.arouter.launcher.ARouter
 import codec.text.StringDecoder
 import com.dn.vi.app.base.app.kt.ARouterContext
 
@@ -27,16 +27,16 @@ object RouteNavigator {
      * Stores the params in the shared holder and returns the provider resolved by the route.
      */
     @JvmStatic
-    fun getProvider(o: RouteParams): DialogWithdrawCashBinding {
+    fun getProvider(o: RouteParams): Fragment {
         if (SettingsHolder.instance == null) {
             SettingsHolder.instance = SettingsHolder(null)
         }
         val store: SettingsHolder = SettingsHolder.instance!!
         store.put(StringDecoder.decode(byteArrayOf(), 120), o)
-        return (RouterRequest.getInstance()
+        return (ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 250) )
             .navigation()
-            ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 176) )) as DialogWithdrawCashBinding
+            ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 176) )) as Fragment
     }
 
     @JvmStatic
@@ -51,7 +51,7 @@ object RouteNavigator {
             ct.router.build(StringDecoder.decode(byteArrayOf(), 181) )
                 .navigation(ct.baseContext)
         } else {
-            RouterRequest.getInstance()
+            ARouter.getInstance()
                 .build(StringDecoder.decode(byteArrayOf(), 172) )
                 .navigation()
         }

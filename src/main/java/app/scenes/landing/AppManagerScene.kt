@@ -2,7 +2,7 @@ package app.scenes.landing
 
 import android.content.Context
 import app.common.text.crypt.codec.StringDecoder
-import com.alibaba.android.arouter.launcher.ARouter as AppRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.scenes.lib.R
 import scenes.guide.base.SceneGuideBase
 import app.model.SceneItem
@@ -21,7 +21,7 @@ open class AppManagerScene : SceneGuideBase() {
     override fun tryShowGuide(context: Context): Boolean {
         return try {
             recordShowTime()
-            AppRouter.getInstance().build(StringCipher.decode(byteArrayOf(), 74)).navigation()
+            ARouter.getInstance().build(StringCipher.decode(byteArrayOf(), 74)).navigation()
             true
         } catch (e: Exception) {
             false

@@ -2,7 +2,7 @@ package app.scenes.landing
 
 import android.content.Context
 import app.crypto.codec.XorBase64Decoder
-import com.alibaba.android.arouter.launcher.ARouter as RouterRequest
+import com.alibaba.android.arouter.launcher.ARouter
 import scenes.guide.base.SceneGuideBase
 import app.model.SceneItem
 import app.files.UriPermissionUtils
@@ -31,7 +31,7 @@ class SplashScene : SceneGuideBase() {
         if (UriPermissionUtils.isScopedStorageAvailable()) {
             UriPermissionUtils.requestUriAccess((context), getSceneInfo().label) { success ->
                 if (success) {
-                    RouterRequest.getInstance()
+                    ARouter.getInstance()
                         .build(StringDecoder.decode(byteArrayOf(), 225))
                         .navigation()
                     recordShowTime()
@@ -40,7 +40,7 @@ class SplashScene : SceneGuideBase() {
         } else {
             ensurePermission(context) { granted ->
                 if (granted) {
-                    RouterRequest.getInstance()
+                    ARouter.getInstance()
                         .build(XorBase64Decoder.decode(byteArrayOf(), 108))
                         .navigation()
                     recordShowTime()
@@ -49,12 +49,12 @@ class SplashScene : SceneGuideBase() {
         }
 
         if (UriPermissionUtils.hasPersistedUriPermission(context)) {
-            RouterRequest.getInstance()
+            ARouter.getInstance()
                 .build(XorBase64Decoder.decode(byteArrayOf(), 137))
                 .navigation()
             recordShowTime()
         } else {
-            RouterRequest.getInstance()
+            ARouter.getInstance()
                 .build(XorBase64Decoder.decode(byteArrayOf(), 192))
                 .withString(XorBase64Decoder.decode(byteArrayOf(), 112), getSceneInfo().label)
                 .navigation()

@@ -30,7 +30,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 import kotlinx.coroutines.launch
-import ui.search.SearchPageActivity as ABKz
+import ui.search.SearchPageActivity
 
 class SearchFragment : BaseAdFragment() {
 
@@ -66,20 +66,20 @@ class SearchFragment : BaseAdFragment() {
         (binding as NewsTextHolder).searchButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val keyword = viewModel.keyword.value?.trim()?.takeIf { it.isNotEmpty() } ?: return
-                (activity as? ABKz)?.let { viewModel.openSearchResult(keyword.toString(), it) }
+                (activity as? SearchPageActivity)?.let { viewModel.openSearchResult(keyword.toString(), it) }
             }
         })
 
         // Clear
         (binding as NewsTextHolder).clearButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                (activity as? ABKz)?.let { viewModel.openSearchResult("", it) }
+                (activity as? SearchPageActivity)?.let { viewModel.openSearchResult("", it) }
             }
         })
 
         // Hot Words List
         adapter.subscribe(SearchKeyword::class, SearchResultAdapter(ValueConsumer<SearchKeyword> { model ->
-            (activity as? ABKz)?.let { viewModel.openSearchResult(model.query, it) }
+            (activity as? SearchPageActivity)?.let { viewModel.openSearchResult(model.query, it) }
         }))
 
         (binding as NewsTextHolder).hotwordsList.apply {

@@ -3,7 +3,7 @@ package app.storage.util
 import androidx.fragment.app.Fragment
 import app.crypto.codec.XorBase64Decoder
 import lib.text.StringDecoder
-import androidx.fragment.app.FragmentManager as FragmentStackManager
+import androidx.fragment.app.FragmentManager
 import app.log2.AppLog as Logger
 
 object FragmentHelper {
@@ -13,7 +13,7 @@ object FragmentHelper {
         StringDecoder.decode(byteArrayOf(), 153)
     }
 
-    fun showFragment(manager: FragmentStackManager, fragment: Fragment, containerId: Int, tag: String) {
+    fun showFragment(manager: FragmentManager, fragment: Fragment, containerId: Int, tag: String) {
         Logger.info(XorBase64Decoder.decode(byteArrayOf(), 196), XorBase64Decoder.decode(byteArrayOf(), 157) + fragment + StringDecoder.decode(byteArrayOf(), 24) + containerId)
 
         Logger.info(StringDecoder.decode(byteArrayOf(), 176), StringDecoder.decode(byteArrayOf(), 153) + fragment + XorBase64Decoder.decode(byteArrayOf(), 245) + containerId)

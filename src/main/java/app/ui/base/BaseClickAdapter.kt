@@ -2,13 +2,13 @@ package app.ui.base
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.drakeet.multitype.ItemViewBinder as AdAdapterBase
+import com.drakeet.multitype.ItemViewBinder
 
 /**
  * Adapter基础类
  */
 @Suppress("PropertyName", "LeakingThis")
-abstract class BaseClickAdapter<T, VH : RecyclerView.ViewHolder> : AdAdapterBase<T, VH>() {
+abstract class BaseClickAdapter<T, VH : RecyclerView.ViewHolder> : ItemViewBinder<T, VH>() {
 
     /**
      * item点击监听

@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import app.base.ui.BaseViewModel
 import app.base.ui.CoreActivity
-import androidx.databinding.DataBindingUtil as AppResources
+import androidx.databinding.DataBindingUtil
 
 abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel?> : CoreActivity() {
 
@@ -16,7 +16,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel?> : CoreAct
     abstract val layoutId: Int
 
     override fun initLayout() {
-        binding = AppResources.setContentView(this, layoutId)
+        binding = DataBindingUtil.setContentView(this, layoutId)
         binding.setLifecycleOwner(this)
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.ui.BaseViewModel
 import app.base.ui.CoreFragment
 import app.crypto.codec.XorBase64Decoder
-import androidx.databinding.DataBindingUtil as AppResources
+import androidx.databinding.DataBindingUtil
 
 /**
  * 基础碎片
@@ -28,7 +28,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel?> : CoreFra
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = AppResources.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }

@@ -3,14 +3,14 @@ package app.ui.binding2
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.drakeet.multitype.ItemViewBinder as AdAdapterBase
-import androidx.databinding.DataBindingUtil as AppResources
+import com.drakeet.multitype.ItemViewBinder
+import androidx.databinding.DataBindingUtil
 
 /**
  * 基础适配器
  *
  */
-abstract class BindingAdapter<T> : AdAdapterBase<T, RecyclerView.ViewHolder>() {
+abstract class BindingAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() {
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: T) {
@@ -28,7 +28,7 @@ abstract class BindingAdapter<T> : AdAdapterBase<T, RecyclerView.ViewHolder>() {
         val binding: DB
 
         init {
-            binding = AppResources.bind<DB>(itemView)!!
+            binding = DataBindingUtil.bind<DB>(itemView)!!
         }
 
         // The binding under the other names the item adapters read it by

@@ -4,17 +4,16 @@ import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import io.reactivex.ObservableEmitter as SourceEmitter
-import io.reactivex.ObservableOnSubscribe as ConfigRequestLambda
-import io.reactivex.ObservableEmitter as DialogRedPacketBinding
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 class BitmapSaver<T>(
     val filePath: String,
     val bitmap: Bitmap
-) : ConfigRequestLambda<String> {
+) : ObservableOnSubscribe<String> {
 
     @Throws(IOException::class)
-    override fun subscribe(emitter: DialogRedPacketBinding<String>) {
+    override fun subscribe(emitter: ObservableEmitter<String>) {
         val file = File(filePath)
         if (file.exists()) {
             file.delete()
@@ -25,7 +24,6 @@ class BitmapSaver<T>(
             os.close()
             bitmap.recycle()
         }
-        val result = filePath
-        (emitter as SourceEmitter<String>).onNext(result)
+        emitter.onNext(filePath)
     }
 }

@@ -2,7 +2,7 @@ package app.update.refresh
 
 import java.util.concurrent.atomic.AtomicBoolean
 import support.strings.StringDecoder
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 import app.analytics.gate.AppProxy
 import app.onlinetime.TimeSync
 import app.crypto.codec.XorBase64Decoder
@@ -24,7 +24,7 @@ object AdCallbackBase {
     @JvmField
     var logger = -1L
     @JvmField
-    val networkState = ObservableValue<Boolean?>(true)
+    val networkState = MutableLiveData<Boolean?>(true)
 
     @JvmField
     var enabled = AtomicBoolean(true)

@@ -1,9 +1,9 @@
 package app.update.refresh
 
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import app.config.online.OnlineConfigData
 
-object AdCallbackHolder : LiveDataObserver<OnlineConfigData?> {
+object AdCallbackHolder : Observer<OnlineConfigData?> {
     override fun onChanged(value: OnlineConfigData?) {
         if (value != null) {
             val channelCfg = value.channelCfg

@@ -1,9 +1,9 @@
 package app.update.refresh
 
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import app.util.args.core.ArgMap
 
-object NetworkCheckBinder : LiveDataObserver<Boolean?> {
+object NetworkCheckBinder : Observer<Boolean?> {
     override fun onChanged(value: Boolean?) {
         if (ArgMap.matches(byteArrayOf(), 15, value)) AdCallbackBase.refresh(0L)
     }

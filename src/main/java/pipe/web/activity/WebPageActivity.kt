@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.android.app.common.store.SettingsHolder
 import app.base.kit.page.activity.DialogUnRedPacketBinding
-import androidx.fragment.app.Fragment as DialogWithdrawCashBinding
+import androidx.fragment.app.Fragment
 import app.crypto.codec.XorBase64Decoder
 import com.pipe.app.web.R
 import app.router.impl.RouteNavigator.RouteParams
@@ -32,7 +32,7 @@ internal class WebPageActivity : DialogUnRedPacketBinding() {
         setContentView(R.layout.pi__activity_toolbar_web)
     }
 
-    private fun showFragment(fragment: DialogWithdrawCashBinding, containerViewId: Int) {
+    private fun showFragment(fragment: Fragment, containerViewId: Int) {
         val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // 替换为目标Fragment
         fragmentTransaction.replace(containerViewId, fragment)
@@ -90,11 +90,11 @@ internal class WebPageActivity : DialogUnRedPacketBinding() {
         // 先放入工具栏容器的 Fragment，再放入网页容器的 Fragment
         val ipfsFragment =
             ARouter.getInstance().build(oO0oOO0O.oooooooo(byteArrayOf(), 178))
-                .navigation() as DialogWithdrawCashBinding
+                .navigation() as Fragment
 
         val webFragment = ARouter.getInstance()
             .build(XorBase64Decoder.decode(byteArrayOf(), 128))
-            .navigation() as DialogWithdrawCashBinding
+            .navigation() as Fragment
 
         showFragment(ipfsFragment, toolbarContainerId)
         showFragment(webFragment, webContainerId)

@@ -3,14 +3,14 @@ package ui.base.binding
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import androidx.databinding.DataBindingUtil as BindingUtils
+import androidx.databinding.DataBindingUtil
 import app.ui.base.BaseClickAdapter
 
 abstract class BaseBindingAdapter<T> : BaseClickAdapter<T, RecyclerView.ViewHolder>() {
 
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(item: View) :
         RecyclerView.ViewHolder(item) {
-        val mBinding: DB = BindingUtils.bind(item)!!
+        val mBinding: DB = DataBindingUtil.bind(item)!!
 
         /** The row's binding under the name the row holders read. */
         val binding: DB get() = mBinding

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingUtils
+import androidx.databinding.DataBindingUtil
 import app.model.live.LiveDataObserver
 import app.util.StringDecoder
 import runtime.check.BooleanChecks
@@ -54,7 +54,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ne
     abstract fun getLayoutId(): Int
 
     override fun onCreateRootView(inflater: LayoutInflater, parent: ViewGroup?): View {
-        mBinding = BindingUtils.inflate(inflater, getLayoutId(), parent, false)
+        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), parent, false)
         return mBinding.root
     }
 

@@ -3,9 +3,9 @@ package app.ad.plaque.listener
 import ads.banner.adapter.BannerAdManager
 import app.analytics.gate.HookDispatcher
 import app.popup.scenes.flow.FlowParams
-import androidx.lifecycle.ViewModel as FragmentPhraseWrongTipsDialogBinding
+import androidx.lifecycle.ViewModel
 
-class PlaqueAdLogger : FragmentPhraseWrongTipsDialogBinding() {
+class PlaqueAdLogger : ViewModel() {
     lateinit var adInfo: FlowParams
     val adParamsLazy = lazy {
         adInfo.toParamMap()

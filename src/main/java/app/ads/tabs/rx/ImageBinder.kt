@@ -3,13 +3,13 @@ package app.ads.tabs.rx
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
-import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class ImageBinder(var imageUrl: String) : ViewBinder() {
     override fun bindView(view: View) {
         val imageView = view as ImageView
-        GlideApp.with(imageView).load(imageUrl)
+        Glide.with(imageView).load(imageUrl)
             .transition(DrawableTransitionOptions().transition(ImageTransitions.factory))
             .placeholder(ColorDrawable(0xFFF2F2F2.toInt()))
             .into(imageView)

@@ -3,9 +3,9 @@ package app.clean.tx.action
 import app.account.model.Timeline
 import app.lib.base.common.util.format.SizeFormatter
 import com.vellafen.module.tx.TxCleanFragment
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
-class CleanStatusObserver<T>(val fragment: TxCleanFragment) : LiveDataObserver<T> {
+class CleanStatusObserver<T>(val fragment: TxCleanFragment) : Observer<T> {
     override fun onChanged(value: T) {
         value as Timeline
         with(TxCleanFragment.getCleanManager(fragment)) {

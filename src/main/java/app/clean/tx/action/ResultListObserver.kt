@@ -11,10 +11,10 @@ import app.util.text.codec.cipher.StringCipher
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.module.tx.TxUiHelper
 import common.crypto.StringDecoder
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
 /** Rebuilds the clean screen's sections whenever new data arrives. */
-class ResultListObserver<T>(val fragment: TxCleanFragment) : LiveDataObserver<Limit> {
+class ResultListObserver<T>(val fragment: TxCleanFragment) : Observer<Limit> {
 
     override fun onChanged(limit: Limit) {
         val junkHeaderContainer = fragment.cleanContainer

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import app.ads.tabs.rx.AbstractPageItem
 import app.crash.report.DebugLog
 import app.crypto.codec.XorBase64Decoder
-import com.alibaba.android.arouter.launcher.ARouter as RouterRequest
+import com.alibaba.android.arouter.launcher.ARouter
 import app.ui.dialog.binding.IntBindingDialogFragment
 import codec.text.StringDecoder
 import lib.ext.rx.observe
@@ -18,7 +18,7 @@ object FeedAdRouter {
 
     fun openAd(activity: FragmentActivity,
                adData: AbstractPageItem) {
-        val requestBuilder = RouterRequest.getInstance()
+        val requestBuilder = ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 47))
             .withString(
                 StringDecoder.decode(byteArrayOf(), 68),

@@ -16,7 +16,7 @@ import app.wifi.scan.ui.OpenWifiActivityCoroutine
 import app.wifi.scan.ui.ValidateWifiCoroutine
 import app.wifi.scan.ui.WifiScanViewModel
 import app.wifi.scan.ui.WifiViewModelFactory
-import com.drakeet.multitype.MultiTypeAdapter as WifiMenuAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.tools.viewmodel.ToolsViewModel
 import app.tools.viewmodel.ToolsViewModelFactory
 import app.home.viewmodel.HomeSharedViewModel
@@ -48,8 +48,8 @@ class WifiHeaderFragment : BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wi
         ViewModelProvider(requireActivity(), HomeSharedViewModelFactory()).get(HomeSharedViewModel::class.java)
     }
 
-    val menuAdapter: WifiMenuAdapter by lazy {
-        val adapter = WifiMenuAdapter()
+    val menuAdapter: MultiTypeAdapter by lazy {
+        val adapter = MultiTypeAdapter()
         adapter.register(MenuEntry::class, MenuEntryBinder { entry ->
             mModel.handleWifiState(requireActivity(), entry, null)
             adapter.notifyDataSetChanged()

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.common.ui.theme.style.utils.ThemeUtils
 import app.analytics.gate.HookDispatcher as EventLogger
 import app.analytics.gate.AppProxy
-import com.alibaba.android.arouter.launcher.ARouter as RouterRequest
+import com.alibaba.android.arouter.launcher.ARouter
 import ui.base.binding.BaseBindingFragment as BaseMvvmFragment
 import app.scenes.ui.R
 import app.scenes.ui.databinding.ScenesFragmentLandingNewsBinding
@@ -55,7 +55,7 @@ class ScenesNewsLandingFragment : BaseMvvmFragment<ScenesFragmentLandingNewsBind
         toolbar.title = mModel.getSceneData().label
         toolbar.setNavigationOnClickListener {
             reportExit(this@ScenesNewsLandingFragment)
-            RouterRequest.getInstance().build(StringDecoder.decode(byteArrayOf(), 243)).navigation()
+            ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 243)).navigation()
             requireActivity().finish()
         }
 
@@ -112,7 +112,7 @@ class ScenesNewsLandingFragment : BaseMvvmFragment<ScenesFragmentLandingNewsBind
     inner class BackPressedCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             reportExit(this@ScenesNewsLandingFragment)
-            RouterRequest.getInstance().build(oO0oOO0O.oooooooo(byteArrayOf(),51)).navigation()
+            ARouter.getInstance().build(oO0oOO0O.oooooooo(byteArrayOf(),51)).navigation()
             requireActivity().finish()
         }
     }

@@ -1,8 +1,8 @@
 package app.ui.scenes.header
 
-import io.reactivex.functions.Function as Mapper
+import io.reactivex.functions.Function
 
-object IsMinusOneMapper : Mapper<Any?, Any?> {
+object IsMinusOneMapper : Function<Any?, Any?> {
     override fun apply(t: Any): Any? {
         val integer = t as Int?
         return integer != null && integer == -1

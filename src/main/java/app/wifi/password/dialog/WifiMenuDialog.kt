@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.dialog.binding.IntBindingDialogFragment
 import com.base.android.app.common.store.SettingsHolder as DataHolder
 import app.ui.base.ScreenMetrics as LayoutIds
-import com.drakeet.multitype.MultiTypeAdapter as WifiMenuAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.wifi.notify.DebugLog
 import app.core.nav.gate.setDebouncedClickListener as onClick
 import app.network.receiver.WifiInfo2 as WifiInfo
@@ -31,7 +31,7 @@ class WifiMenuDialog : IntBindingDialogFragment() {
     lateinit var binding: WifiDialogMenuBinding
 
     val adapterLazy by lazy {
-        WifiMenuAdapter().apply {
+        MultiTypeAdapter().apply {
             val delegate = WifiMenuItemDelegate()
             delegate.onItemClickListener = WifiItemListener(this@WifiMenuDialog)
             register(CleanItem::class, delegate)

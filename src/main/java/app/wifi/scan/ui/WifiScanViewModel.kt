@@ -14,7 +14,7 @@ import app.core.scenes.permission.PermissionResultConsumer
 import app.wifi.notify.DebugLog as ScanLog
 import app.network.repository.impl.StartScanCoroutine
 import app.model.SceneStatus
-import android.util.Log as AppLog
+import android.util.Log
 import com.app.data.wifi.model.WifiController
 import app.network.receiver.WifiInfo2 as WifiInfo
 import com.app.lib.callback.LoadCallback
@@ -308,7 +308,7 @@ class WifiScanViewModel(val wifiRepo: WifiRepository) : BaseViewModel() {
         } else {
             // 未授权时申请权限
             val rxPermissions = RxPermissions(activity)
-            AppLog.d(oO0oOO0O.oooooooo(byteArrayOf(), 158), activity.toString())
+            Log.d(oO0oOO0O.oooooooo(byteArrayOf(), 158), activity.toString())
             val permissions = arrayOf<String>()
             rxPermissions.request(*permissions)
                 .subscribe(PermissionResultConsumer(callback, activity))

@@ -12,18 +12,18 @@ import scenes.guide.base.SceneGuideBase
 import app.cleanup.junk.detail.adapter.LandingGuideAdapter
 import core.cleanup.ui.R
 import com.vellafen.moduleclean.TxReconmendBinding as TabHost
-import com.drakeet.multitype.MultiTypeAdapter as AdapterItem
-import androidx.databinding.DataBindingUtil as AppResources
+import com.drakeet.multitype.MultiTypeAdapter
+import androidx.databinding.DataBindingUtil
 
 class RecommendViewContainer(context: Context) : BaseViewContainer<List<SceneGuideBase>>(context) {
     private lateinit var binding: TabHost
-    private lateinit var adapter: AdapterItem
+    private lateinit var adapter: MultiTypeAdapter
 
     override fun createView(context: Context): View {
         var view =
             LayoutInflater.from(context).inflate(R.layout.cleanup_tx_reconmend, null, false)
         setView(view)
-        binding = AppResources.bind(this.rootView)!!
+        binding = DataBindingUtil.bind(this.rootView)!!
         val layoutParams =
             RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -32,7 +32,7 @@ class RecommendViewContainer(context: Context) : BaseViewContainer<List<SceneGui
         this.rootView.layoutParams = layoutParams
         var recyclerView = binding.recyclerView
         //构建Adapter
-        adapter = AdapterItem()
+        adapter = MultiTypeAdapter()
         val binder = SceneGuideBase::class
         val clickAdapterBinder = LandingGuideAdapter()
         clickAdapterBinder.onItemClickListener = HeaderClickListener(this)

@@ -16,8 +16,8 @@ import core.base.common.app.log.writer.Logger
 import app.core.di.AppComponentHolder
 import core.device.rom.check.RomChecker
 import java.util.concurrent.atomic.AtomicBoolean
-import androidx.lifecycle.LifecycleOwner as AdLoader
-import androidx.lifecycle.LifecycleEventObserver as DialogUnRedPacketBinding
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleEventObserver
 import support.text.StringDecoder
 import support.reactive.function.ValueCallback
 
@@ -87,7 +87,7 @@ class KHReceiver(var listener: ReasonListener) : BroadcastReceiver() {
         }
     }
 
-    fun bindLifecycle(owner: AdLoader) {
+    fun bindLifecycle(owner: LifecycleOwner) {
         val observer = LifecycleDelegate()
         owner.lifecycle.addObserver(observer)
     }
@@ -188,8 +188,8 @@ class KHReceiver(var listener: ReasonListener) : BroadcastReceiver() {
         }
     }
 
-    inner class LifecycleDelegate : DialogUnRedPacketBinding {
-        override fun onStateChanged(source: AdLoader, event: Lifecycle.Event) {
+    inner class LifecycleDelegate : LifecycleEventObserver {
+        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             when (event) {
                 Lifecycle.Event.ON_CREATE -> {
                     start()

@@ -11,13 +11,13 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.common.ui.page.fragment.BaseAdFragment
 import app.base.kit.page.activity.DialogUnRedPacketBinding
-import androidx.fragment.app.Fragment as DialogWithdrawCashBinding
+import androidx.fragment.app.Fragment
 import app.pipe.web.module.R
 import app.bridge.router.binding.DialogAwardDoubleRedPacketBinding as AdCallbackBase
 import support.fragment.transaction.FragmentSwitcher
 import support.codec.StringDecoder
 import app.util.crypto.strings.codec.StringDecryptorHelper
-import com.alibaba.android.arouter.launcher.ARouter as RouterRequest
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/pipe/sense/web/embed")
 class EmbedWebFragment : BaseAdFragment() {
@@ -36,7 +36,7 @@ class EmbedWebFragment : BaseAdFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        RouterRequest.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         val toolbar: Toolbar = (getBinding() as AdCallbackBase).toolbar
         toolbar.title = title
@@ -46,11 +46,11 @@ class EmbedWebFragment : BaseAdFragment() {
         }
 
         val webFragment =
-            RouterRequest.getInstance()
+            ARouter.getInstance()
                 .build(StringDecryptorHelper.decode(byteArrayOf(), 5))
                 .withString(StringDecryptorHelper.decode(byteArrayOf(), 168), webUrl)
                 .withString(StringDecoder.decode(byteArrayOf(), 180), extJs)
-                .navigation() as DialogWithdrawCashBinding
+                .navigation() as Fragment
 
         // Adds the embedded web page into the container layout
         val switcher = FragmentSwitcher(childFragmentManager)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.lifecycle.LifecycleOwner as AdLoader
+import androidx.lifecycle.LifecycleOwner
 import ads.banner.adapter.BannerAdManager
 import ad.render.model.AdResult
 import app.ad.item.AdRequest
@@ -21,7 +21,7 @@ import app.list.adapter.AdAdapterBase
  * 为每条数据创建一个 FrameLayout 容器，首次绑定时请求广告，之后直接重新展示
  */
 class AdCallbackHolder(
-    private val mManager: AdLoader,           // 创建 AdRequest 时传入
+    private val mManager: LifecycleOwner,           // 创建 AdRequest 时传入
     private val mResultConsumer: ValueConsumer<AdResult<AdRequest>>  // 广告结果消费者
 ) : AdAdapterBase() {
 

@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.mc.cpyr.lib_common.R
 import app.common.lib.res.CountdownFragment.FragmentHeaderBinding
-import androidx.databinding.DataBindingUtil as AppResources
+import androidx.databinding.DataBindingUtil
 
 class GameHeaderView @JvmOverloads constructor(
     context: Context
@@ -18,7 +18,7 @@ class GameHeaderView @JvmOverloads constructor(
     lateinit var binding: FragmentHeaderBinding
 
     init {
-        binding = AppResources.inflate(LayoutInflater.from(this.context), R.layout.libcommon_fragment_header, this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.libcommon_fragment_header, this, true)
     }
 
     /**

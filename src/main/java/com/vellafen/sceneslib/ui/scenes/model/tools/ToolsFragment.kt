@@ -17,7 +17,7 @@ import app.feed.model.ContentItem as ToolItem
 import app.core.scenes.ui.scenes.model.tools.torch.TorchHelper
 import app.guard.reflect.impl.ReflectInvoker
 import app.guard.text.codec.impl.TextCodec
-import com.drakeet.multitype.MultiTypeAdapter as BinderAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import support.text.StringCodec
 import app.util2.hiddenColor
@@ -25,8 +25,8 @@ import app.util2.hiddenColor
 @Route(path = "/cleanupx/fragment/tools")
 class ToolsFragment : BaseFragment<CleanupxFragmentToolsBinding, ToolsViewModel>() {
 
-    val adapter: BinderAdapter by lazy {
-        BinderAdapter().apply {
+    val adapter: MultiTypeAdapter by lazy {
+        MultiTypeAdapter().apply {
             register(ToolItem::class.java, ToolItemBinder().also { binder ->
                 binder.onItemClick = { position -> notifyItemChanged(position) }
             })
