@@ -110,7 +110,7 @@ class MediaCleanScreenTest {
         model.counter.update(8)
         assertEquals(four.reversed(), first.displayItems.filterIsInstance<DownloadInfo>().map { it.title })
 
-        // the file-kind menu's fourth entry (ShowStatusLambda.2.kt) reports and picks kind 256
+        // the file-kind menu's fourth entry (FourthOptionAction) reports and picks kind 256
         (page(activity) as DocumentCleanFragment).tabs[2].tab!!.items[3].listener()
         assertEquals(256, model.counter.value)
 
