@@ -1,7 +1,9 @@
 package app.games
 
 import android.os.Looper
+import android.view.Choreographer
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Idles the main looper until Lottie's refusal of an animation under a hidden (empty) name comes back from its loader
@@ -13,6 +15,10 @@ fun awaitLottieRefusal(): IllegalStateException {
         try {
             shadowOf(Looper.getMainLooper()).idle()
         } catch (refused: IllegalStateException) {
+            // thrown within a frame, the refusal cuts it off before its layout pass, whose sync barrier then holds
+            // back the main thread's plain messages until another frame comes: ask for one
+            Choreographer.getInstance().postFrameCallback { }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             return refused
         }
         Thread.sleep(10)
