@@ -2,6 +2,8 @@ package app.games
 
 import android.os.Looper
 import android.view.Choreographer
+import android.view.ViewRootImpl
+import android.view.WindowManagerGlobal
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -19,6 +21,15 @@ fun awaitLottieRefusal(): IllegalStateException {
             // back the main thread's plain messages until another frame comes: ask for one
             Choreographer.getInstance().postFrameCallback { }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            // thrown within one window's layout pass, it also drops the passes of the other windows taken for that
+            // frame, whose barriers then stay: run those passes
+            val roots = WindowManagerGlobal.getInstance().let { global ->
+                WindowManagerGlobal::class.java.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
+            }
+            for (root in roots.filterIsInstance<ViewRootImpl>()) {
+                val scheduled = ViewRootImpl::class.java.getDeclaredField("mTraversalScheduled").apply { isAccessible = true }
+                if (scheduled.getBoolean(root)) ViewRootImpl::class.java.getDeclaredMethod("doTraversal").apply { isAccessible = true }.invoke(root)
+            }
             return refused
         }
         Thread.sleep(10)
