@@ -24,6 +24,7 @@ import app.util.codec.text.cipher.TextCipher
 import app.util.outline.calls.EncodedCalls
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import strings.cipher.StringCipher
+import java.io.Serializable
 
 class AdDialogFragment : IntBindingDialogFragment() {
 
@@ -132,26 +133,29 @@ class AdDialogFragment : IntBindingDialogFragment() {
         val cached: Boolean,
         val forceReload: Boolean,
         val showAd: Boolean
-    ) {
+    ) : Serializable {
         var reloadable = false
         var isReady = false
         var cancelable = true
     }
 
-    private lateinit var args: Args
+    /** Kept in the arguments, so that a dialog the system recreates has them. */
+    private val args: Args get() = requireArguments().getSerializable(ARGS) as Args
 
     var resultCallback: ValueConsumer<AdResult<AdRequest>>? = null
 
     lateinit var binding: OpenDialogAdBinding
 
     companion object {
+        private const val ARGS = "args"
+
         init {
             StringCipher.decode(byteArrayOf(), 250)
         }
 
         fun create(args: Args, result: ValueConsumer<AdResult<AdRequest>>): AdDialogFragment =
             AdDialogFragment().also {
-                it.args = args
+                it.arguments = Bundle().apply { putSerializable(ARGS, args) }
                 it.resultCallback = result
             }
 

@@ -95,7 +95,8 @@ class CyleLorActivity : BaseBindingActivity<McActivityCyleLorBinding, CyleLorVie
                 }
             }
 
-            currentFragment?.let { fragment ->
+            // a recreated screen keeps the page the system gave back
+            currentFragment = supportFragmentManager.findFragmentById(R.id.container) ?: currentFragment?.also { fragment ->
                 supportFragmentManager.beginTransaction()
                     .add(R.id.container, fragment)
                     .commit()

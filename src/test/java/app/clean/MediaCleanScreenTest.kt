@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -43,8 +44,10 @@ class MediaCleanScreenTest {
         return DownloadInfo(title = name, subtitle = name, mimeType = name, path = file.path, size = file.length(), timestamp = System.currentTimeMillis() - age)
     }
 
-    /** Opens the screen on page [track]; the intent's and the pages' argument keys are hidden (empty), so one key holds each. */
-    private fun open(track: Int): CyleLorActivity {
+    /** Opens the screen on page [track], from [state] if given; the intent's and the pages' argument keys are hidden (empty), so one key holds each. */
+    private fun open(track: Int): CyleLorActivity = openScreen(track).get()
+
+    private fun openScreen(track: Int, state: Bundle? = null): ActivityController<CyleLorActivity> {
         val controller = Robolectric.buildActivity(CyleLorActivity::class.java, Intent(context, CyleLorActivity::class.java).putExtra("", track))
         controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, state: Bundle?) {
@@ -53,9 +56,9 @@ class MediaCleanScreenTest {
             }
         }, true)
         SelectionManager.instance.clearSelection()
-        val activity = controller.setup().get()
+        if (state == null) controller.setup() else controller.setup(state)
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return controller
     }
 
     private fun page(activity: CyleLorActivity) = activity.supportFragmentManager.findFragmentById(R.id.container)
@@ -67,6 +70,13 @@ class MediaCleanScreenTest {
         assertTrue(page(open(4)) is DocumentCleanFragment)
         val activity = open(2)
         assertEquals(2, ViewModelProvider(activity)[TrackerViewModel::class.java].mode)
+    }
+
+    @Test
+    fun aRecreatedScreenShowsOnlyThePageItGotBack() {
+        val state = Bundle().also { openScreen(2).pause().stop().saveInstanceState(it) }
+        val screen = openScreen(2, state)
+        assertEquals(1, screen.get().supportFragmentManager.fragments.count { it.id == R.id.container })
     }
 
     @Test

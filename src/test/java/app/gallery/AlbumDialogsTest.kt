@@ -84,4 +84,18 @@ class AlbumDialogsTest {
 
         assertFalse(dialog.isAdded)
     }
+
+    @Test
+    fun theVideoDialogComesBackWithItsVideoWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val video = java.io.File(host.filesDir, "clip.mp4").apply { writeText("mp4") }
+        VideoDialogFragment(video.path).show(screen.get().supportFragmentManager, "video")
+        idle()
+
+        screen.recreate()
+        idle()
+
+        val dialog = screen.get().supportFragmentManager.findFragmentByTag("video") as VideoDialogFragment
+        assertEquals(video.path, shadowOf(dialog.binding.videoView).videoPath)
+    }
 }

@@ -49,7 +49,7 @@ class PingTask(private val source: TaskInfo) : Runnable {
                 .doFinally {
                     inFlight.compareAndSet(true, false)
                 }
-                .subscribe { }
+                .subscribe({ }, { })
         }
     }
 

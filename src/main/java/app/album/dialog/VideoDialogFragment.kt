@@ -1,5 +1,6 @@
 package app.album.dialog
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -7,7 +8,13 @@ import app.gallery.ui.databinding.DialogVideoBinding as CleanupxDialogVideoBindi
 import app.ui.dialog.binding.IntBindingDialogFragment
 import app.ui.base.ScreenMetrics
 
-class VideoDialogFragment(val videoPath: String) : IntBindingDialogFragment() {
+class VideoDialogFragment() : IntBindingDialogFragment() {
+
+    constructor(videoPath: String) : this() {
+        arguments = Bundle().apply { putString(VIDEO_PATH, videoPath) }
+    }
+
+    val videoPath: String get() = requireArguments().getString(VIDEO_PATH, "")
 
     lateinit var binding: CleanupxDialogVideoBinding
 
@@ -39,5 +46,7 @@ class VideoDialogFragment(val videoPath: String) : IntBindingDialogFragment() {
         if (binding.videoView.isPlaying) binding.videoView.pause()
     }
 
-    companion object
+    companion object {
+        private const val VIDEO_PATH = "videoPath"
+    }
 }

@@ -65,7 +65,7 @@ class AnimatorSetDriver(owner: LifecycleOwner, block: ObservableValue<AnimationE
 
     override fun cancel() {
         set?.cancel()
-        listener = null
+        set?.removeListener(listener)
         set = null
     }
 

@@ -54,7 +54,7 @@ class ObjectAnimatorDriver(owner: LifecycleOwner, block: ObservableValue<Animati
 
     override fun cancel() {
         animator?.cancel()
-        listener = null
+        animator?.removeListener(listener)
         animator = null
     }
 

@@ -71,7 +71,7 @@ class ObjectAnimatorTween(
 
     override fun cancel() {
         animator?.cancel()
-        listener = null
+        animator?.removeListener(listener)
 
         /**
          * Release of resources used upon completion.

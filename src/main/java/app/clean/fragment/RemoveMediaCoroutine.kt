@@ -27,11 +27,12 @@ class RemoveMediaCoroutine(
                     val sortKey = section.sortKey
                     section.sortKey = sortKey!! - item.timestamp
                 }
-                (section?.items as MutableList<DownloadInfo>).remove(item)
+                (section?.items as MutableList<DownloadInfo>?)?.remove(item)
                 VideoCleanFragment.modelOf(owner.fragment).repository.setValue(section)
                 SelectionManager.instance.removeItem(item)
-                EventBus.getDefault()
-                    .post(TypedEntry(2, VideoCleanFragment.modelOf(owner.fragment).section!!))
+                VideoCleanFragment.modelOf(owner.fragment).section?.let {
+                    EventBus.getDefault().post(TypedEntry(2, it))
+                }
             }
             owner.fragment.hideLoading()
         }

@@ -15,7 +15,7 @@ object PendingListSubmitter : @JvmSuppressWildcards Function1<List<TabEntry>, Un
                     val runnable = TabDataSource(list)
                     val obs = Observable.fromCallable(runnable)
                         .subscribeOn(Schedulers.io())
-                    obs.subscribeBy(onNext = SubmitNextHandler)
+                    obs.subscribeBy(onNext = SubmitNextHandler, onError = ErrorLogLambda)
                 }
             }
         }
