@@ -73,7 +73,7 @@ class AdLoader(
                 StringBuilder().append(TextDecoder.decode(byteArrayOf(), 221)).append(elapsedTime)
             )
         )
-        if (!failed.get()) {
+        if (!loaded.get()) {
             dispatchStatus(AdStatus.LOAD_FAILED)
         }
         dispatchStatus(AdStatus.LOAD_END)

@@ -51,7 +51,7 @@ class AdLoadTask : Interceptor2 {
         params1.init(IvParameterSpec(key))
         cipher.init(Cipher.ENCRYPT_MODE, keySpec, params1)
         val encryptData = cipher.doFinal(src)
-        request.name = String(encryptData, StandardCharsets.UTF_8)
+        request.name = Base64.encodeToString(encryptData, Base64.NO_WRAP)
         chain.proceed(request)
     }
 }

@@ -267,7 +267,7 @@ class FileVerifier : Interceptor2 {
                 retryCount++
                 `is`?.close()
                 fos?.close()
-                verifyFile(this@FileVerifier)
+                if (!failed) verifyFile(this@FileVerifier)
             }
         })
     }

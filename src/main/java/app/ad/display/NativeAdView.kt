@@ -215,8 +215,8 @@ class NativeAdView(val adInfo: AdItem, val adParam: ADParam) : AdViewCreator() {
                     logTag,
                     "${StringDecoder.decode(byteArrayOf(), 145)}${layoutParams.width}${StringDecoder.decode(byteArrayOf(), 15)}${layoutParams.height}"
                 )
-                ad.height = layoutParams.width
-                ad.width = layoutParams.height
+                ad.height = layoutParams.height
+                ad.width = layoutParams.width
             }
         }
         ad.impressionCallback = AdCallbackHolder(providerNativeData)

@@ -74,7 +74,7 @@ object GoldFlyAnimator {
             animator.interpolator = AccelerateDecelerateInterpolator()
             animator.addUpdateListener(
                 ViewPositionUpdater(
-                    null,
+                    flyConfig,
                     goldIcon,
                     fromBounds,
                     toBounds
@@ -84,9 +84,9 @@ object GoldFlyAnimator {
                 OverlayAnimatorListener(
                     container,
                     goldIcon,
-                    null,
+                    flyConfig,
                     animator,
-                    null
+                    flyConfig
                 )
             )
             animator.setStartDelay(delay)

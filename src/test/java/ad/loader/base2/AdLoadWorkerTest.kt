@@ -11,6 +11,7 @@ import com.vimedia.ad.common.ADParam
 import com.vimedia.core.kinetic.config.ADConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -43,6 +44,9 @@ class AdLoadWorkerTest {
         worker.logAdInfo(param, AdCallbackHolder("SUCCESS"))
         worker.onLoadSuccess(param)
         worker.onComplete()
+        // a filled load does not also report a failure; one that ends without an ad does
+        assertFalse(worker.failed.get())
+        assertTrue(AdLoader(item).apply { onComplete() }.failed.get())
 
         val cached = AdCache.shared().findAds("feed_key")!!.single()
         assertSame(param, cached.adParam)

@@ -7,6 +7,8 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,9 +27,11 @@ class CleanDbUpdateTest {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
                 if (request.path!!.startsWith("/get/cleandb")) MockResponse().setBody("{}")
+                else if (request.path == "/cut.db") MockResponse().setBody("rules".repeat(1000)).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY)
                 else MockResponse().setBody("rules")
         }
-        server.start()
+        // one port for all: the clean-DB client keeps the base URL it was first built with
+        server.start(port)
         System.setProperty("server.url", server.url("/").toString())
     }
 
@@ -69,5 +73,31 @@ class CleanDbUpdateTest {
         assertTrue(options.selected)
         assertTrue(server.requestCount > 1)
         assertEquals("/junk.db", server.takeRequest()!!.path)
+    }
+
+    @Test
+    fun aDownloadCutOffMidwayIsFetchedAgainOneAtATimeAndPassedOnOnce() {
+        val item = CleanDbItem().apply {
+            type = server.url("/cut.db").toString()
+            name = "0123456789abcdef"
+            size = 1
+        }
+        val options = CleanOptions(name = "v1", flagged = true, detail = item)
+        val passedOn = AtomicInteger()
+        val next = object : Interceptor2 {
+            override fun intercept(chain: Interceptor2.Chain) {
+                passedOn.incrementAndGet()
+            }
+        }
+
+        Interceptor2.Chain(listOf(FileVerifier(), next), 0, options).proceed(options)
+
+        waitFor { options.selected }
+        Thread.sleep(500)
+        assertEquals(1, passedOn.get())
+    }
+
+    companion object {
+        private val port = java.net.ServerSocket(0).use { it.localPort }
     }
 }

@@ -81,8 +81,8 @@ abstract class AdViewCreator() {
             expressAd.paddingBottom
         )
         expressAd.setPadding(0, 0, 0, 0)
-        adViewLayout.contentWidth = item.height
-        adViewLayout.contentHeight = item.width
+        adViewLayout.contentWidth = item.width
+        adViewLayout.contentHeight = item.height
         adViewLayout.layoutMode = item.rating
         adViewLayout.contentScale = 1f
         adViewLayout.addView(expressAd)

@@ -18,12 +18,14 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class AdScreenFragment : BaseAdFragment() {
 
-    /** 广告位 id */
-    private var adPlace: String = ""
+    /** 广告位 id, kept in the arguments so that a recreated page asks for the same ad */
+    private val adPlace: String get() = arguments?.getString(AD_PLACE) ?: ""
     /** 广告状态回调，默认不做任何处理 */
     var statusCallback: AdCallbackBase<AdStatus> = AdCallbackBase { }
 
     companion object {
+        private const val AD_PLACE = "adPlace"
+
         init {
             val bytes = byteArrayOf()
             for (i in bytes.size - 1 downTo 1) {
@@ -54,9 +56,9 @@ class AdScreenFragment : BaseAdFragment() {
             callback: AdCallbackBase<AdStatus>
         ): AdScreenFragment {
             val args = Bundle()
+            args.putString(AD_PLACE, codeId)
             val fragment = AdScreenFragment()
             fragment.setArguments(args)
-            fragment.adPlace = codeId
             fragment.statusCallback = callback
 
             return fragment

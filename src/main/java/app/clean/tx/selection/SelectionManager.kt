@@ -23,10 +23,11 @@ class SelectionManager {
     fun updateSelection(items: List<DownloadInfo>, isRemove: Boolean) {
         if (isRemove) {
             selectedItems.removeAll(items)
-        }
-        for (info in items) {
-            if (!selectedItems.contains(info)) {
-                selectedItems.add(info)
+        } else {
+            for (info in items) {
+                if (!selectedItems.contains(info)) {
+                    selectedItems.add(info)
+                }
             }
         }
         selectedLive.setValue(selectedItems)

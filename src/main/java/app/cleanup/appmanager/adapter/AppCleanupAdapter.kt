@@ -243,7 +243,7 @@ class AppCleanupAdapter(
             }
         }
         totalSize = BigDecimal.ZERO
-        this.items.forEach {
+        items.forEach {
             totalSize += BigDecimal(it.fileSize)
         }
         // 这里需要绑定一下view，更改数据

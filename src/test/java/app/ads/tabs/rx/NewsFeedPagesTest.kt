@@ -55,6 +55,8 @@ class NewsFeedPagesTest {
         assertEquals("Title", row.description.toString())
         assertEquals("https://news.test/a", row.hint)
         assertEquals(false, (page.binding as NfIncNewsFeedListBinding).refreshLayout.isRefreshing)
+        // the first load took page 0, so loading more asks for page 1
+        assertEquals(0, page.viewModel.page)
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

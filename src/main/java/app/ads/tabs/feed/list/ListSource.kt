@@ -93,7 +93,7 @@ class ListSource(val apiSource: ApiSource,
             .doOnTerminate { loadDisposable = null }
             .doOnSubscribe { if (refresh) callback.onStart() }
             .subscribe({ adList ->
-                page++
+                page = pageToRequest
                 val combined = adList.toMutableList()
 
                 // decoded in place by chaining each byte with the one before it
