@@ -106,7 +106,7 @@ class WebFragment : BaseFragment() {
             javaScriptEnabled = true
             domStorageEnabled = true
             cacheMode = WebSettings.LOAD_NO_CACHE
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         val client = LinkWebViewClient(onResultCallback)
         webViewClient = client

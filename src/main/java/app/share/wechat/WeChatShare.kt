@@ -3,7 +3,6 @@ package app.share.wechat
 import androidx.fragment.app.FragmentActivity
 import app.analytics.gate.HookDispatcher
 import app.crypto.codec.XorBase64Decoder
-import app.crypto.text.util.builder.TextAppender
 import app.net.call.core.login.request.LoginRequestImpl
 import app.net.response.WxAccessToken
 import app.store.log.Log2
@@ -26,12 +25,6 @@ class WeChatShare {
                 Log2.log(XorBase64Decoder.decode(byteArrayOf(), 166), StringDecoder.decode(byteArrayOf(), 23) + code)
                 if (code == 200) {
                     token?.let {
-                        val accessToken = it.accessToken ?: ""
-                        val openId = it.openId ?: ""
-                        val logTag = XorBase64Decoder.decode(byteArrayOf(), 65)
-                        val builder = StringBuilder()
-                        TextAppender.append(byteArrayOf(), 118, builder, accessToken)
-                        Log2.log(logTag, builder.append(XorBase64Decoder.decode(byteArrayOf(), 50)).append(openId).toString())
                         callbacks.emit(it)
                         HookDispatcher.report(StringDecoder.decode(byteArrayOf(), 18))
                     }
