@@ -46,6 +46,16 @@ class CleanDbUpdateTest {
         while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
     }
 
+    /** Options that ask for the server's file at [path], under a digest that it does not have. */
+    private fun fileOptions(path: String): CleanOptions {
+        val item = CleanDbItem().apply {
+            type = server.url(path).toString()
+            name = "0123456789abcdef"
+            size = 1
+        }
+        return CleanOptions(name = "v1", flagged = true, detail = item)
+    }
+
     @Test
     fun configIsFetchedThenTheChainGoesOn() {
         val options = CleanOptions(name = "v1", flagged = true)
@@ -60,12 +70,7 @@ class CleanDbUpdateTest {
 
     @Test
     fun aFileWhoseDigestDoesNotMatchIsFetchedAgainThenGivenUp() {
-        val item = CleanDbItem().apply {
-            type = server.url("/junk.db").toString()
-            name = "0123456789abcdef"
-            size = 1
-        }
-        val options = CleanOptions(name = "v1", flagged = true, detail = item)
+        val options = fileOptions("/junk.db")
 
         Interceptor2.Chain(listOf(FileVerifier(), CacheSizeReporter()), 0, options).proceed(options)
 
@@ -77,12 +82,7 @@ class CleanDbUpdateTest {
 
     @Test
     fun aDownloadCutOffMidwayIsFetchedAgainOneAtATimeAndPassedOnOnce() {
-        val item = CleanDbItem().apply {
-            type = server.url("/cut.db").toString()
-            name = "0123456789abcdef"
-            size = 1
-        }
-        val options = CleanOptions(name = "v1", flagged = true, detail = item)
+        val options = fileOptions("/cut.db")
         val passedOn = AtomicInteger()
         val next = object : Interceptor2 {
             override fun intercept(chain: Interceptor2.Chain) {
