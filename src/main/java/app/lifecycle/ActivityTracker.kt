@@ -81,6 +81,7 @@ class ActivityTracker {
                 StringDecryptorHelper.decrypt(byteArrayOf(), 89) + activity
             )
             resumedActivities.add(activity)
+            foreground.set(resumedActivities.size > 0)
             for (callback in callbacks) {
                 callback.onActivityResumed(activity)
             }

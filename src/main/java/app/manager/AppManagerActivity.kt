@@ -174,6 +174,7 @@ class AppManagerActivity : AppCompatActivity() {
         val firstTab = tabLayout?.getTabAt(0)
         val secondTab = tabLayout?.getTabAt(1)
         installTimeTab = firstTab?.view!!
+        useFrequencyTab = installTimeTab // the first tab holds the usage-frequency page (fragments[0])
         appSizeTab = secondTab?.view!!
 
         //初始化Fragment

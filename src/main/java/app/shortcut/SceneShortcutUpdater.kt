@@ -18,7 +18,7 @@ class SceneShortcutUpdater {
      * 按条件刷新场景
      * 
      * canShowAd 为 false 时直接刷新;
-     * 否则仅当保存的时间比当前时间晚 4 小时以上时刷新
+     * 否则仅当保存的时间比当前时间早 4 小时以上时刷新
      * 
      * @param canShowAd 是否先检查保存的时间
      */
@@ -31,7 +31,7 @@ class SceneShortcutUpdater {
         val settingsStore = SettingsStore.getInstance()
         val lastTime = settingsStore.kv.decodeLong(StringDecoder.decode(byteArrayOf(), 53), 0)
         val now = System.currentTimeMillis()
-        if (lastTime - now > 4 * 60 * 60 * 1000) updateShortcuts()
+        if (now - lastTime > 4 * 60 * 60 * 1000) updateShortcuts()
     }
     
     /**

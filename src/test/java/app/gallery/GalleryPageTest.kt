@@ -4,7 +4,9 @@ import android.content.ContentValues
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
+import app.gallery.ui.RemoveStatusHandler
 import app.media.model2.Track
+import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 import app.ui.text.GalleryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,5 +62,23 @@ class GalleryPageTest {
         thumbs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
         assertEquals(1, page.getBinding().pageIndex)
+    }
+
+    @Test
+    fun aRemovedPhotoLeavesTheDeckAndTheSelection() {
+        MediaRows.install()
+        val page = Robolectric.buildActivity(GalleryActivity::class.java).setup().get()
+        idleUntil { page.viewModel.buckets.value != null }
+        val kept = Track(trackId = 1, artist = null)
+        val removed = Track(trackId = 2, artist = null)
+        page.items = mutableListOf(kept, removed)
+        page.refreshPager()
+        page.selectedItems.add(removed)
+
+        RemoveStatusHandler(page, removed).invoke(RemoveStatus.REMOVED)
+        idleUntil { removed !in page.items }
+
+        assertEquals(listOf(kept), page.items)
+        assertTrue(page.selectedItems.isEmpty())
     }
 }

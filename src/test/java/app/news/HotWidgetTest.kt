@@ -7,12 +7,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.feature.hot.ui.input.listeners.HotNewsFragment
+import app.media.session.MediaEntry
 import app.nav.fragment.FragmentRegistry
 import app.news.appwidget.hot.worker.HotNewsWorker
 import app.news.detail.NewsDetailActivity
@@ -67,6 +69,25 @@ class HotWidgetTest {
         waitFor { fragment.binding.errorLayout.errorView.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, fragment.binding.errorLayout.errorView.visibility)
         assertFalse(fragment.binding.refreshLayout.isRefreshing)
+    }
+
+    @Test
+    fun morePostsAreAddedToTheShownList() {
+        FragmentRegistry.instance.navCallbacks.value = Result2(1, "", null)
+        val page = Robolectric.buildActivity(HotNewsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = page.supportFragmentManager.fragments.filterIsInstance<HotNewsFragment>().single()
+        waitFor { !fragment.binding.refreshLayout.isRefreshing }
+        fragment.viewModel.hotNewsLiveData.value = Result2(0, "", listOf(MediaEntry()))
+        var notified = false
+        fragment.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { notified = true }
+        })
+        val shown = fragment.adapter.itemCount
+
+        fragment.viewModel.moreNewsLiveData.value = Result2(0, "", listOf(MediaEntry()))
+        assertTrue(fragment.adapter.itemCount > shown)
+        assertTrue(notified)
     }
 
     @Test

@@ -2,7 +2,9 @@ package app.scenes
 
 import android.app.Application
 import android.os.Looper
+import app.analytics.gate.AppProxy
 import app.scenes.landing.AntivirusScenes
+import app.scenes.landing.clean.header.DefaultHeaderFragment
 import app.scenes.landing.news.ScenesNewsLandingFragment
 import app.scenes.ui.databinding.ScenesFragmentLandingNewsBinding
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -31,8 +33,7 @@ class ScenesNewsLandingTest {
         }
     }
 
-    @Test
-    fun theNewsLandingShowsTheSceneAndReportsItsExit() {
+    private fun openLanding(): Pair<ScenesActivity, ScenesNewsLandingFragment> {
         val manager = ScenesManager.getInstance()
         manager.addScene(AntivirusScenes())
         assertTrue(manager.openScene(app, 23))
@@ -41,10 +42,32 @@ class ScenesNewsLandingTest {
         val page = ScenesNewsLandingFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         drainEarlierLottieRefusals()
+        return activity to page
+    }
+
+    @Test
+    fun theNewsLandingShowsTheSceneAndReportsItsExit() {
+        val (activity, page) = openLanding()
         val binding = page.mBinding as ScenesFragmentLandingNewsBinding
         assertEquals(activity.viewModel.getSceneData().label, binding.header.toolbar.title?.toString() ?: "")
         // back reports the exit and opens the home by its route, a hidden (empty) path that ARouter refuses
         val refused = runCatching { activity.onBackPressedDispatcher.onBackPressed() }.exceptionOrNull()
         assertEquals("ARouter::Parameter is invalid!", refused?.message)
+    }
+
+    @Test
+    fun withSpeedAndCleanOffAReadyAppsLandingShowsThePlainHeader() {
+        val manager = ScenesManager.getInstance()
+        manager.speedEnabled = false
+        manager.cleanEnabled = false
+        AppProxy.readyFlag.value = true
+        try {
+            val (activity, _) = openLanding()
+            assertTrue(activity.supportFragmentManager.fragments.any { it is DefaultHeaderFragment })
+        } finally {
+            manager.speedEnabled = true
+            manager.cleanEnabled = true
+            AppProxy.readyFlag.value = false
+        }
     }
 }

@@ -36,6 +36,10 @@ class WebDownloaderTest {
         // the same file again: the stored id is found, no second request
         downloader.download("http://localhost/files/app.apk?x=1")
         assertEquals(2, manager.requestCount)
+        // another file has its own record: it is fetched too
+        downloader.download("http://localhost/files/other.apk")
+        ShadowLooper.idleMainLooper()
+        assertEquals(3, manager.requestCount)
 
         // completion broadcast (its action and extra names are hidden strings, empty here)
         ShadowLog.clear()

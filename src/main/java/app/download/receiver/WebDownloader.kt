@@ -9,6 +9,7 @@ import com.tz.gg.pipe.web.IDownloader
 import com.tz.gg.zz.adsmodule.d.DownloadWatcher
 import io.reactivex.rxkotlin.subscribeBy
 import okio.ByteString.Companion.toByteString
+import java.nio.ByteBuffer
 
 @Route(path = "/extsrv/downloader")
 class WebDownloader : IDownloader {
@@ -33,7 +34,7 @@ class WebDownloader : IDownloader {
     override fun download(url: String) {
         val lazyDownloadTag = StringDecoder.decode(byteArrayOf(), 231)
         val hashCode = url.hashCode()
-        val hashBytes = byteArrayOf()
+        val hashBytes = ByteBuffer.allocate(4).putInt(hashCode).array()
         val lazyFlag = DownloadRecords.keyOf(lazyDownloadTag, hashBytes.toByteString().hex())
         DownloadRecords.storage().read(lazyFlag).subscribeBy(onSuccess = EnqueueDownloadLambda(url, lazyFlag))
     }

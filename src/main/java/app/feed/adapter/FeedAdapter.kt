@@ -12,7 +12,6 @@ import app.ads.tabs.rx.R.layout as LayoutRes
 import app.list.adapter.AdAdapterBase
 import app.textsize.AutoTextSizer as ExposureTracker
 import app.ui.base.ScreenMetrics
-import lib.ext.ui.toPx
 
 class FeedAdapter(val clickListener: OnItemClickListener) : AdAdapterBase() {
 
@@ -33,7 +32,7 @@ class FeedAdapter(val clickListener: OnItemClickListener) : AdAdapterBase() {
             val layoutParams = imageView.layoutParams
             if (layoutParams != null) {
                 layoutParams.width = ScreenMetrics.screenWidth() * 133 / 360
-                layoutParams.height = (layoutParams.width * 0.56f).toPx
+                layoutParams.height = (layoutParams.width * 0.56f).toInt()
                 imageView.layoutParams = layoutParams
             }
         }

@@ -31,7 +31,7 @@ internal class RemoveItemSuspend(
 
             HookDispatcher.dispatch(oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 252))
 
-            activity.selectedItems.add(item)
+            activity.selectedItems.remove(item)
 
             val list = activity.selectedItems
             if (list.isNullOrEmpty()) {

@@ -56,7 +56,6 @@ class DocumentDeleter(
                 val baseAppComponent = AppComponentHolder.baseAppComponent
                 val context = baseAppComponent.context
                 DocumentsContract.deleteDocument(context.getContentResolver(), uri)
-                true
             } catch (e: Exception) {
                 false
             }

@@ -106,11 +106,10 @@ class AnimationGuideFragment : BaseAdFragment() {
             }
 
             override fun onResume(owner: LifecycleOwner) {
-
+                animatorHolder.start((binding as FragmentAnimationGuideBinding).titleText)
             }
 
             override fun onPause(owner: LifecycleOwner) {
-                animatorHolder.start((binding as FragmentAnimationGuideBinding).titleText)
             }
 
             override fun onDestroy(owner: LifecycleOwner) {

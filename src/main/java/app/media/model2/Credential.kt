@@ -26,12 +26,7 @@ class Credential(
     }
 
     override fun hashCode(): Int {
-        var result = accountId.hashCode()
-        result = result * 31 + token.hashCode()
-        result = result * 31 + expiresIn
-        result = result * 31 + scope.hashCode()
-        result = result * 31 + refreshToken.hashCode()
-        return result
+        return accountId.hashCode()
     }
 
     override fun toString(): String {

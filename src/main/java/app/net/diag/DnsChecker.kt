@@ -91,8 +91,9 @@ object DnsChecker {
         }
 
         val markerPos = input.indexOf(StringDecoder.decode(byteArrayOf(), 139))
-        if (markerPos > 0) {
-            val searchStr = input.substring(markerPos + 8, input.indexOf(XorBase64Decoder.decode(byteArrayOf(), 166)))
+        val endPos = input.indexOf(XorBase64Decoder.decode(byteArrayOf(), 166), markerPos + 8)
+        if (markerPos > 0 && endPos > 0) {
+            val searchStr = input.substring(markerPos + 8, endPos)
             val parts = searchStr.split(StringDecoder.decode(byteArrayOf(), 76))
             try {
                 FloatConverter.toInt(parts[0].toFloat())

@@ -108,7 +108,7 @@ abstract class XmlResourceLoader {
                             }
                         } while (false)
                     }
-                    config = ConfigItem(parser.name, "")
+                    if (config == null) config = ConfigItem(parser.name, "")
                 }
                 XmlPullParser.END_TAG -> {
                     if (config != null) {

@@ -27,7 +27,7 @@ class BackendProxyHandler internal constructor(private val target : TetherCallba
 			proxy!!.javaClass.getMethod(
 				MethodNameMapper.mapName(method),
 				*method.parameterTypes
-			).invoke(proxy, args)
+			).invoke(proxy, *(args ?: emptyArray()))
 			return null
 		} catch (e : InvocationTargetException) {
 			throw e.cause!!

@@ -1,6 +1,8 @@
 package app.gift.bigdialog
 
 import android.os.Looper
+import android.view.Gravity
+import android.view.WindowManager
 import app.common.lib.res.CountdownFragment.FragmentGiftBigDialogBinding
 import app.data.callback.key.IdleProgress
 import app.main.MainActivity
@@ -36,6 +38,10 @@ class GiftBigDialogTest {
         assertEquals("Unable to parse composition", refused.message)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(dialog.isAdded)
+        // the window, as the window manager holds it, is placed at the top
+        val root = dialog.dialog!!.window!!.decorView.parent
+        val placed = root.javaClass.getDeclaredField("mWindowAttributes").apply { isAccessible = true }.get(root)
+        assertEquals(Gravity.TOP, (placed as WindowManager.LayoutParams).gravity)
         val binding = dialog.dialogBinding as FragmentGiftBigDialogBinding
         assertEquals("+5.0元", binding.tvGold.text.toString())
         assertEquals(before + 5f, IdleProgress.get().getValue(), 0.001f)

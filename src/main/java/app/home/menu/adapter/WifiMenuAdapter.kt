@@ -21,6 +21,7 @@ class WifiMenuAdapter(val listener: OnItemClickListener<SceneStatus>) :
 
 
     inner class ItemViewHolder(itemView: View) : BindingViewHolder<SceneStatus, androidx.databinding.ViewDataBinding>(itemView) {
+        private val defaultCardColor = (binding as CardItemBaseBinding).card.cardBackgroundColor
 
         init {
 
@@ -79,7 +80,7 @@ class WifiMenuAdapter(val listener: OnItemClickListener<SceneStatus>) :
                         Color.parseColor(StringDecoder.decode(byteArrayOf(), 177))
                     )
                 }
-                else -> {}
+                else -> (binding!! as CardItemBaseBinding).card.setCardBackgroundColor(defaultCardColor)
             }
         }
     }

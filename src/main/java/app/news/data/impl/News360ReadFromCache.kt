@@ -2,8 +2,8 @@ package app.news.data.impl
 
 import app.media.session.MediaEntry
 import app.storage.util.FileHelper
-import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import java.io.ObjectInputStream
 
 // Reads the cached news list for a key; null when the cache is empty or cannot be parsed
 class News360ReadFromCache(
@@ -16,10 +16,11 @@ fun read(): List<MediaEntry>? {
     if (json.isNullOrEmpty()) {
         return null
     }
-    val type = CacheListTypeToken().type
     var result: List<MediaEntry>? = null
     try {
-        result = Gson().fromJson(json, type)
+        // saveNewsList writes the list with Java object serialization, not as JSON
+        @Suppress("UNCHECKED_CAST")
+        result = ObjectInputStream(file.inputStream()).use { it.readObject() as? List<MediaEntry> }
     } catch (e: Exception) {
         e.printStackTrace()
     }

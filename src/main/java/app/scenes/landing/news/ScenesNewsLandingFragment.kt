@@ -32,7 +32,7 @@ class ScenesNewsLandingFragment : BaseMvvmFragment<ScenesFragmentLandingNewsBind
             types.add(ScenesLandingStyle.NEWS)
         }
 
-        style = types.random(Random.Default)
+        style = types.randomOrNull(Random.Default) ?: ScenesLandingStyle.NEWS
     }
 
 

@@ -54,6 +54,7 @@ public final class HotDataObserver implements Observer {
                     }
                 }
                 hotNewsFragment.getAdapter().setItems(((HotNewsViewModel) hotNewsFragment.getViewModel()).buildItems(true, moveTypeOneFirst));
+                hotNewsFragment.getAdapter().notifyDataSetChanged();
             } else if (hotNewsFragment.getAdapter().getItems().isEmpty()) {
                 ((FragmentHotNewsBinding) hotNewsFragment.getBinding()).errorLayout.errorView.setVisibility(View.VISIBLE);
             }

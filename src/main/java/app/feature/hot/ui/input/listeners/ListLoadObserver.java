@@ -33,6 +33,7 @@ public final class ListLoadObserver implements Observer {
         } else {
             ((FragmentHotNewsBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
             fragment.getAdapter().setItems(kotlin.collections.CollectionsKt.plus(fragment.getAdapter().getItems(), ((HotNewsViewModel) fragment.getViewModel()).buildItems(false, list)));
+            fragment.getAdapter().notifyDataSetChanged();
         }
     }
 }
