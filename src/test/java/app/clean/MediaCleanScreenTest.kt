@@ -44,9 +44,9 @@ class MediaCleanScreenTest {
         return DownloadInfo(title = name, subtitle = name, mimeType = name, path = file.path, size = file.length(), timestamp = System.currentTimeMillis() - age)
     }
 
-    /** Opens the screen on page [track], from [state] if given; the intent's and the pages' argument keys are hidden (empty), so one key holds each. */
     private fun open(track: Int): CyleLorActivity = openScreen(track).get()
 
+    /** Opens the screen on page [track], from [state] if given; the intent's and the pages' argument keys are hidden (empty), so one key holds each. */
     private fun openScreen(track: Int, state: Bundle? = null): ActivityController<CyleLorActivity> {
         val controller = Robolectric.buildActivity(CyleLorActivity::class.java, Intent(context, CyleLorActivity::class.java).putExtra("", track))
         controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {

@@ -107,8 +107,9 @@ abstract class XmlResourceLoader {
                                 }
                             }
                         } while (false)
+                    } else {
+                        config = ConfigItem(parser.name, "")
                     }
-                    if (config == null) config = ConfigItem(parser.name, "")
                 }
                 XmlPullParser.END_TAG -> {
                     if (config != null) {

@@ -1,19 +1,16 @@
 package app.news.data.impl
 
 import app.media.session.MediaEntry
-import app.storage.util.FileHelper
-import com.google.gson.reflect.TypeToken
 import java.io.ObjectInputStream
 
-// Reads the cached news list for a key; null when the cache is empty or cannot be parsed
+// Reads the cached news list for a key; null when the cache is empty or cannot be read
 class News360ReadFromCache(
     private val locator: News360Impl,
     private val cacheKey: String
 ) {
 fun read(): List<MediaEntry>? {
     val file = locator.getCacheFile(cacheKey)
-    val json = FileHelper.readText(file.path)
-    if (json.isNullOrEmpty()) {
+    if (!file.exists() || file.length() == 0L) {
         return null
     }
     var result: List<MediaEntry>? = null
@@ -26,6 +23,4 @@ fun read(): List<MediaEntry>? {
     }
     return result
 }
-    // Nested class
-    class CacheListTypeToken : TypeToken<List<MediaEntry>>()
 }
