@@ -33,7 +33,7 @@ object SpanUtils {
             if (match == null) continue
             // 每个匹配项都从头查找第一次出现的位置
             val start = source.indexOf(match)
-            if (start < 0) break // 如果找不到匹配项，停止处理
+            if (start < 0) continue // 如果找不到匹配项，跳过它
             // 设置颜色
             setColorSpan(
                 color,
@@ -61,7 +61,7 @@ object SpanUtils {
             if (match == null) continue
             // 每个匹配项都从头查找第一次出现的位置
             val start = source.indexOf(match)
-            if (start < 0) break // 如果找不到匹配项，停止处理
+            if (start < 0) continue // 如果找不到匹配项，跳过它
             // 设置大小
             ss.setSpan(
                 AbsoluteSizeSpan(size, true),

@@ -13,7 +13,7 @@ import app.crypto.codec.XorBase64Decoder
 class ImageLoader : ValueHolder<ImageLoadRequest?>(), ImageLoadRequest {
 
     fun loadImage(view: ImageView, resourceName: Any, width: Int = 0, height: Int = 0, placeholderResId: Int = 0): Boolean {
-        return loadImage(view, resourceName, width, width, height, placeholderResId)
+        return loadImage(view, resourceName, placeholderResId, 0, width, height)
     }
 
     override fun loadImage(view: ImageView, resourceName: Any, width: Int, height: Int, fallbackResId: Int, placeholderResId: Int): Boolean {

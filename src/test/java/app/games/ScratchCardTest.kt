@@ -35,6 +35,15 @@ class ScratchCardTest {
         assertEquals(cover, after.getPixel(10, 10))
     }
 
+    @Test
+    fun aCardWithoutPrizeArtStillShowsItsCover() {
+        val app = RuntimeEnvironment.getApplication()
+        val view = ScratchView(ContextThemeWrapper(app, android.R.style.Theme_Material_Light))
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 300, 150)
+        assertEquals(app.getColor(R.color.scratch_cover), shot(view).getPixel(150, 75))
+    }
+
     private fun shot(view: View): Bitmap =
         Bitmap.createBitmap(300, 150, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 }

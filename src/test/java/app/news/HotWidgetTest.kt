@@ -72,6 +72,19 @@ class HotWidgetTest {
     }
 
     @Test
+    fun aNewRequestToTheOpenHotPageShowsItsOwnEntry() {
+        FragmentRegistry.instance.navCallbacks.value = Result2(1, "", null)
+        // the entry's extra key is a hidden string (empty here)
+        val page = Robolectric.buildActivity(HotNewsActivity::class.java, Intent(context, HotNewsActivity::class.java).putExtra("", "widget")).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        page.newIntent(Intent(context, HotNewsActivity::class.java).putExtra("", "search"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = page.get().supportFragmentManager.fragments.filterIsInstance<HotNewsFragment>().last()
+        assertEquals("search", shown.requireArguments().getString(""))
+    }
+
+    @Test
     fun morePostsAreAddedToTheShownList() {
         FragmentRegistry.instance.navCallbacks.value = Result2(1, "", null)
         val page = Robolectric.buildActivity(HotNewsActivity::class.java).setup().get()

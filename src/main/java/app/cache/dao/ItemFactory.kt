@@ -3,5 +3,5 @@ package app.cache.dao
 import app.items.model.ItemSummary
 
 interface ItemFactory {
-    fun createItem(sql: String): ItemSummary
+    fun createItem(sql: String): ItemSummary?
 }

@@ -18,8 +18,9 @@ class VideoCleanTask(val fragment: VideoCleanFragment) : Runnable {
             fragment.mediaRepository = MediaRepository()
             val repo = fragment.mediaRepository ?: return
 
+            // one iterator for all the callbacks: each one deletes the next selected item
+            var iter = items.iterator()
             repo.enqueueAll(fragment.requireActivity(), items) { track: Track? ->
-                var iter = items.iterator()
                 ScopeHelper.launch {
                     if (iter.hasNext()) {
                         val info = iter.next()

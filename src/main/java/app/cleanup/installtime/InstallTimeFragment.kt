@@ -99,9 +99,9 @@ class InstallTimeFragment : Fragment() {
         activity?.findViewById<TextView>(R.id.unInstall_btn_size)!!
     }
 
-    override fun onDestroy() {
+    override fun onStop() {
         requireContext().unregisterReceiver(receiver)
-        super.onDestroy()
+        super.onStop()
     }
 
     override fun onResume() {

@@ -10,7 +10,7 @@ import com.app.data.wifi.model.WifiController
 import app.wifi.notify.DebugLog
 import codec.strings.StringDecoder
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 class WifiRepository {
 
@@ -36,20 +36,20 @@ class WifiRepository {
 
         WifiHelper.backend.clear()
 
-        return withTimeout(3000) {
+        return withTimeoutOrNull(3000) {
             repeat(1000) {
                 DebugLog.log(
                     XorBase64Decoder.decode(byteArrayOf(), 75),
                     StringDecoder.decode(byteArrayOf(), 49) + WifiHelper.backendVersion
                 )
                 if (WifiHelper.backendVersion == 0) {
-                    return@withTimeout true
+                    return@withTimeoutOrNull true
                 }
                 delay(100)
             }
 
-            return@withTimeout false
-        }
+            return@withTimeoutOrNull false
+        } ?: false
     }
 
     /** Turns Wi-Fi on or off, closing the hotspot first. */

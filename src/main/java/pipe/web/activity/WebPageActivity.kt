@@ -55,7 +55,7 @@ internal class WebPageActivity : DialogUnRedPacketBinding() {
                     pageViewModel.filePathCallback?.let { filePathCallback ->
                         val result = if (intent == null || resultCode != RESULT_OK) null else intent.data
                         // 为什么使用onReceiveValue：WebView要求的callback格式是一个URI数组（即使只选一个文件也需要是数组），onReceiveValue就是用来向WebView传递文件URI的关键方法
-                        filePathCallback.onReceiveValue(arrayOf(result!!))
+                        filePathCallback.onReceiveValue(result?.let { arrayOf(it) })
                     }
                     pageViewModel.filePathCallback = null
                 }

@@ -22,6 +22,7 @@ abstract class BaseLoadingFragment<T : ViewDataBinding, VM : EventViewModel> :
     }
 
     override fun initObserver() {
+        super.initObserver()
         mModel.dialogEvent.observe(this, object : LiveDataObserver<ConfirmDialog> {
             override fun onChanged(value: ConfirmDialog?) {
                 loadDialog.show()

@@ -4,11 +4,13 @@ import org.robolectric.RuntimeEnvironment
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import android.content.Context
 import app.update.work.NetworkUpdateScheduler
 import com.base.lib.util.store.count.LaunchCountStore
+import com.tz.gg.appproxy.at.work.ATOnlineUpdateWork
 import com.mc.cpyr.lib_common.http.NetworkUpdate
 import com.tz.gg.appproxy.wk.AppAliveWork
 import com.tz.gg.appproxy.wk.OlCfgUpdateWork
@@ -72,8 +74,21 @@ class WorkSchedulerTest {
         useTestWorkManager()
         NetworkUpdateScheduler.enabled = true
         NetworkUpdateScheduler.scheduleUpdate(5)
-        runAndWait(NetworkUpdate::class.java) { !NetworkUpdateScheduler.enabled }
+        runAndWait(NetworkUpdate::class.java) { !NetworkUpdateScheduler.enabled && infos(NetworkUpdate::class.java).size > 1 }
+        Thread.sleep(200)
 
         assertFalse(NetworkUpdateScheduler.enabled)
+        // the failed probe retries after 1500 s, and that is the only next probe
+        val next = infos(NetworkUpdate::class.java).single { it.state == WorkInfo.State.ENQUEUED }
+        assertEquals(1500_000L, WorkManagerImpl.getInstance(context).workDatabase.workSpecDao().getWorkSpec(next.id.toString())!!.initialDelay)
+    }
+
+    @Test
+    fun onlineUpdateRequestsTheSessionWhenOnlineWithoutOneAndRunsAgain() {
+        useTestWorkManager()
+        ATOnlineUpdateWork.enqueue(context, 1)
+        runAndWait(ATOnlineUpdateWork::class.java) { infos(ATOnlineUpdateWork::class.java).size > 1 }
+
+        assertTrue(infos(ATOnlineUpdateWork::class.java).any { it.state == WorkInfo.State.ENQUEUED })
     }
 }

@@ -16,12 +16,16 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import app.analytics.gate.AppProxy;
+import app.cleanup.installtime.InstallTimeFragment;
 import app.manager.AppManagerActivity;
 import app.media.model.MediaItem;
 
@@ -82,6 +86,23 @@ public class AppManagerStartTest {
         idle(500);
         // the close clears the search (out of touch mode, as here, the box then takes the focus again and widens)
         assertEquals("", screen.getSearchEditText().getText().toString());
+    }
+
+    private static long packageReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+            .filter(wrapper -> wrapper.getBroadcastReceiver() instanceof InstallTimeFragment.PackageChangeReceiver).count();
+    }
+
+    @Test
+    public void theInstallTimePageListensForAppChangesOnceAfterTheScreenStopsAndStartsAgain() {
+        AppProxy.setPrivacyAccepted(true);
+        ActivityController<AppManagerActivity> screen = Robolectric.buildActivity(AppManagerActivity.class).setup();
+        idle(100);
+        assertEquals(1, packageReceivers());
+
+        screen.pause().stop().restart().start().resume();
+        idle(100);
+        assertEquals(1, packageReceivers());
     }
 
     @Test

@@ -330,7 +330,10 @@ object BackgroundShapes {
             } else if (!isZeroInt(gradientStartColor) || !isZeroInt(gradientCenterColor) ||
                 !isZeroInt(gradientEndColor)
             ) {
-                gradientDrawable.colors = intArrayOf(
+                // without a centre colour the gradient runs from the start colour to the end colour
+                gradientDrawable.colors = if (isZeroInt(gradientCenterColor)) intArrayOf(
+                    gradientStartColor, gradientEndColor
+                ) else intArrayOf(
                     gradientStartColor, gradientCenterColor, gradientEndColor
                 )
                 gradientDrawable.gradientType = gradientType

@@ -1,6 +1,7 @@
 package com.mc.cpyr.guide.view
 
 import android.content.Context
+import android.text.TextPaint
 import android.util.Log
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
@@ -14,13 +15,13 @@ class AutoScaleTextView(context: Context?) : AppCompatTextView(context!!, null) 
         if (viewWidth <= 0 || str == null || str.length == 0) return
         val availableWidth = viewWidth - this.paddingLeft - this.paddingRight
         Log.d(XorBase64Decoder.decode(byteArrayOf(), 146), StringDecoder.decode(byteArrayOf(), 105) + availableWidth)
-        // Measured text width; no value is ever assigned here, so it is always null.
-        val textWidth: Float? = null
+        // Measured text width at the current size
+        val textWidth: Float? = paint.measureText(str)
         val fullTextWidth = textWidth!!
         val targetWidth = availableWidth.toFloat()
-        var mMaxTextSize = 0.0f
+        var mMaxTextSize = textSize
         if (fullTextWidth <= targetWidth) {
-            this.setTextSize(TypedValue.COMPLEX_UNIT_PX, 0.0f)
+            this.setTextSize(TypedValue.COMPLEX_UNIT_PX, mMaxTextSize)
             return
         }
         var mMinTextSize = minTextSize
@@ -29,7 +30,7 @@ class AutoScaleTextView(context: Context?) : AppCompatTextView(context!!, null) 
         // Binary search between the two bounds until they are closer than half a pixel.
         while (mMaxTextSize - mMinTextSize > 0.5f) {
             val lastOktestTextSize = (mMaxTextSize + mMinTextSize) / 2
-            if (textWidth!! >= targetWidth) {
+            if (TextPaint(paint).apply { textSize = lastOktestTextSize }.measureText(str) >= targetWidth) {
                 mMaxTextSize = lastOktestTextSize
             } else {
                 mMinTextSize = lastOktestTextSize

@@ -60,6 +60,7 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters) :
                     NetworkUpdateScheduler.enabled = false
                     completer.set(Result.success())
                     NetworkUpdateScheduler.scheduleUpdate(1500)
+                    return@launch
                 }
                 completer.set(Result.success())
                 NetworkUpdateScheduler.scheduleUpdate(WorkScheduler.secondsDelay(60).toLong())

@@ -69,7 +69,7 @@ class PhraseFragment : BaseFragment<GamePhraseFragmentPhraseBinding>(), View.OnC
 
         AnalyticsManager.prepare()
         AnalyticsManager.start()
-        GameDataManager.getInstance().getUserInfoLiveData().observe(this, UserInfoObserver(this))
+        GameDataManager.getInstance().getUserInfoLiveData().observe(viewLifecycleOwner, UserInfoObserver(this))
         binding.toolbar.setToolbarListener(ToolbarListener(this))
         binding.rewardButton.setOnClickListener(this)
         viewModel.phrasesLiveData.observe(viewLifecycleOwner, PhraseObserver<PhraseRecord>(this))

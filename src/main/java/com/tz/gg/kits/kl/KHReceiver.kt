@@ -65,7 +65,7 @@ class KHReceiver(var listener: ReasonListener) : BroadcastReceiver() {
         if (started.compareAndSet(false, true)) {
             logger.write(StringDecryptorHelper.xorDecode(byteArrayOf(), 69))
             try {
-                if (!registerEnabled) {
+                if (registerEnabled) {
                     val application = AppComponentHolder.baseAppComponent.getApplication()
                     val filter = IntentFilter()
                     // each byte is chained by XOR to the one before it
@@ -174,7 +174,7 @@ class KHReceiver(var listener: ReasonListener) : BroadcastReceiver() {
         if (started.compareAndSet(true, false)) {
             logger.write(StringDecryptorHelper.xorDecode(byteArrayOf(), 202))
             try {
-                if (!registerEnabled) {
+                if (registerEnabled) {
                     AppComponentHolder.baseAppComponent.getApplication().unregisterReceiver(this)
                 }
                 handlers.forEach {

@@ -48,13 +48,13 @@ class AdContainerLayout(context: Context) : FrameLayout(context, null, 0) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             return
         }
-        val child = getChildAt(0) ?: return
+        val child = getChildAt(0)
         val parentWidth = getDefaultSize(suggestedMinimumWidth, widthMeasureSpec)
         val usableWidth = parentWidth - paddingStart - paddingEnd
         contentScale = usableWidth.toFloat() / contentWidth
         val measuredHeight = paddingTop + (contentHeight * contentScale).toInt() + paddingBottom
         setMeasuredDimension(parentWidth, measuredHeight)
-        child.measure(
+        child?.measure(
             MeasureSpec.makeMeasureSpec(contentWidth, MeasureSpec.EXACTLY),
             MeasureSpec.makeMeasureSpec(contentHeight, MeasureSpec.EXACTLY)
         )

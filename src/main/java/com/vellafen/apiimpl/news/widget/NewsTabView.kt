@@ -11,8 +11,8 @@ class NewsTabView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : AppCompatTextView(context, null, defStyleAttr) {
-    private val tabTextHelper = NetworkCheckBinder(this, context, null, defStyleAttr)
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+    private val tabTextHelper = NetworkCheckBinder(this, context, attrs, defStyleAttr)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

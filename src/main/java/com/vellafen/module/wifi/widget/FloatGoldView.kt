@@ -38,12 +38,15 @@ class FloatGoldView @JvmOverloads constructor(
     lateinit var goldBinding: FloatGoldBinding
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val layoutInflater = LayoutInflater.from(context)
-        goldBinding = DataBindingUtil.inflate(
-            layoutInflater, R.layout.wifi_view_float_gold, this, true
-        )
-        context.getFragmentActivity()?.let { FragmentActivity ->
-            JumpAnimator(FragmentActivity.lifecycle, this, -10f, 5f, -10f).start((0L..1000L).random())
+        // the layout and its bounce are made on the first attach only
+        if (!::goldBinding.isInitialized) {
+            val layoutInflater = LayoutInflater.from(context)
+            goldBinding = DataBindingUtil.inflate(
+                layoutInflater, R.layout.wifi_view_float_gold, this, true
+            )
+            context.getFragmentActivity()?.let { FragmentActivity ->
+                JumpAnimator(FragmentActivity.lifecycle, this, -10f, 5f, -10f).start((0L..1000L).random())
+            }
         }
         // Seconds left of a ten-minute window
         goldBinding.countdownView.startCountdown((600000 - (Date().time - mFloatEntity.offset)) / 1000)

@@ -14,12 +14,15 @@ class FloatLotteryView(context: Context) : FrameLayout(context, null, 0) {
     lateinit var binding: FloatLotteryBinding
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val layoutInflater = LayoutInflater.from(context)
-        binding = DataBindingUtil.inflate(
-            layoutInflater, R.layout.wifi_view_float_lottery, this, true
-        )
-        context.getFragmentActivity()?.let { FragmentActivity ->
-            SpinAnimator(FragmentActivity.lifecycle, binding.spinImage, -90f, 360f, -90f).start()
+        // the layout and its spin are made on the first attach only
+        if (!::binding.isInitialized) {
+            val layoutInflater = LayoutInflater.from(context)
+            binding = DataBindingUtil.inflate(
+                layoutInflater, R.layout.wifi_view_float_lottery, this, true
+            )
+            context.getFragmentActivity()?.let { FragmentActivity ->
+                SpinAnimator(FragmentActivity.lifecycle, binding.spinImage, -90f, 360f, -90f).start()
+            }
         }
     }
 

@@ -62,6 +62,17 @@ class SuspenseMoneyView constructor(
         setOnClickListener(SuspenseMoneyClickListener(this))
     }
 
+    // the endless float rests while the view is off the window
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        translationYAnim?.resume()
+    }
+
+    override fun onDetachedFromWindow() {
+        translationYAnim?.pause()
+        super.onDetachedFromWindow()
+    }
+
     fun setCountDownGroup(timeStr: Int) {
         val v = thirdMinuteCountDownTv
         val str = oO00o0.oOO0OO00.oO0oOO0O.oooooooo(byteArrayOf(), 210) + timeStr + ""

@@ -34,7 +34,7 @@ class ScratchView(context: Context) : View(context, null, 0) {
     public override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
        if(canvas != null)
-           canvas.drawBitmap(backgroundBitmap!!, 0f, 0f, null)
+           backgroundBitmap?.let { canvas.drawBitmap(it, 0f, 0f, null) }
         // Erase the touched path from the cover layer so the background shows through
         paint.setXfermode(PorterDuffXfermode(PorterDuff.Mode.DST_OUT))
         if (scratchCanvas != null) scratchCanvas!!.drawPath(path, paint)

@@ -19,7 +19,7 @@ class ATOnlineUpdateWork(context: Context, params: WorkerParameters) : Worker(co
 
     override fun doWork(): Result {
         try {
-            if (!NetworkUtils.isNetworkAvailable()) {
+            if (NetworkUtils.isNetworkAvailable()) {
                 AdRegistry.getSession().takeIf { it != AdRegistry.emptySession }
                     ?.also {
                         Logger.w(

@@ -9,6 +9,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.tz.gg.zz.citypicker.Colors;
@@ -64,7 +65,7 @@ public class CitySearchAdapter extends BaseAdapter implements Filterable {
 
             @Override
             public void publishResults(CharSequence constraint, Filter.FilterResults results) {
-                CitySearchAdapter.this.cities = (List)results.values;
+                CitySearchAdapter.this.cities = results.values == null ? new ArrayList<>(0) : (List)results.values;
                 if(results.count > 0) {
                     CitySearchAdapter.this.notifyDataSetChanged();
                     return;

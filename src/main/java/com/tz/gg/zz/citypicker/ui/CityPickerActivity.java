@@ -31,6 +31,7 @@ import com.tz.gg.zz.citypicker.views.pull2refresh.RefreshRecyclerView;
 import com.tz.gg.zz.citypicker.views.pull2refresh.SimpleBaseAdapter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -327,7 +328,7 @@ public class CityPickerActivity extends TransitionHost implements View.OnClickLi
                 StringBuilder builder = new StringBuilder()
                         .append(StringDecoder.decrypt(new byte[]{}, 205))
                         .append(buffer.substring(1, buffer.length()));
-                cursor = dbHelper.getDatabase().query(CitySQLHelper.buildQuery(new byte[]{-87}, 128, builder), hotCityNames);
+                cursor = dbHelper.getDatabase().query(CitySQLHelper.buildQuery(new byte[]{-87}, 128, builder), Arrays.copyOf(hotCityNames, limit));
                 hotCities = dbHelper.readCities(cursor);
                 cursor.close();
             }
