@@ -16,8 +16,7 @@ class AutoScaleTextView(context: Context?) : AppCompatTextView(context!!, null) 
         val availableWidth = viewWidth - this.paddingLeft - this.paddingRight
         Log.d(XorBase64Decoder.decode(byteArrayOf(), 146), StringDecoder.decode(byteArrayOf(), 105) + availableWidth)
         // Measured text width at the current size
-        val textWidth: Float? = paint.measureText(str)
-        val fullTextWidth = textWidth!!
+        val fullTextWidth = paint.measureText(str)
         val targetWidth = availableWidth.toFloat()
         var mMaxTextSize = textSize
         if (fullTextWidth <= targetWidth) {
