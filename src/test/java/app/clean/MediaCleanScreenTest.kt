@@ -80,6 +80,14 @@ class MediaCleanScreenTest {
     }
 
     @Test
+    fun aListPageThatLeavesTheScreenStopsFollowingItsModel() {
+        val activity = open(3)
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<CleanPageController>().single()
+        activity.supportFragmentManager.beginTransaction().remove(list).commitNow()
+        assertFalse(ViewModelProvider(activity)[TrackerViewModel::class.java].currentSort.hasObservers())
+    }
+
+    @Test
     fun videoPageListsSortsAndSelectsTheGroupItOpensWith() {
         val small = doc("small-old.mp4", 10, 40 * day)
         val big = doc("big-new.mp4", 300, 1 * day)

@@ -103,7 +103,7 @@ class NativeAdView(val adInfo: AdItem, val adParam: ADParam) : AdViewCreator() {
             val bgUrl =
                 when (val mImageList = providerNativeData.mImageList) {
                     null -> mIconUrl
-                    else -> mImageList.random() ?: mIconUrl
+                    else -> mImageList.randomOrNull() ?: mIconUrl
                 }
 
             when (mRenderType) {

@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.crypto.codec.XorBase64Decoder;
 import app.data.entity.CachedPage;
 import oO00o0.oOO0OO00.oO0oOO0O;
+import oO00o0.strings.StringDecoder;
 
 public final class PageDaoImpl implements PageDao {
     public final RoomDatabase database;
@@ -109,7 +110,7 @@ public final class PageDaoImpl implements PageDao {
     public LiveData<List<CachedPage>> observeAll() {
         XorBase64Decoder.decode(new byte[]{}, 162);
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(oO0oOO0O.oooooooo(new byte[]{}, 176), 0);
-        return this.database.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<CachedPage>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{StringDecoder.decrypt(new byte[]{}, 14)}, false, new Callable<List<CachedPage>>() {
             @Override
             public void finalize() {
                 query.release();
@@ -183,7 +184,7 @@ public final class PageDaoImpl implements PageDao {
         } else {
             _statement.bindString(1, url);
         }
-        return this.database.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<CachedPage>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{StringDecoder.decrypt(new byte[]{}, 14)}, false, new Callable<List<CachedPage>>() {
             @Override
             public void finalize() {
                 _statement.release();

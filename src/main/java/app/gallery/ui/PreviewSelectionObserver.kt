@@ -30,10 +30,10 @@ internal fun <T> PreviewSelectionObserver(holder: RecycledPhotoFragment): Observ
 
             holder.mBinding.selectedCountText.text = "" + XorBase64Decoder.decode(byteArrayOf(), 203) + selectedCount + '张'
 
-            if( selectedCount == holder.selectedItems.size && !holder.allSelected && holder.selectedItems.isNotEmpty()){
+            if( selectedCount == list.size && !holder.allSelected && holder.selectedItems.isNotEmpty()){
                 holder.mBinding.selectAllCheckbox.background = Resources.getDrawable(R.drawable.cleanupx_checkbox_selected, null)
                 holder.allSelected = true
-            }else if(selectedCount != holder.selectedItems.size && holder.allSelected){
+            }else if(selectedCount != list.size && holder.allSelected){
                 holder.mBinding.selectAllCheckbox.background = Resources.getDrawable(R.drawable.cleanupx_checkbox_white_unselectd, null)
                 holder.allSelected = false
             }

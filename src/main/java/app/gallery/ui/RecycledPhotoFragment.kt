@@ -109,7 +109,7 @@ class RecycledPhotoFragment : BaseBindingFragment<FragmentRecycledBinding, Recyc
             }
 
             SelectionTracker.instance.updateSelection(
-                this@RecycledPhotoFragment.selectedItems,
+                gridAdapter.items.filterIsInstance<CachedPage>(),
                 !allSelected
             )
         }

@@ -32,26 +32,31 @@ class ScanCoroutine(private val scanner: DocumentDeleter) {
             Log.d(StringDecoder.decode(byteArrayOf(), 9), StringDecoder.decode(byteArrayOf(), 92))
             return@withContext
         }
-        val iterator = tasks.iterator()
-        while (iterator.hasNext()) {
-            val task: CleanTask = iterator.next()
+        try {
+            val iterator = tasks.iterator()
+            while (iterator.hasNext()) {
+                val task: CleanTask = iterator.next()
 
-            if (this@ScanCoroutine.scanner.accepting.get()) {
-                this@ScanCoroutine.scanner.busy.set(true)
-                val item = task.cleanPackages { section ->
-                    var itypes = feed.items
-                    if (itypes != null) {
-                        itypes.add(section)
+                if (this@ScanCoroutine.scanner.accepting.get()) {
+                    this@ScanCoroutine.scanner.busy.set(true)
+                    val item = task.cleanPackages { section ->
+                        var itypes = feed.items
+                        if (itypes != null) {
+                            itypes.add(section)
+                        }
+                        feed.sequence = feed.sequence + section.sortKey
+                        DocumentDeleter.reportFailure(scanner, limit)
+                        Unit
                     }
-                    feed.sequence = feed.sequence + section.sortKey
-                    DocumentDeleter.reportFailure(scanner, limit)
-                    Unit
-                }
-                if (item) {
-                    DocumentDeleter.reportFailure(this@ScanCoroutine.scanner, limit)
-                    delay(100L)
+                    if (item) {
+                        DocumentDeleter.reportFailure(this@ScanCoroutine.scanner, limit)
+                        delay(100L)
+                    }
                 }
             }
+        } finally {
+            // a failed or cancelled scan frees the deleter too
+            this@ScanCoroutine.scanner.busy.set(false)
         }
         val defaultCode = DocumentDeleter.DEFAULT_CODE
         limit.capacity = 102

@@ -21,7 +21,6 @@ class ProgressResponseBody(
         if (bufferedSource == null) {
             val progressSource = ProgressSource(this, responseBody.source())
             bufferedSource = progressSource.buffer()
-            bufferedSource?.request(Long.MAX_VALUE)
         }
         return bufferedSource!!
 

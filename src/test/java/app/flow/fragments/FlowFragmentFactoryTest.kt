@@ -18,6 +18,10 @@ import app.config.online.AdRegistry
 import app.config.online.OnlineConfigData
 import app.proxy.core.flow.page.fragments.shared.SharedFragmentFactory
 import com.google.gson.Gson
+import com.tz.gg.appproxy.config.bean.FlowPath
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.robolectric.Robolectric
@@ -53,6 +57,16 @@ class FlowFragmentFactoryTest {
         assertTrue(launcher.singleTask)
         assertEquals(ScreenMetrics.inset(), launcher.pageNumber)
         assertTrue(launch is HandlerException)
+    }
+
+    @Test
+    fun aFlowPathReadBackFromAStreamStillNamesItsSteps() {
+        val path = FlowFragmentFactory.FlowRouteSpec(RemoteConfig.ConfigEntry(stackOrder = listOf("unlock", "video")), ActivityKeys.keyG).toFlowPath()
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).writeObject(path) }.toByteArray()
+        val copy = ObjectInputStream(bytes.inputStream()).readObject() as FlowPath
+
+        assertEquals("video", copy.getStepPath(2))
+        assertEquals(path.flowKey, copy.flowKey)
     }
 
     @Test

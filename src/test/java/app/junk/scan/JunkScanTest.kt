@@ -6,11 +6,13 @@ import android.os.Environment
 import android.os.Looper
 import apk.scan.ApkScanner
 import app.ad.functional.Section
+import app.cleaner.task.CleanTask
 import app.items.model.ItemRecord
 import app.storage.saf.DocumentTreeScanner
 import app.storage.saf.PackageStorageScanner
 import app.storage.util.FileUtils2
 import java.io.File
+import java.util.function.Consumer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,6 +71,18 @@ class JunkScanTest {
 
         assertEquals(102, deleter.queue.value!!.capacity)
         assertEquals(0L, deleter.queue.value!!.queue!!.sequence)
+        assertFalse(deleter.busy.get())
+    }
+
+    @Test
+    fun aScanWhoseTaskFailsLeavesTheDeleterFreeForTheNextScan() {
+        val failing = object : CleanTask() {
+            override fun cleanPackages(consumer: Consumer<Section>): Boolean = throw IllegalStateException("storage gone")
+            override fun deleteItem(section: Section) = false
+        }
+        val deleter = DocumentDeleter(DocumentDeleter.Builder().setItems(listOf(failing)))
+        runCatching { runBlocking { ScanCoroutine(deleter).scan() } }
+
         assertFalse(deleter.busy.get())
     }
 

@@ -297,8 +297,6 @@ class MediaDeleter(private val item: Task.Value, val context: Context, private v
                             )
                             callback.invoke(GalleryConstants.RemoveStatus.REJECT_BY_PERMISSION)
                         }
-                    } else {
-                        callback.invoke(GalleryConstants.RemoveStatus.REMOVED)
                     }
 
                     Log.d(

@@ -27,6 +27,7 @@ class WifiMenuAdapter(val listener: OnItemClickListener<SceneStatus>) :
 
             itemView.setDebouncedClickListener {
                 val position: Int = getLayoutPosition()
+                if (position == RecyclerView.NO_POSITION) return@setDebouncedClickListener
                 listener.onItemClick(it, position, adapter.items[position] as SceneStatus)
             }
 

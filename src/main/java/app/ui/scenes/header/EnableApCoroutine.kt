@@ -8,7 +8,8 @@ suspend fun WifiApFragment.enableApCoroutine(continuation: Continuation<Boolean>
     try {
         WifiApFragment.modelOf(this).startOp()
     } catch (e: Exception) {
+        continuation.resume(false)
+        return
     }
-    // resumes with true even when the call above failed
     continuation.resume(true)
 }

@@ -68,13 +68,13 @@ class CleanPageController : BaseBindingFragment<CleanPageBinding, TrackerViewMod
         })
         SelectionManager.instance.selectedLive.observe(this, app.clean.fragment.SelectionObserver(this))
         // 观察ViewModel数据
-        mModel.mediaItems.observe(requireActivity(), Observer {
+        mModel.mediaItems.observe(viewLifecycleOwner, Observer {
             mediaItems = it
         })
         // the group the page shows, as the deletes change it
-        mModel.repository.observe(requireActivity(), app.clean.fragment.CyleLorStateObserver<app.ad.functional.Section>(this))
+        mModel.repository.observe(viewLifecycleOwner, app.clean.fragment.CyleLorStateObserver<app.ad.functional.Section>(this))
         // 观察排序方式
-        mModel.currentSort.observe(requireActivity(), Observer {
+        mModel.currentSort.observe(viewLifecycleOwner, Observer {
             refreshList(it)
         })
         mModel.currentSort.value = mModel.sortType

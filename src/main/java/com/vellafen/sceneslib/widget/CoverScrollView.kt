@@ -36,7 +36,7 @@ class CoverScrollView(context: Context) : NestedScrollView(context, null, 0) {
                 true
             }
         } else {
-            scrollMode == ScrollMode.DEFAULT
+            scrollMode == ScrollMode.DEFAULT && super.onInterceptTouchEvent(ev)
         }
     }
     fun updateScrollMode(): Boolean {

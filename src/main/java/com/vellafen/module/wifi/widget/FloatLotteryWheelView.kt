@@ -15,10 +15,13 @@ class FloatLotteryWheelView @JvmOverloads constructor(
     lateinit var binding: FloatLotteryWheelBinding
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val layoutInflater = LayoutInflater.from(context)
-        binding = DataBindingUtil.inflate(
-            layoutInflater, R.layout.wifi_view_float_lottery_wheel, this, true
-        )
+        // the layout is made on the first attach only
+        if (!::binding.isInitialized) {
+            val layoutInflater = LayoutInflater.from(context)
+            binding = DataBindingUtil.inflate(
+                layoutInflater, R.layout.wifi_view_float_lottery_wheel, this, true
+            )
+        }
     }
 
     override fun onDetachedFromWindow() {

@@ -102,9 +102,11 @@ class ScratchView(context: Context) : View(context, null, 0) {
             MotionEvent.ACTION_MOVE -> {
                 val dx = abs(x - lastX)
                 val dy = abs(y - lastY)
-                if (dx > 3 || dy > 3) path.lineTo(x.toFloat(), y.toFloat())
-                lastX = x
-                lastY = y
+                if (dx > 3 || dy > 3) {
+                    path.lineTo(x.toFloat(), y.toFloat())
+                    lastX = x
+                    lastY = y
+                }
             }
         }
         invalidate()

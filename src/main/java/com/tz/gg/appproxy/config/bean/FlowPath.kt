@@ -1,6 +1,7 @@
 package com.tz.gg.appproxy.config.bean
 
 import app.crypto.codec.XorBase64Decoder
+import java.io.ObjectInputStream
 import java.io.Serializable
 
 class FlowPath(val from: String, val style: String, val paths: List<String>, val senseParams: String = "") : Serializable {
@@ -129,6 +130,14 @@ class FlowPath(val from: String, val style: String, val paths: List<String>, val
                     .append(adName)
                     .append(XorBase64Decoder.decode(byteArrayOf(), 232)).toString()
         }
+    }
+
+    /** The transient fields come back null from a stream: they start empty, as in a new path. */
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        pathHash = mapOf()
+        cachedFlowKey = ""
+        pathNames = mutableListOf()
     }
 
     fun getPathAdName(pathName: String): String {
