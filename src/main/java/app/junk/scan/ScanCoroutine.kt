@@ -54,16 +54,15 @@ class ScanCoroutine(private val scanner: DocumentDeleter) {
                     }
                 }
             }
+            val defaultCode = DocumentDeleter.DEFAULT_CODE
+            limit.capacity = 102
+            this@ScanCoroutine.scanner.queue.postValue(limit)
+            Log.d(StringDecoder.decode(byteArrayOf(), 209), XorBase64Decoder.decode(byteArrayOf(), 126))
+            HookDispatcher.onEvent(XorBase64Decoder.decode(byteArrayOf(), 16))
         } finally {
             // a failed or cancelled scan frees the deleter too
             this@ScanCoroutine.scanner.busy.set(false)
         }
-        val defaultCode = DocumentDeleter.DEFAULT_CODE
-        limit.capacity = 102
-        this@ScanCoroutine.scanner.queue.postValue(limit)
-        Log.d(StringDecoder.decode(byteArrayOf(), 209), XorBase64Decoder.decode(byteArrayOf(), 126))
-        HookDispatcher.onEvent(XorBase64Decoder.decode(byteArrayOf(), 16))
-        this@ScanCoroutine.scanner.busy.set(false)
     }
 
 }
